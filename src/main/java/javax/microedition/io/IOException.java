@@ -1,0 +1,7 @@
+package javax.microedition.io;
+
+public class IOException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+}

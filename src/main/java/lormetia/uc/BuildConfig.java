@@ -1,0 +1,5 @@
+package lormetia.uc;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}

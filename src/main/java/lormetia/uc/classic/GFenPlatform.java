@@ -1,0 +1,37 @@
+package lormetia.uc.classic;
+
+/**
+ * Every CProtocolService hook here returns false and never writes outProtocol, so login,
+ * registration, quick login, password change and activation all report false on this platform.
+ */
+public class GFenPlatform extends CProtocolService {
+    @Override
+    boolean OnLogin(String name, String password, String IMEI, int version, int model, int spCode, JSonItem others, JSonItem outProtocol) {
+        return false;
+    }
+
+    @Override
+    boolean OnLogin(String sid, String IMEI, int version, int model, int spCode, JSonItem others, JSonItem outProtocol) {
+        return false;
+    }
+
+    @Override
+    boolean OnRegister(String name, String password, String IMEI, int version, int model, int spCode, JSonItem others, JSonItem outProtocol) {
+        return false;
+    }
+
+    @Override
+    boolean OnQuickLogin(String IMEI, int version, int model, int spCode, JSonItem others, JSonItem outProtocol) {
+        return false;
+    }
+
+    @Override
+    boolean OnChangePassword(String name, String oldPwd, String newPwd, JSonItem others, JSonItem outProtocol) {
+        return false;
+    }
+
+    @Override
+    boolean OnActiveAccount(String name, String password, String activeCode, JSonItem others, JSonItem outProtocol) {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package lormetia.uc.classic;
+
+public class GggPlatform {
+}

@@ -1,0 +1,10 @@
+package lormetia.uc.mini;
+
+/**
+ * Holds no state, and the constructor does nothing.
+ */
+public class BAINAPlatform {
+
+	public BAINAPlatform() {
+	}
+}

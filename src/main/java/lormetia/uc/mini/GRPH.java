@@ -1,0 +1,15 @@
+package lormetia.uc.mini;
+
+interface GRPH {
+
+	public static final int
+		HCENTER = 1, VCENTER = 2,
+		LEFT = 4, TOP = 16, RIGHT = 8, BOTTOM = 32,
+
+		HCENTER_VCENTER = HCENTER | VCENTER,
+		LEFT_BOTTOM = LEFT | BOTTOM,         LEFT_TOP = LEFT | TOP,    LEFT_VCENTER = LEFT | VCENTER,
+		HCENTER_BOTTOM = HCENTER | BOTTOM, HCENTER_TOP = HCENTER | TOP,
+		RIGHT_BOTTOM = RIGHT | BOTTOM,      RIGHT_TOP = RIGHT | TOP,    RIGHT_VCENTER = RIGHT | VCENTER
+	;
+
+}
