@@ -1,0 +1,6 @@
+package javax.microedition.lcdui;
+
+public class Graphics {
+	public Graphics(android.graphics.Bitmap b) {
+	}
+}
