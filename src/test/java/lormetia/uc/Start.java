@@ -1,0 +1,56 @@
+package lormetia.uc;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): runs the launcher under Robolectric and plays the input lines
+ * of the file named by -Dinput (or stdin): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
+ * wait FRAMES, shot FILE.png. Not a test: surefire runs it only when asked by name.
+ */
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class Start {
+	@Test
+	public void start() throws Exception {
+		String input = System.getProperty("input", "-");
+		BufferedReader in = new BufferedReader(input.equals("-")
+				? new InputStreamReader(System.in) : new FileReader(input));
+		Device device = Device.launch();
+		System.out.println("started " + device.midlet.getClass().getName());
+		for (String line; (line = in.readLine()) != null;) {
+			String[] w = line.trim().split("\\s+", 2);
+			String[] a = w.length > 1 ? w[1].split("\\s+") : new String[0];
+			switch (w[0]) {
+			case "tap":
+				device.tap(Integer.parseInt(a[0]), Integer.parseInt(a[1]));
+				break;
+			case "drag":
+				device.drag(Integer.parseInt(a[0]), Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+				break;
+			case "back":
+				device.back();
+				break;
+			case "text":
+				device.text(w.length > 1 ? w[1] : "");
+				break;
+			case "wait":
+				device.frames(Integer.parseInt(a[0]));
+				break;
+			case "shot":
+				device.shot(a[0]);
+				break;
+			default:
+				continue;
+			}
+			System.out.println("did " + line.trim());
+		}
+	}
+}
