@@ -149,7 +149,7 @@ public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Ca
 	}
 	public void Draw(){
 		try{
-		     android.graphics.Canvas mCanvas = mSurfaceHolder.lockCanvas();
+		     mCanvas = mSurfaceHolder.lockCanvas();
 			 if( mSurfaceHolder != null ){
 			   if( mCanvas != null ){
 				   paint(g);
