@@ -276,7 +276,7 @@ public abstract class MIDlet extends Activity {
         return false;
     }
     public String getAppProperty(String key) {
-    	return null;
+    	return System.getProperty(key);
     }
     
     public void Quit(){    	

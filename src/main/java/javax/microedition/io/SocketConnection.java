@@ -1,0 +1,39 @@
+package javax.microedition.io;
+
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+
+/**
+ * A connected java.net.Socket. (This package's own IOException is another class, so java.io is
+ * written out.)
+ */
+public class SocketConnection {
+	public static final byte DELAY = 0;
+
+	Socket m_socket;
+
+	SocketConnection(Socket socket) {
+		m_socket = socket;
+	}
+
+	/**
+	 * DELAY 0 turns Nagle's algorithm off, any other value on.
+	 */
+	public void setSocketOption(byte option, int value) throws java.io.IOException {
+		if (option == DELAY)
+			m_socket.setTcpNoDelay(value == 0);
+	}
+
+	public DataInputStream openDataInputStream() throws java.io.IOException {
+		return new DataInputStream(m_socket.getInputStream());
+	}
+
+	public OutputStream openOutputStream() throws java.io.IOException {
+		return m_socket.getOutputStream();
+	}
+
+	public void close() throws java.io.IOException {
+		m_socket.close();
+	}
+}
