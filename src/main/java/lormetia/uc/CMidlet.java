@@ -22,10 +22,10 @@ public class CMidlet extends Activity{
 		display_metrics=this.getApplicationContext().getResources().getDisplayMetrics();
 		int device_widthPixels=display_metrics.widthPixels;
 		int device_heightPixels=display_metrics.heightPixels;
-		// small portrait screens get the mini build, everything else the classic one
+		// small portrait screens get the classic build too: the mini build is left out
 		if(device_heightPixels < 480
 			&& device_widthPixels <= device_heightPixels){
-			Intent intent= new Intent(this, lormetia.uc.mini.CMidlet.class);
+			Intent intent= new Intent(this, lormetia.uc.classic.CMidlet.class);
 			startActivity(intent);
 		}else{
 			Intent intent= new Intent(this, lormetia.uc.classic.CMidlet.class);

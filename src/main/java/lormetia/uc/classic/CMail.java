@@ -557,6 +557,37 @@ public class CMail implements DATA, IMail
 		}
 	}
 
+	public static void UpdateMailSendTouchRect(int[][] TouchRectMailSend)
+	{
+		// Cleared every frame, so a "chosen" touch lasts only one update.
+		CGame.b_touchMenuChoosed = false;
+
+		for (byte i = 0; i < TouchRectMailSend.length; i++)
+		{
+			if (!CGame.pointerRInRect(TouchRectMailSend[i]))
+			{
+				continue;
+			}
+
+			// The first touch on a field selects it and copies its rect for the highlight. A
+			// second touch on the same field marks it chosen. Only the first matching rect counts.
+			if (s_selection != i)
+			{
+				for (int j = 0; j < 4; j++)
+				{
+					selectRect[j] = TouchRectMailSend[i][j];
+				}
+				s_selection = i;
+			}
+			else
+			{
+				CGame.b_touchMenuChoosed = true;
+			}
+
+			return;
+		}
+	}
+
 	public static void updateRemindIndexTouchRect(int menuL, int iSpace)
 	{
 		int i = CGame.GetInforBorderMenuTouchID(menuL, iSpace);

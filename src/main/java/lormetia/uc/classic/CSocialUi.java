@@ -1695,6 +1695,12 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			}
 		}
 	}
+
+	private static void UpdateRemind()
+	{
+		UpdateMenu();
+	}
+
 	/**
 	 * Guild member tab rows are page*6+line. Every other list uses the line index alone.
 	 */

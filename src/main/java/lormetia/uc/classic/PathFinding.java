@@ -1,4 +1,4 @@
-package lormetia.uc.mini;
+package lormetia.uc.classic;
 
 /**
  * A* search over a rectangular window of a byte tile map. Nodes are indexed inside the window as x
