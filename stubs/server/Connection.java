@@ -1,0 +1,456 @@
+// Stand-in game server: one client connection to the game's login server or game server, served
+// on its own thread. Each request the client's NetComm sends is answered with the packets its
+// handlers parse, built from the shared World and from the request; requests the stand-in does
+// not serve are read and left unanswered.
+package server;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.util.Vector;
+
+class Connection extends Thread
+{
+	/** How long a login connection stays open after its answer went out, in milliseconds. */
+	static final int LOGIN_LINGER_MS = 5000;
+
+	private final StandInServer m_server;
+	private final World m_world;
+	private final Socket m_socket;
+	private final boolean m_isGame;
+	private OutputStream m_out;
+
+	/** Whether this login connection has answered; it serves nothing more. */
+	private boolean m_answered = false;
+
+	/** Whether this game connection passed 513 (or 400) with the account's login key. */
+	private boolean m_entered = false;
+
+	/** The character chosen with 523 (or named in 400). */
+	private World.Character m_char = null;
+
+	Connection(StandInServer server, World world, Socket socket, boolean isGame)
+	{
+		super((isGame ? "stand-in game " : "stand-in login ") + socket.getPort());
+		m_server = server;
+		m_world = world;
+		m_socket = socket;
+		m_isGame = isGame;
+	}
+
+	void close()
+	{
+		try
+		{
+			m_socket.close();
+		}
+		catch (IOException e)
+		{
+		}
+	}
+
+	public void run()
+	{
+		try
+		{
+			InputStream in = m_socket.getInputStream();
+			m_out = m_socket.getOutputStream();
+			Packet.Request req;
+			while ((req = Packet.read(in)) != null)
+			{
+				if (req.m_cmd == -1)
+				{
+					heartbeat(req);
+				}
+				else if (m_isGame)
+				{
+					serveGame(req);
+				}
+				else
+				{
+					serveLogin(req);
+				}
+			}
+		}
+		catch (IOException e)
+		{
+			// the link was dropped or the server closed
+		}
+		finally
+		{
+			close();
+			m_server.removed(this);
+		}
+	}
+
+	private void send(Packet p) throws IOException
+	{
+		p.writeTo(m_out);
+	}
+
+	private void log(Packet.Request req, String what)
+	{
+		System.out.println("[stand-in] " + (m_isGame ? "game" : "login") + " " + req.m_cmd + ": " + what);
+	}
+
+	// -1 heartbeat: the client time comes back in -257, which must be 8 bytes long.
+	private void heartbeat(Packet.Request req) throws IOException
+	{
+		send(new Packet(-257).i32(req.i32()));
+	}
+
+	private void serveLogin(Packet.Request req) throws IOException
+	{
+		if (req.m_cmd != 4500 || m_answered)
+		{
+			log(req, "not served");
+			return;
+		}
+		String json = req.str16();
+		String reason;
+		if (json.indexOf("\"AUTH\"") < 0)
+		{
+			reason = "Sign in through the sign-in service";
+		}
+		else
+		{
+			reason = m_world.signIn(jsonString(json, "sid"));
+		}
+		if (reason != null)
+		{
+			// 258 code 5: refused, the tip follows and the client shows it
+			send(new Packet(258).i8(5).str8(reason));
+			log(req, "refused: " + reason);
+		}
+		else
+		{
+			send(serverList());
+			log(req, "signed in, server list sent");
+		}
+		// the client never closes its login connection: it ends when the client has been quiet
+		// for a while after the answer, by then parsed and the connection let go
+		m_answered = true;
+		m_socket.setSoTimeout(LOGIN_LINGER_MS);
+	}
+
+	private Packet serverList()
+	{
+		synchronized (m_world)
+		{
+			String host = m_socket.getLocalAddress().getHostAddress();
+			int port = m_server.gamePort();
+			return new Packet(258)
+				.i8(0)
+				.i32(m_world.m_accountId)
+				.i8(m_world.m_loginServerId)
+				.str32(m_world.m_loginKey)
+				.i8(1)
+				.i32(m_world.m_gameServerId)
+				.str8(m_world.m_gameServerName)
+				.str8(host)
+				.i16(port)
+				.str8(host)
+				.i16(port)
+				.i8(1); // status: good
+		}
+	}
+
+	/** The string value of "key" in the client's JSON, which writes string values unescaped. */
+	static String jsonString(String json, String key)
+	{
+		String mark = "\"" + key + "\":\"";
+		int start = json.indexOf(mark);
+		if (start < 0)
+		{
+			return null;
+		}
+		start += mark.length();
+		int end = json.indexOf('"', start);
+		return end < 0 ? null : json.substring(start, end);
+	}
+
+	private void serveGame(Packet.Request req) throws IOException
+	{
+		switch (req.m_cmd)
+		{
+			case 513:
+				enterGameServer(req);
+				return;
+			case 400:
+				reconnect(req);
+				return;
+		}
+		if (!m_entered)
+		{
+			log(req, "ignored before 513");
+			return;
+		}
+		switch (req.m_cmd)
+		{
+			case 514:
+				send(charList());
+				break;
+			case 519:
+				Packet lines = new Packet(519);
+				for (int i = 0; i < World.NATIONS.length; i++)
+				{
+					lines.i32(World.NATIONS[i]);
+				}
+				send(lines);
+				break;
+			case 518:
+				createCharacter(req);
+				break;
+			case 515:
+				send(new Packet(515).i8(m_world.deleteCharacter(req.i32()) ? 0 : 1));
+				break;
+			case 523:
+				enterWorld(req);
+				break;
+			case 525:
+				if (m_char != null)
+				{
+					World.Character c = m_char;
+					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+				}
+				break;
+			default:
+				log(req, "not served");
+				return;
+		}
+		log(req, "answered");
+	}
+
+	// 513: i32 accountId, i32 n + key, i32 n + version text, loginServerId (width set by the
+	// client build), i32 client version.
+	private void enterGameServer(Packet.Request req) throws IOException
+	{
+		int accountId = req.i32();
+		String key = req.utf8(req.i32());
+		m_entered = m_world.checkKey(accountId, key);
+		// 0 ok; 1 is a code the client shows as a general failure
+		send(new Packet(513).i8(m_entered ? 0 : 1));
+		log(req, m_entered ? "entered" : "wrong account or key");
+	}
+
+	// 400: i32 accountId, i32 charId, i32 zoneId, i16 x, i16 y, the reconnect state (width set by
+	// the client build), i32 n + key. The state's width is the one that makes the key end the packet.
+	private void reconnect(Packet.Request req) throws IOException
+	{
+		int accountId = req.i32();
+		int charId = req.i32();
+		req.skip(4 + 2 + 2);
+		String key = null;
+		int rest = req.remaining();
+		for (int w = 1; w <= 8 && key == null; w <<= 1)
+		{
+			if (rest >= w + 4)
+			{
+				req.skip(w);
+				int n = req.i32();
+				if (n == rest - w - 4)
+				{
+					key = req.utf8(n);
+				}
+				else
+				{
+					req.skip(-w - 4);
+				}
+			}
+		}
+		World.Character c = m_world.findCharacter(charId);
+		m_entered = key != null && m_world.checkKey(accountId, key) && c != null;
+		if (m_entered)
+		{
+			m_char = c;
+		}
+		// 3 = back in the game; anything else sends the client to the main menu
+		send(new Packet(401).i8(m_entered ? 3 : 0));
+		log(req, m_entered ? "reconnected" : "refused");
+	}
+
+	private Packet charList()
+	{
+		synchronized (m_world)
+		{
+			World.Character[] chars = m_world.characters();
+			Packet p = new Packet(514).i8(chars.length).i32(m_world.m_accountId);
+			for (int i = 0; i < chars.length; i++)
+			{
+				charRecord(p, chars[i]);
+				p.str8(chars[i].m_zone.m_name);
+			}
+			return p;
+		}
+	}
+
+	// The character record of 514 and 518 (514 adds the zone name after it).
+	private static void charRecord(Packet p, World.Character c)
+	{
+		p.i8(c.m_slot).fixed(c.m_name, 33).i8(c.m_sex).i8(0)
+			.i32(c.m_id).i32(c.m_job).i32(c.m_level).i32(c.m_nation).i32(c.line());
+		// 13 appearance slots, 0 = the default look; then an int the client skips
+		for (int i = 0; i < 13; i++)
+		{
+			p.i16(0);
+		}
+		p.i32(0);
+	}
+
+	// 518: i8 sex, i8 job, i8 nation, i8 slot, name in 33 bytes.
+	private void createCharacter(Packet.Request req) throws IOException
+	{
+		int sex = req.i8();
+		int job = req.i8();
+		int nation = req.i8();
+		int slot = req.i8();
+		String name = req.fixed(33);
+		World.Character[] made = new World.Character[1];
+		int resp = m_world.createCharacter(sex, job, nation, slot, name, made);
+		Packet p = new Packet(518).i8(resp);
+		if (resp == World.CREATE_OK)
+		{
+			charRecord(p, made[0]);
+		}
+		send(p);
+	}
+
+	// 523: i32 charId, i32 line, i32 0. The character's data goes out, then 521 starts the client
+	// loading its zone; 2112 follows once the client asks with 525.
+	private void enterWorld(Packet.Request req) throws IOException
+	{
+		World.Character c = m_world.findCharacter(req.i32());
+		send(new Packet(523).i8(c != null ? 1 : 0));
+		if (c == null)
+		{
+			return;
+		}
+		m_char = c;
+		Packet[] world;
+		synchronized (m_world)
+		{
+			Packet shortcuts = new Packet(1224);
+			for (int i = 0; i < 2 * 8; i++)
+			{
+				shortcuts.i32(0); // empty shortcut bar
+			}
+			world = new Packet[] {
+				baseProperties(c),
+				properties(c),
+				bag(0, c.m_bagGrids, c.m_bag),
+				bag(1, 15, null),
+				new Packet(1220).i8(0), // no skills learned
+				shortcuts,
+				zoneResources(c.m_zone),
+			};
+		}
+		for (int i = 0; i < world.length; i++)
+		{
+			send(world[i]);
+		}
+	}
+
+	private Packet baseProperties(World.Character c)
+	{
+		return new Packet(622)
+			.i8(c.m_level)
+			.i32(c.m_exp)
+			.i32(c.m_hp)
+			.i16(c.m_mp)
+			.i8(0)           // guide flag
+			.i32(c.m_gold)
+			.i32(0)          // bound gold
+			.i32(0)          // wulin reputation
+			.i32(0)          // dianquan
+			.i32(0)          // kudos
+			.i8(0)           // pet bar size
+			.i8(1)           // visible
+			.i8(c.m_nation)
+			.i16(0).i16(0)   // anger, max anger
+			.i32(0).i8(0)    // pk crime, pk state
+			.i32(0)          // yuanqi
+			.i32(0).i16(0)   // neigong icon, id
+			.i32(c.m_maxExp)
+			.i32(0)          // guild offer
+			.i32(m_world.m_accountId)
+			.str8("").str8("").str8("").str8("") // province, city, faction, nation post
+			.i32(0).i32(0).i32(0).i32(0).i32(0).i32(0); // tili, wuxun, vip, saved exp, meridian, xiuwei
+	}
+
+	// 623: 37 properties in index order, index 14 (max HP) as i32 and the rest as u16.
+	private static Packet properties(World.Character c)
+	{
+		Packet p = new Packet(623);
+		for (int i = 0; i < 37; i++)
+		{
+			switch (i)
+			{
+				case 14:
+					p.i32(c.m_maxHp);
+					break;
+				case 15:
+					p.i16(c.m_maxMp);
+					break;
+				case 16:
+					p.i16(World.BASE_SPEED);
+					break;
+				default:
+					p.i16(0);
+			}
+		}
+		return p;
+	}
+
+	// 950: i8 bag type, i8 grids, u8 initial and u8 maximum capacity, u8 first and u8 further
+	// expansion cost, i8 n + n item records.
+	private static Packet bag(int type, int grids, Vector items)
+	{
+		int n = items == null ? 0 : items.size();
+		Packet p = new Packet(950).i8(type).i8(grids).i8(grids).i8(grids * 2).i8(1).i8(1).i8(n);
+		for (int i = 0; i < n; i++)
+		{
+			item(p, (World.Item) items.elementAt(i));
+		}
+		return p;
+	}
+
+	// CItem.InitOneItem for a stackable item (type 0 or 2).
+	private static void item(Packet p, World.Item it)
+	{
+		// bits from the lowest: type 3, bind 2, unused 3+3+7, quality 3, flags 8
+		p.i8(it.m_pos).i16(it.m_defId).i32(it.m_type & 7)
+			.i32(it.m_subType)
+			.str32(it.m_name)
+			.i16(it.m_viewId)
+			.i8(1)        // minimum level
+			.i8(0)        // palette
+			.i8(0)        // bind type
+			.i32(it.m_buyPrice)
+			.i32(it.m_sellPrice)
+			.i8(0)        // sold for gold
+			.i32(0)       // cooldown seconds
+			.str8("")     // extra description
+			.i8(0)        // no expand data
+			.i8(it.m_maxStack)
+			.i8(it.m_count);
+	}
+
+	// 521: the zone's resources; the client switches to loading and then sends 525.
+	private static Packet zoneResources(World.Zone z)
+	{
+		return new Packet(521)
+			.i32(z.m_tileSetId)
+			.i8(0)        // no monster or NPC sprites
+			.i32(z.m_id)
+			.i32(z.m_mapId)
+			.i32(z.m_worldMapId)
+			.i8(z.m_tilePal)
+			.i8(z.m_mapResId)
+			.i32(0)       // zone flags
+			.i8(0)        // organisation
+			.str8(z.m_name)
+			.i8(0)        // no doors
+			.i8(0);       // no instance door
+	}
+}

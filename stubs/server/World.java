@@ -1,0 +1,279 @@
+// Stand-in for the game's server-side data (the account store and the world database behind the
+// login and game servers). It holds one account, its characters, two zones and each character's
+// bag, in memory only; nothing is saved. Connections share one World, so every method that reads
+// or changes it is synchronized.
+package server;
+
+import java.util.UUID;
+import java.util.Vector;
+
+public class World
+{
+	/** The client shows three character slots (0..2). */
+	public static final int MAX_CHARS = 3;
+
+	/** Nation ids the game server offers for new characters (CMD 519). */
+	static final int[] NATIONS = { 0, 1, 2 };
+
+	/** Move speed property of every character: 10000 is the client's base speed. */
+	static final int BASE_SPEED = 10000;
+
+	public static class Zone
+	{
+		int m_id;
+		String m_name;
+		int m_mapId;
+		int m_worldMapId;
+		int m_tileSetId;
+		int m_tilePal;
+		int m_mapResId;
+		int m_startX;
+		int m_startY;
+
+		Zone(int id, String name, int mapId, int worldMapId, int tileSetId, int tilePal, int mapResId, int startX, int startY)
+		{
+			m_id = id;
+			m_name = name;
+			m_mapId = mapId;
+			m_worldMapId = worldMapId;
+			m_tileSetId = tileSetId;
+			m_tilePal = tilePal;
+			m_mapResId = mapResId;
+			m_startX = startX;
+			m_startY = startY;
+		}
+	}
+
+	/** A stackable item in a bag (consumables and materials; the stand-in holds no equipment). */
+	public static class Item
+	{
+		int m_pos;
+		int m_defId;
+		int m_type;
+		int m_subType;
+		String m_name;
+		int m_viewId;
+		int m_buyPrice;
+		int m_sellPrice;
+		int m_maxStack;
+		int m_count;
+
+		Item(int pos, int defId, int type, int subType, String name, int viewId, int buyPrice, int sellPrice, int maxStack, int count)
+		{
+			m_pos = pos;
+			m_defId = defId;
+			m_type = type;
+			m_subType = subType;
+			m_name = name;
+			m_viewId = viewId;
+			m_buyPrice = buyPrice;
+			m_sellPrice = sellPrice;
+			m_maxStack = maxStack;
+			m_count = count;
+		}
+	}
+
+	public static class Character
+	{
+		int m_id;
+		int m_slot;
+		String m_name;
+		int m_sex;
+		int m_job;
+		int m_nation;
+		int m_level = 1;
+		int m_exp = 0;
+		int m_maxExp = 100;
+		int m_hp = 100;
+		int m_maxHp = 100;
+		int m_mp = 50;
+		int m_maxMp = 50;
+		int m_gold = 0;
+		Zone m_zone;
+		int m_x;
+		int m_y;
+		int m_bagGrids = 30;
+		Vector m_bag = new Vector();
+
+		/** The line of a character is the index of its nation in the offered list. */
+		int line()
+		{
+			for (int i = 0; i < NATIONS.length; i++)
+			{
+				if (NATIONS[i] == m_nation)
+				{
+					return i;
+				}
+			}
+			return 0;
+		}
+	}
+
+	/** The one account: any sign-in the sign-in service vouches for (a UC session id) lands here. */
+	int m_accountId = 10001;
+
+	/** Key handed out by the login server in 258; the game server accepts only this key (513, 400). */
+	String m_loginKey = null;
+
+	/** Reason shown when logins are refused; null while logins are accepted. */
+	String m_refusal = null;
+
+	/** Id of the login server, echoed back by the client in 513. */
+	int m_loginServerId = 1;
+
+	/** The one game server in the server list. */
+	int m_gameServerId = 1;
+	String m_gameServerName = "Loopback";
+
+	Zone[] m_zones;
+	Vector m_chars = new Vector();
+	int m_nextCharId = 501;
+
+	public World()
+	{
+		m_zones = new Zone[] {
+			new Zone(1, "Riverside", 100, 0, 128, 0, 1, 240, 240),
+			new Zone(2, "Hillfort", 101, 1, 129, 0, 2, 360, 240),
+		};
+
+		Character c = addCharacter(0, "Ayla", 1, 0, 1, m_zones[0]);
+		c.m_level = 12;
+		c.m_exp = 340;
+		c.m_maxExp = 1200;
+		c.m_hp = c.m_maxHp = 860;
+		c.m_mp = c.m_maxMp = 420;
+		c.m_gold = 1500;
+		c.m_bag.addElement(new Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 8));
+		c.m_bag.addElement(new Item(1, 2, 0, 1024, "Mana draught", 129, 20, 5, 20, 6));
+
+		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
+		c.m_level = 5;
+		c.m_exp = 80;
+		c.m_maxExp = 400;
+		c.m_hp = c.m_maxHp = 320;
+		c.m_mp = c.m_maxMp = 150;
+		c.m_gold = 200;
+	}
+
+	private Character addCharacter(int slot, String name, int sex, int job, int nation, Zone zone)
+	{
+		Character c = new Character();
+		c.m_id = m_nextCharId++;
+		c.m_slot = slot;
+		c.m_name = name;
+		c.m_sex = sex;
+		c.m_job = job;
+		c.m_nation = nation;
+		c.m_zone = zone;
+		c.m_x = zone.m_startX;
+		c.m_y = zone.m_startY;
+		m_chars.addElement(c);
+		return c;
+	}
+
+	synchronized void setRefusal(String reason)
+	{
+		m_refusal = reason;
+	}
+
+	/**
+	 * Signs in with a session id from the sign-in service. Returns the refusal reason, or null
+	 * when the login is accepted; a new login key is then issued.
+	 */
+	synchronized String signIn(String sid)
+	{
+		if (m_refusal != null)
+		{
+			return m_refusal;
+		}
+		if (sid == null || sid.length() == 0)
+		{
+			return "No session: sign in first";
+		}
+		m_loginKey = UUID.randomUUID().toString().replace("-", "");
+		return null;
+	}
+
+	/** True when accountId and key are the account's and the key issued by the last login. */
+	synchronized boolean checkKey(int accountId, String key)
+	{
+		return accountId == m_accountId && m_loginKey != null && m_loginKey.equals(key);
+	}
+
+	synchronized Character[] characters()
+	{
+		Character[] list = new Character[m_chars.size()];
+		m_chars.copyInto(list);
+		return list;
+	}
+
+	synchronized Character findCharacter(int charId)
+	{
+		for (int i = 0; i < m_chars.size(); i++)
+		{
+			Character c = (Character) m_chars.elementAt(i);
+			if (c.m_id == charId)
+			{
+				return c;
+			}
+		}
+		return null;
+	}
+
+	/** Result codes of createCharacter, as the client reads them in 518. */
+	static final int CREATE_OK = 0;
+	static final int CREATE_FAILED = 1;
+	static final int CREATE_NAME_EXISTS = 2;
+
+	/**
+	 * Creates a character in the wanted slot, or in the first free one when that slot is taken.
+	 * out[0] receives the new character. Names are unique; the start zone is the first zone.
+	 */
+	synchronized int createCharacter(int sex, int job, int nation, int slot, String name, Character[] out)
+	{
+		if (name.length() == 0 || m_chars.size() >= MAX_CHARS)
+		{
+			return CREATE_FAILED;
+		}
+		for (int i = 0; i < m_chars.size(); i++)
+		{
+			if (((Character) m_chars.elementAt(i)).m_name.equals(name))
+			{
+				return CREATE_NAME_EXISTS;
+			}
+		}
+		if (slot < 0 || slot >= MAX_CHARS || slotTaken(slot))
+		{
+			slot = 0;
+			while (slotTaken(slot))
+			{
+				slot++;
+			}
+		}
+		out[0] = addCharacter(slot, name, sex, job, nation, m_zones[0]);
+		return CREATE_OK;
+	}
+
+	private boolean slotTaken(int slot)
+	{
+		for (int i = 0; i < m_chars.size(); i++)
+		{
+			if (((Character) m_chars.elementAt(i)).m_slot == slot)
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
+	synchronized boolean deleteCharacter(int charId)
+	{
+		Character c = findCharacter(charId);
+		if (c == null)
+		{
+			return false;
+		}
+		m_chars.removeElement(c);
+		return true;
+	}
+}
