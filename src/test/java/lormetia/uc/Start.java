@@ -9,10 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.StandInServer;
+
 /**
  * The start command (see README): runs the launcher under Robolectric and plays the input lines
  * of the file named by -Dinput (or stdin): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
- * wait FRAMES, shot FILE.png. Not a test: surefire runs it only when asked by name.
+ * wait FRAMES, shot FILE.png, beside the stand-in game server. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +25,10 @@ public class Start {
 		String input = System.getProperty("input", "-");
 		BufferedReader in = new BufferedReader(input.equals("-")
 				? new InputStreamReader(System.in) : new FileReader(input));
+		// the stand-in game server, on loopback, is where the client's Login-Server points
+		StandInServer server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		System.out.println("stand-in server on 127.0.0.1:" + server.loginPort() + " and :" + server.gamePort());
 		Device device = Device.launch();
 		System.out.println("started " + device.midlet.getClass().getName());
 		for (String line; (line = in.readLine()) != null;) {
@@ -52,5 +58,6 @@ public class Start {
 			}
 			System.out.println("did " + line.trim());
 		}
+		server.close();
 	}
 }
