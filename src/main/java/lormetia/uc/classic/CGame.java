@@ -1,0 +1,1997 @@
+package lormetia.uc.classic;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import cn.uc.gamesdk.GameUserLoginResult;
+
+/**
+ * The game: the view the MIDlet shows, the state machine with its substate stack, touch input,
+ * and the statics the other classes share. All game state is static; only the MIDlet-facing
+ * lifecycle methods are instance methods.
+ */
+public class CGame extends GLLib implements DATA {
+
+	//////////////////////////////////////////////////// Lifecycle ////////////////////////////////////////////////////
+
+	/**
+	 * Display the game view returns to from the input form.
+	 */
+	Display m_display;
+
+	/**
+	 * While paused (form shown or activity in background) paint() neither updates nor draws.
+	 */
+	static boolean s_isPaused = false;
+
+	public CGame(CMidlet midlet, Display display) {
+		super(midlet);
+		MIDlet.s_GameCanvas = this;
+		m_display = display;
+	}
+
+	/**
+	 * Runs once, right after the game is created. The data itself is loaded by the first state,
+	 * one step per frame.
+	 */
+	public void Init() {
+		s_imgScreenBuffer = Image.createImage(800, 480);
+		s_gScreenBuffer = s_imgScreenBuffer.getGraphics();
+		// NetComm's handler for the platform login reply writes into this object.
+		UCplantform.s_LoginResult = new GameUserLoginResult();
+		s_currentState = -1;
+		s_nextState = -1;
+		s_prevState = -1;
+		SWITCH_STATE(STATE_LOGO);
+	}
+
+	public void Resume() {
+		s_isPaused = false;
+		s_refreshFlag = 3;
+		s_gamePlayRefreshFlag = 3;
+		key_resetKeyAndTouch();
+	}
+
+	public void Pause() {
+		s_isPaused = true;
+		key_resetKeyAndTouch();
+	}
+
+	/**
+	 * Returns from the input form to the game view.
+	 */
+	public void SetupDisplay() {
+		s_is_display = true;
+		s_refreshFlag = 3;
+		s_gamePlayRefreshFlag = 3;
+		if (m_display != null) {
+			m_display.setCurrent(this);
+		}
+		Resume();
+	}
+
+	/**
+	 * The per-frame work that belongs to no state: the network pump and the pending login and
+	 * game-server actions, which can only be sent once the connection is up. The background
+	 * thread calls this too, after the update message.
+	 */
+	public void Game_Run() {
+		NetComm net = s_NetComm;
+		if (net != null) {
+			net.run();
+			if (net == s_NetComm && net.IsConnected()) {
+				if (Login.sNeedDoLoginAction) {
+					Login.sNeedDoLoginAction = false;
+					Login.DoLoginAction();
+				}
+				if (Char.sNeedDoGameserverAction) {
+					Char.sNeedDoGameserverAction = false;
+					s_NetComm.Enter_GAME_SERVER(s_AccountId, s_LoginKey);
+				}
+				if (isNeedSendHeartBeat()) {
+					s_NetComm.sendHeartBeat();
+				}
+			}
+		}
+		GameTicks++;
+	}
+
+	/**
+	 * One frame: touch input, the state's update, the net pump, then the state's paint into the
+	 * screen, with the wait or message box on top.
+	 */
+	protected void paint(Graphics gr) {
+		if (s_isPaused) {
+			return;
+		}
+		s_g = gr;
+		SetCurrentGraphics(gr);
+		try {
+			Game_BeginFrame();
+			updateTouch();
+			SM_GS_update(GET_CURRENT_STATE(), MSG_UPDATE);
+			Game_Run();
+			SetCurrentGraphics(gr);
+			SM_GS_update(GET_CURRENT_STATE(), MSG_PAINT);
+			paintTopLayer(gr);
+		} catch (Exception e) {
+			CDebug.CatchException(e, "CGame.paint state " + s_currentState);
+		}
+	}
+
+	protected void ClearMemAfterSurfaceDestroy() {
+		key_resetKeyAndTouch();
+	}
+
+	public static void Quit() {
+		if (MIDlet.s_App != null) {
+			MIDlet.s_App.Quit();
+		}
+	}
+
+	public static void OpenUrl(String url) {
+		if (MIDlet.s_App != null && url != null) {
+			MIDlet.s_App.platformRequest(url);
+		}
+	}
+
+	public static String GetExitUrl() {
+		return ILoginUrl.GAME_EXIT_URL;
+	}
+
+	public static void ASSERT(boolean cond, String msg) {
+		if (!cond) {
+			Utils.debugError("ASSERT: " + msg);
+		}
+	}
+
+	//////////////////////////////////////////////////// State machine ////////////////////////////////////////////////////
+
+	/**
+	 * The first state: loads the data, one step per frame, then goes to the main menu.
+	 */
+	static final int STATE_LOGO = 1;
+	static final int STATE_MAINMENU = 5;
+	static final int STATE_LOGIN = 9;
+	static final int STATE_CHAR = 10;
+	static final int STATE_LOADING = 11;
+	static final int STATE_GAMEPLAY = 22;
+
+	/**
+	 * Messages of SM_GS_update: enter, update, paint, leave.
+	 */
+	static final int MSG_CONSTRUCTOR = 0;
+	static final int MSG_UPDATE = 1;
+	static final int MSG_PAINT = 2;
+	static final int MSG_DESTRUCTOR = 3;
+
+	static int s_currentState = -1;
+	static int s_prevState = -1;
+	/**
+	 * A switch asked for during a frame (or from another thread) takes effect at the next update
+	 * message, so a state's update and paint of one frame always belong together.
+	 */
+	static int s_nextState = -1;
+
+	/**
+	 * The plain gameplay layer at the bottom of the substate stack.
+	 */
+	static final int SUBSTATE_NONE = 0;
+	static final int SUBSTATE_STACK_MAX = 16;
+	static int[] s_subStateStack = new int[SUBSTATE_STACK_MAX];
+	static int s_subStateTop = 0;
+
+	static GameServer s_gameServer;
+	static int s_logoStep = 0;
+
+	public static int GET_CURRENT_STATE() {
+		return s_currentState;
+	}
+
+	public static void SWITCH_STATE(int state) {
+		s_nextState = state;
+	}
+
+	/**
+	 * Goes back to the state the current one was entered from.
+	 */
+	public static void POP_STATE() {
+		if (s_prevState >= 0) {
+			s_nextState = s_prevState;
+		}
+	}
+
+	static void applyStateSwitch() {
+		if (s_nextState < 0) {
+			return;
+		}
+		int next = s_nextState;
+		s_nextState = -1;
+		if (s_currentState >= 0) {
+			SM_GS_update(s_currentState, MSG_DESTRUCTOR);
+			s_prevState = s_currentState;
+		}
+		s_currentState = next;
+		s_refreshFlag = 3;
+		key_resetKey();
+		SM_GS_update(s_currentState, MSG_CONSTRUCTOR);
+	}
+
+	/**
+	 * Sends a message to a state. The update message first carries out a pending switch and then
+	 * goes to whatever state is current.
+	 */
+	public static void SM_GS_update(int state, int msg) {
+		if (msg == MSG_UPDATE && s_nextState >= 0) {
+			applyStateSwitch();
+			state = s_currentState;
+		}
+		switch (state) {
+		case STATE_LOGO:
+			SM_Logo(msg);
+			break;
+		case STATE_MAINMENU:
+			SM_MainMenu(msg);
+			break;
+		case STATE_LOGIN:
+			SM_Login(msg);
+			break;
+		case STATE_CHAR:
+			SM_Char(msg);
+			break;
+		case STATE_LOADING:
+			SM_Loading(msg);
+			break;
+		case STATE_GAMEPLAY:
+			SM_GamePlay(msg);
+			break;
+		}
+	}
+
+	static void SM_Logo(int msg) {
+		switch (msg) {
+		case MSG_CONSTRUCTOR:
+			s_logoStep = 0;
+			break;
+		case MSG_UPDATE:
+			if (s_logoStep < Config.LOGO_LOADING_MAX_STEPS) {
+				LogoLoadStep(s_logoStep);
+				s_logoStep++;
+			} else {
+				SWITCH_STATE(STATE_MAINMENU);
+			}
+			break;
+		case MSG_PAINT:
+			paintLogo(s_g);
+			break;
+		}
+	}
+
+	static void SM_MainMenu(int msg) {
+		switch (msg) {
+		case MSG_CONSTRUCTOR:
+			loadMainMenuRes();
+			PlayScenceBgMusic();
+			break;
+		case MSG_UPDATE:
+			if (!isShowingWait() && !isShowingMessageBox()) {
+				CMainMenu.update();
+			} else {
+				updateTopLayer();
+			}
+			break;
+		case MSG_PAINT:
+			CMainMenu.paint(s_g);
+			break;
+		}
+	}
+
+	static void SM_Login(int msg) {
+		switch (msg) {
+		case MSG_UPDATE:
+			if (!isShowingWait() && !isShowingMessageBox()) {
+				Login.update();
+			} else {
+				updateTopLayer();
+			}
+			break;
+		case MSG_PAINT:
+			Login.paint(s_g);
+			break;
+		}
+	}
+
+	static void SM_Char(int msg) {
+		switch (msg) {
+		case MSG_UPDATE:
+			if (!isShowingWait() && !isShowingMessageBox()) {
+				Char.update();
+			} else {
+				updateTopLayer();
+			}
+			break;
+		case MSG_PAINT:
+			Char.paint(s_g);
+			break;
+		}
+	}
+
+	static void SM_Loading(int msg) {
+		switch (msg) {
+		case MSG_CONSTRUCTOR:
+			s_gameServer = new GameServer();
+			s_gameServer.init();
+			break;
+		case MSG_UPDATE:
+			s_gameServer.update();
+			break;
+		case MSG_PAINT:
+			s_gameServer.paint(s_g);
+			break;
+		case MSG_DESTRUCTOR:
+			s_gameServer = null;
+			break;
+		}
+	}
+
+	static void SM_GamePlay(int msg) {
+		switch (msg) {
+		case MSG_CONSTRUCTOR:
+			s_subStateTop = 0;
+			s_subStateStack[0] = SUBSTATE_NONE;
+			s_gamePlayRefreshFlag = 3;
+			break;
+		case MSG_UPDATE:
+			if (isShowingWait() || isShowingMessageBox()) {
+				updateTopLayer();
+			}
+			break;
+		case MSG_PAINT:
+			paintGamePlaying();
+			break;
+		}
+	}
+
+	public static void SetSubState(int subState) {
+		s_subStateStack[s_subStateTop] = subState;
+		s_refreshFlag = 3;
+	}
+
+	public static void PushSubState(int subState) {
+		if (s_subStateTop < SUBSTATE_STACK_MAX - 1) {
+			s_subStateTop++;
+		}
+		s_subStateStack[s_subStateTop] = subState;
+		s_refreshFlag = 3;
+	}
+
+	public static void PopSubState() {
+		if (s_subStateTop > 0) {
+			s_subStateTop--;
+		} else {
+			s_subStateStack[0] = SUBSTATE_NONE;
+		}
+		s_refreshFlag = 3;
+		s_gamePlayRefreshFlag = 3;
+	}
+
+	public static boolean CurSubStateIs(int subState) {
+		return s_subStateStack[s_subStateTop] == subState;
+	}
+
+	public static int GetCurSubState() {
+		return s_subStateStack[s_subStateTop];
+	}
+
+	/**
+	 * The layer under the current one; the plain gameplay layer when there is none.
+	 */
+	public static int GetPreSubState() {
+		return s_subStateTop > 0 ? s_subStateStack[s_subStateTop - 1] : SUBSTATE_NONE;
+	}
+
+	/**
+	 * Drops every in-game layer and returns to plain gameplay; the state itself is kept, so
+	 * nothing of the gameplay state is built again.
+	 */
+	public static void GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION() {
+		s_subStateTop = 0;
+		s_subStateStack[0] = SUBSTATE_NONE;
+		s_refreshFlag = 3;
+		s_gamePlayRefreshFlag = 3;
+		s_updateMapAll = true;
+		key_resetKey();
+	}
+
+	//////////////////////////////////////////////////// Logo / loading state ////////////////////////////////////////////////////
+
+	/**
+	 * One loading step of the first state. Every step is short, so the bar moves while the data
+	 * loads.
+	 */
+	static void LogoLoadStep(int step) {
+		switch (step) {
+		case 0:
+			CSpriteMgr.InitPool();
+			CBitMapFont.Init();
+			break;
+		case 1:
+			LoadStrings();
+			break;
+		case 2:
+			mFont = new CBitMapFont();
+			Pack_Open(PACK_BITMAPFONT);
+			mFont.Load(Pack_ReadData(BITMAPFONT_BIT_MAP));
+			Pack_Close();
+			break;
+		case 3:
+			s_sprUi = CSpriteMgr.GetSpr(SPRITE_UI);
+			break;
+		case 4:
+			CFont.initCFont(SYS_FONT_PLAIN, mFont, SPRITE_F_NORMAL);
+			SYS_FONT_HEIGHT = SYS_FONT_PLAIN != null ? SYS_FONT_PLAIN.getHeight() : 0;
+			break;
+		case 5:
+			CSpriteMgr.GetSpr(SPRITE_F_UI);
+			CSpriteMgr.GetSpr(SPRITE_F_ESMALL);
+			CSpriteMgr.GetSpr(SPRITE_F_EBIG);
+			CSpriteMgr.GetSpr(SPRITE_F_EFIGHT);
+			break;
+		case 6:
+			InitAnimations();
+			break;
+		case 7:
+			InitButtons();
+			break;
+		case 8:
+			RMS_RecordStore.initRMS();
+			break;
+		case 9:
+			CMainMenu.initGameSetting();
+			RMS_RecordStore.RMS(false, 3);
+			RMS_RecordStore.RMS(false, 4);
+			break;
+		case 10:
+			Sound.LoadSounds();
+			break;
+		case 11:
+			Login.InitLoginUrl();
+			break;
+		case 12:
+			CSpriteMgr.GetSpr(SPRITE_TOUCH);
+			CSpriteMgr.GetSpr(SPRITE_UIY);
+			break;
+		case 13:
+			CSpriteMgr.GetSpr(SPRITE_WORLD_MAP);
+			Map.init_Map_Coordinate();
+			break;
+		case 14:
+			loadMainMenuRes();
+			break;
+		case 15:
+			CMainMenu.InitSet(false);
+			break;
+		default:
+			// The remaining steps only let the bar run to its end.
+			break;
+		}
+	}
+
+	/**
+	 * Drawn with plain rectangles, since the UI sprite and the fonts are what this state loads.
+	 */
+	static void paintLogo(Graphics gr) {
+		gr.setClip(0, 0, 800, 480);
+		gr.setColor(0x000000);
+		gr.fillRect(0, 0, 800, 480);
+		int w = 400;
+		int x = (800 - w) >> 1;
+		int y = 400;
+		gr.setColor(0x5D4A2C);
+		gr.drawRect(x - 2, y - 2, w + 3, 13);
+		gr.setColor(0xF6E1A9);
+		gr.fillRect(x, y, w * s_logoStep / Config.LOGO_LOADING_MAX_STEPS, 10);
+	}
+
+	static void InitAnimations() {
+		arraw1 = new CAnimation(s_sprUi, SPR_UI.ANIM_ARROW);
+		arraw1.setCycle(true);
+		arraw2 = new CAnimation(s_sprUi, SPR_UI.ANIM_ARROW);
+		arraw2.setCycle(true);
+		arraw_UpDown = new CAnimation(s_sprUi, SPR_UI.ANIM_ARROW_UP_DOWN);
+		arraw_UpDown.setCycle(true);
+		selectArraw1 = new CAnimation(s_sprUi, SPR_UI.ANIM_ARROW);
+		selectArraw1.setCycle(true);
+		guideArrow = new CAnimation(s_sprUi, SPR_UI.ANIM_NWGUIDE_ARROW);
+		guideArrow.setCycle(true);
+		guideAnim = new CAnimation(s_sprUi, SPR_UI.ANIM_NEWGUIDE_MOVE_2);
+		guideAnim.setCycle(true);
+		s_IncreaseAnim = new CAnimation(s_sprUi, SPR_UI.ANIM_POUND);
+		ui_Animation = new CAnimation(s_sprUi, SPR_UI.ANIM_YINZHANG);
+		battle_Animation = new CAnimation(CSpriteMgr.GetSpr(SPRITE_UIY), 0);
+		s_NpcMissStateAni = new CAnimation[2];
+		s_NpcMissStateAni[0] = new CAnimation(s_sprUi, SPR_UI.ANIM_MISS_FIRST);
+		s_NpcMissStateAni[0].setCycle(true);
+		s_NpcMissStateAni[1] = new CAnimation(s_sprUi, SPR_UI.ANIM_MISS_FINISH);
+		s_NpcMissStateAni[1].setCycle(true);
+	}
+
+	static void InitButtons() {
+		Confirm_Button = new UiFrame.uiBox(SPR_UI.FRAME_TIANDI_BUTTON1, SPR_UI.FRAME_TIANDI_BUTTON1_PRESSED);
+		Cancel_Button = new UiFrame.uiBox(SPR_UI.FRAME_TIANDI_BUTTON1, SPR_UI.FRAME_TIANDI_BUTTON1_PRESSED);
+		sSoftRightColseButton = new UiFrame.uiBox(SPR_UI.FRAME_CLOSE, SPR_UI.FRAME_CLOSE_PRESSED);
+		TurnPageUP_V_Button = new UiFrame.uiBox(SPR_UI.FRAME_MENU_UP_ARROW, SPR_UI.FRAME_MENU_UP_ARROW_PRESSED);
+		TurnPageDOWN_V_Button = new UiFrame.uiBox(SPR_UI.FRAME_MENU_DOWN_ARROW, SPR_UI.FRAME_MENU_DOWN_ARROW_PRESSED);
+		Guide_Button = new UiFrame.uiBox(SPR_UI.FRAME_TIANDI_BUTTON1, SPR_UI.FRAME_TIANDI_BUTTON1_PRESSED);
+		Save_Button = new UiFrame.uiBox(SPR_UI.FRAME_TIANDI_BUTTON1, SPR_UI.FRAME_TIANDI_BUTTON1_PRESSED);
+	}
+
+	/**
+	 * Sprites of the menus before the world: splash, its clouds and the logo. Entering the world
+	 * frees them again.
+	 */
+	public static void loadMainMenuRes() {
+		CSpriteMgr.GetSpr(SPRITE_SPLASH);
+		CSpriteMgr.GetSpr(SPRITE_SPLASH_CLOUD);
+		CSpriteMgr.GetSpr(SPRITE_GAME_LOGO);
+		s_refreshFlag = 3;
+	}
+
+	public static void unloadMainMenuRes() {
+		CSpriteMgr.FreeSpr(SPRITE_SPLASH);
+		CSpriteMgr.FreeSpr(SPRITE_SPLASH_CLOUD);
+		CSpriteMgr.FreeSpr(SPRITE_GAME_LOGO);
+	}
+
+	/**
+	 * Menu background: the splash picture with its logo. With toBuffer the picture goes into the
+	 * screen buffer (s_gScreenBuffer), which the menus then copy to the screen every frame.
+	 */
+	public static void PaintDynamicSplash(Graphics gr, boolean toBuffer) {
+		ASprite splash = CSpriteMgr.GetSpr(SPRITE_SPLASH);
+		ASprite logo = CSpriteMgr.GetSpr(SPRITE_GAME_LOGO);
+		gr.setClip(0, 0, 800, 480);
+		gr.setColor(0x000000);
+		gr.fillRect(0, 0, 800, 480);
+		if (splash != null) {
+			splash.PaintFrame(gr, 0, 0, 0, 0);
+		}
+		if (logo != null) {
+			logo.PaintFrame(gr, 0, 400, 20, 0);
+		}
+	}
+
+	public static void PlayScenceBgMusic() {
+		if (Sound.s_playBGM) {
+			Sound.PlaySound(0);
+		}
+	}
+
+	//////////////////////////////////////////////////// Strings ////////////////////////////////////////////////////
+
+	/**
+	 * Text tables of pack /1, by table (STR_MI, STR_INGAME, STR_LOGIN, STR_SCENE_INTRO,
+	 * STR_SERVER). Table t keeps its text in entry 2t and its offsets in entry 2t+1: NUM+1
+	 * big-endian u16 offsets into the text, string i being the UTF-8 bytes from offset i to
+	 * offset i+1.
+	 */
+	static String[][] s_strings = new String[STRING_MAX / 2][];
+
+	static void LoadStrings() {
+		Pack_Open(PACK_STRING);
+		for (int t = 0; t < STRING_MAX / 2; t++) {
+			byte[] text = Pack_ReadData(t * 2);
+			byte[] off = Pack_ReadData(t * 2 + 1);
+			int n = off.length / 2 - 1;
+			String[] strs = new String[n < 0 ? 0 : n];
+			for (int i = 0; i < strs.length; i++) {
+				int start = ((off[i * 2] & 0xFF) << 8) | (off[i * 2 + 1] & 0xFF);
+				int end = ((off[i * 2 + 2] & 0xFF) << 8) | (off[i * 2 + 3] & 0xFF);
+				try {
+					strs[i] = new String(text, start, end - start, Config.STRING_RES_ENCODE);
+				} catch (Exception e) {
+					strs[i] = "";
+				}
+			}
+			s_strings[t] = strs;
+		}
+		Pack_Close();
+	}
+
+	/**
+	 * pack is the text entry of the table (2 x its STR id), as the callers pass it.
+	 */
+	public static String getString(int pack, int id) {
+		int t = pack >> 1;
+		if (t < 0 || t >= s_strings.length || s_strings[t] == null || id < 0 || id >= s_strings[t].length) {
+			return "";
+		}
+		return s_strings[t][id];
+	}
+
+	/**
+	 * A string of STR_MI.
+	 */
+	public static String getString(int id) {
+		return getString(STRING_STR_MI, id);
+	}
+
+	/**
+	 * A string of STR_INGAME.
+	 */
+	public static String getNString(int id) {
+		return getString(STRING_STR_INGAME, id);
+	}
+
+	//////////////////////////////////////////////////// Keys ////////////////////////////////////////////////////
+
+	/**
+	 * Key bits (GLLib): digits 0..9 are bits 0..9, '*' 10, '#' 11, then LEFT, RIGHT, UP, DOWN
+	 * (12..15), FIRE 16, left soft key 17, right soft key 18.
+	 */
+	static final int KEY_STAR = 1 << 10;
+	static final int KEY_POUND = 1 << 11;
+	static final int KEY_LEFT = 1 << 12;
+	static final int KEY_RIGHT = 1 << 13;
+	static final int KEY_UP = 1 << 14;
+	static final int KEY_DOWN = 1 << 15;
+	static final int KEY_FIRE = 1 << 16;
+	static final int KEY_LSK = 1 << 17;
+	static final int KEY_RSK = 1 << 18;
+
+	/**
+	 * Digit key n is DK_NUM[n].
+	 */
+	public static final int[] DK_NUM = { 1 << 0, 1 << 1, 1 << 2, 1 << 3, 1 << 4, 1 << 5, 1 << 6, 1 << 7, 1 << 8, 1 << 9 };
+
+	/**
+	 * MIDP key codes of the phones this ran on.
+	 */
+	static int GetKeyBit(int keyCode) {
+		if (keyCode >= '0' && keyCode <= '9') {
+			return 1 << (keyCode - '0');
+		}
+		switch (keyCode) {
+		case '*':
+			return KEY_STAR;
+		case '#':
+			return KEY_POUND;
+		case -1:
+			return KEY_UP;
+		case -2:
+			return KEY_DOWN;
+		case -3:
+			return KEY_LEFT;
+		case -4:
+			return KEY_RIGHT;
+		case -5:
+			return KEY_FIRE;
+		case -6:
+			return KEY_LSK;
+		case -7:
+			return KEY_RSK;
+		}
+		return 0;
+	}
+
+	protected void keyPressed(int keyCode) {
+		key_pressKey(GetKeyBit(keyCode));
+	}
+
+	protected void keyReleased(int keyCode) {
+		key_releaseKey(GetKeyBit(keyCode));
+	}
+
+	/**
+	 * GLLib's test, plus the touch: a tap that chose a menu row (b_touchMenuChoosed, set by the
+	 * screens' touch code) counts as the confirm keys FIRE and left soft key for the rest of the
+	 * frame, which is how the menus that only test the keys react to a tap.
+	 */
+	public static boolean isKeyPressed(int key) {
+		return GLLib.isKeyPressed(key) || (b_touchMenuChoosed && (key & (KEY_FIRE | KEY_LSK)) != 0);
+	}
+
+	public static void key_resetKeyAndTouch() {
+		key_resetKey();
+		synchronized (s_touchLock) {
+			s_touchQueueLen = 0;
+		}
+		s_pointerX = s_pointerY = -1;
+		s_ReleasedX = s_ReleasedY = -1;
+		s_ConsCurrentX = s_ConsCurrentY = -1;
+		s_bHasReleasedAction = false;
+		s_bPointerDragging = false;
+		s_isPointerDown = false;
+		b_touchMenuChoosed = false;
+	}
+
+	/**
+	 * The digit pressed this frame, or -1.
+	 */
+	public static int GetNumByKey() {
+		for (int i = 0; i < DK_NUM.length; i++) {
+			if (GLLib.isKeyPressed(DK_NUM[i])) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/**
+	 * Gameplay keys are taken only while no wait or message box is up.
+	 */
+	public static boolean canProcessGameplayKey() {
+		return !isShowingWait() && !isShowingMessageBox();
+	}
+
+	public static void SetSoftKeys(int left, int right) {
+		left_soft_key = left;
+		right_soft_key = right;
+	}
+
+	//////////////////////////////////////////////////// Touch ////////////////////////////////////////////////////
+
+	/**
+	 * Touch state of the current frame, all in 800x480 screen coordinates.
+	 * s_pointerX/Y: where a press started, on the frame of the press only, else -1.
+	 * s_ConsCurrentX/Y: where the finger is while it is down, else -1.
+	 * s_ReleasedX/Y: where it was lifted, on the frame of the release only, else -1
+	 * (s_bHasReleasedAction is true on that frame).
+	 * s_bPointerDragging: the finger moved since the press.
+	 */
+	public static int s_pointerX = -1;
+	public static int s_pointerY = -1;
+	public static int s_ConsCurrentX = -1;
+	public static int s_ConsCurrentY = -1;
+	public static int s_ReleasedX = -1;
+	public static int s_ReleasedY = -1;
+	public static boolean s_bHasReleasedAction;
+	public static boolean s_bPointerDragging;
+	static boolean s_isPointerDown;
+	public static boolean b_touchMenuChoosed;
+
+	static final Object s_touchLock = new Object();
+	static final int TOUCH_PRESS = 0;
+	static final int TOUCH_DRAG = 1;
+	static final int TOUCH_RELEASE = 2;
+	static final int TOUCH_QUEUE_MAX = 32;
+	/**
+	 * Touch events from the UI thread wait here; each frame takes one press or release (and the
+	 * drags before it), so a quick tap still gives the game a frame with the finger down and then
+	 * a frame with it up.
+	 */
+	static int[][] s_touchQueue = new int[TOUCH_QUEUE_MAX][3];
+	static int s_touchQueueLen = 0;
+
+	static void addTouchEvent(int type, int x, int y) {
+		synchronized (s_touchLock) {
+			if (type == TOUCH_DRAG && s_touchQueueLen > 0 && s_touchQueue[s_touchQueueLen - 1][0] == TOUCH_DRAG) {
+				s_touchQueue[s_touchQueueLen - 1][1] = x;
+				s_touchQueue[s_touchQueueLen - 1][2] = y;
+				return;
+			}
+			if (s_touchQueueLen >= TOUCH_QUEUE_MAX) {
+				return;
+			}
+			s_touchQueue[s_touchQueueLen][0] = type;
+			s_touchQueue[s_touchQueueLen][1] = x;
+			s_touchQueue[s_touchQueueLen][2] = y;
+			s_touchQueueLen++;
+		}
+	}
+
+	protected void pointerPressed(int x, int y) {
+		addTouchEvent(TOUCH_PRESS, x, y);
+	}
+
+	protected void pointerDragged(int x, int y) {
+		addTouchEvent(TOUCH_DRAG, x, y);
+	}
+
+	protected void pointerReleased(int x, int y) {
+		addTouchEvent(TOUCH_RELEASE, x, y);
+	}
+
+	/**
+	 * Start of a frame: takes the keys and the next touch event.
+	 */
+	static void updateTouch() {
+		s_pointerX = s_pointerY = -1;
+		s_ReleasedX = s_ReleasedY = -1;
+		s_bHasReleasedAction = false;
+		b_touchMenuChoosed = false;
+		int type = -1;
+		int x = 0;
+		int y = 0;
+		synchronized (s_touchLock) {
+			if (s_touchQueueLen > 0) {
+				type = s_touchQueue[0][0];
+				x = s_touchQueue[0][1];
+				y = s_touchQueue[0][2];
+				s_touchQueueLen--;
+				for (int i = 0; i < s_touchQueueLen; i++) {
+					s_touchQueue[i][0] = s_touchQueue[i + 1][0];
+					s_touchQueue[i][1] = s_touchQueue[i + 1][1];
+					s_touchQueue[i][2] = s_touchQueue[i + 1][2];
+				}
+			}
+		}
+		switch (type) {
+		case TOUCH_PRESS:
+			s_pointerX = s_ConsCurrentX = x;
+			s_pointerY = s_ConsCurrentY = y;
+			s_isPointerDown = true;
+			s_bPointerDragging = false;
+			s_touchMove = false;
+			s_refreshFlag = s_refreshFlag == 0 ? 1 : s_refreshFlag;
+			break;
+		case TOUCH_DRAG:
+			if (s_isPointerDown) {
+				s_ConsCurrentX = x;
+				s_ConsCurrentY = y;
+				s_bPointerDragging = true;
+				s_touchMove = true;
+			}
+			break;
+		case TOUCH_RELEASE:
+			s_ReleasedX = x;
+			s_ReleasedY = y;
+			s_bHasReleasedAction = true;
+			s_ConsCurrentX = s_ConsCurrentY = -1;
+			s_isPointerDown = false;
+			s_bPointerDragging = false;
+			break;
+		}
+	}
+
+	static boolean isPointInRect(int px, int py, int x, int y, int w, int h) {
+		return px >= x && px < x + w && py >= y && py < y + h;
+	}
+
+	public static boolean pointerInRect(int px, int py, int x, int y, int w, int h) {
+		return isPointInRect(px, py, x, y, w, h);
+	}
+
+	/**
+	 * rect is {x, y, w, h}.
+	 */
+	public static boolean pointerInRect(int px, int py, int[] rect) {
+		return rect != null && isPointInRect(px, py, rect[0], rect[1], rect[2], rect[3]);
+	}
+
+	/**
+	 * A press started inside the rectangle this frame.
+	 */
+	public static boolean pointerInRect(int x, int y, int w, int h) {
+		return isPointInRect(s_pointerX, s_pointerY, x, y, w, h);
+	}
+
+	/**
+	 * The finger was lifted inside the rectangle {x, y, w, h} this frame.
+	 */
+	public static boolean pointerRInRect(int[] rect) {
+		return s_bHasReleasedAction && pointerInRect(s_ReleasedX, s_ReleasedY, rect);
+	}
+
+	/**
+	 * The finger is dragged inside the rectangle.
+	 */
+	public static boolean pointerDragInRect(int x, int y, int w, int h) {
+		return s_bPointerDragging && isPointInRect(s_ConsCurrentX, s_ConsCurrentY, x, y, w, h);
+	}
+
+	/**
+	 * Any tap this frame, taken as the centre key.
+	 */
+	public static boolean updateTouchEventPress5() {
+		return s_bHasReleasedAction;
+	}
+
+	/**
+	 * Left soft key: the lower left corner of the screen.
+	 */
+	public static boolean updateLeftSoftKeyTouchRect() {
+		return pointerRInRect(LEFT_SOFT_KEY_RECT);
+	}
+
+	/**
+	 * Right soft key: the close button drawn in the upper right corner (COMMON.DrawSoftLabel).
+	 */
+	public static boolean updateRightSoftKeyTouchRect() {
+		return pointerRInRect(RIGHT_SOFT_KEY_RECT);
+	}
+
+	static final int[] LEFT_SOFT_KEY_RECT = { 0, 414, 100, 66 };
+	static final int[] RIGHT_SOFT_KEY_RECT = { 700, 0, 100, 66 };
+
+	/**
+	 * Rectangles of the last info border: its menu rows (M) and the whole border (B), published by
+	 * COMMON while it paints.
+	 */
+	static int[] s_inforBorderMRect = new int[4];
+	static int[] s_inforBorderBRect = new int[4];
+	static boolean s_inforBorderHasLRArrow;
+	static int s_inforBorderLArrowY;
+	static int s_inforBorderRArrowY;
+	static int[] s_inforBorderLRInputBox = new int[6];
+
+	public static void setInforBorderMCoordinate(int x, int y, int w, int h) {
+		s_inforBorderMRect[0] = x;
+		s_inforBorderMRect[1] = y;
+		s_inforBorderMRect[2] = w;
+		s_inforBorderMRect[3] = h;
+	}
+
+	public static void setInforBorderBCoordinate(int x, int y, int w, int h) {
+		s_inforBorderBRect[0] = x;
+		s_inforBorderBRect[1] = y;
+		s_inforBorderBRect[2] = w;
+		s_inforBorderBRect[3] = h;
+	}
+
+	public static void setInforBorderHasLRArrow(boolean has, int ly, int ry) {
+		s_inforBorderHasLRArrow = has;
+		s_inforBorderLArrowY = ly;
+		s_inforBorderRArrowY = ry;
+	}
+
+	public static void setInforBorderLRInputBox(int lx, int ly, int rx, int ry, int w, int h) {
+		s_inforBorderLRInputBox[0] = lx;
+		s_inforBorderLRInputBox[1] = ly;
+		s_inforBorderLRInputBox[2] = rx;
+		s_inforBorderLRInputBox[3] = ry;
+		s_inforBorderLRInputBox[4] = w;
+		s_inforBorderLRInputBox[5] = h;
+	}
+
+	/**
+	 * The row of the info border's menu that a press hit, or -1. Rows are 40 px high plus
+	 * iSpace.
+	 */
+	public static int GetInforBorderMenuTouchID(int menuL, int iSpace) {
+		if (menuL <= 0 || !pointerInRect(s_pointerX, s_pointerY, s_inforBorderMRect)) {
+			return -1;
+		}
+		int row = (s_pointerY - s_inforBorderMRect[1]) / (40 + iSpace);
+		return row < menuL ? row : -1;
+	}
+
+	/**
+	 * A tap outside the info border closes it.
+	 */
+	public static boolean getInforBorderTouchAction() {
+		if (InforBorderTouchAction) {
+			InforBorderTouchAction = false;
+			return true;
+		}
+		return s_bHasReleasedAction && s_inforBorderBRect[2] > 0
+			&& !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderBRect);
+	}
+
+	//////////////////////////////////////////////////// Wait and message box ////////////////////////////////////////////////////
+
+	static boolean s_isShowingWait;
+	static int s_curWaitType;
+	static boolean s_isShowingMessageBox;
+	static String s_messageBoxText;
+	static int s_messageType;
+	static long s_messageBoxEndTime;
+
+	public static void showWait() {
+		showWait(0);
+	}
+
+	public static void showWait(int type) {
+		s_isShowingWait = true;
+		s_curWaitType = type;
+		s_waitType = type;
+	}
+
+	public static void endWait() {
+		s_isShowingWait = false;
+		s_refreshFlag = 3;
+	}
+
+	public static boolean isShowingWait() {
+		return s_isShowingWait;
+	}
+
+	public static int getWaitType() {
+		return s_curWaitType;
+	}
+
+	public static void showMessageBox(String text) {
+		showMessageBox(text, 0, -1);
+	}
+
+	public static void showMessageBox(String text, int type) {
+		showMessageBox(text, type, -1);
+	}
+
+	/**
+	 * time: ms until the box closes by itself, -1 to keep it until a key or tap.
+	 */
+	public static void showMessageBox(String text, int type, int time) {
+		s_messageBoxText = text;
+		s_messageType = type;
+		s_messageBoxEndTime = time > 0 ? System.currentTimeMillis() + time : -1;
+		s_isShowingMessageBox = true;
+	}
+
+	public static void stopMessageBox() {
+		s_isShowingMessageBox = false;
+		s_refreshFlag = 3;
+	}
+
+	public static boolean isShowingMessageBox() {
+		return s_isShowingMessageBox;
+	}
+
+	public static int getMessageType() {
+		return s_messageType;
+	}
+
+	/**
+	 * Input while a wait or message box is up: a message box closes on confirm, back or a tap, or
+	 * when its time is over.
+	 */
+	static void updateTopLayer() {
+		if (s_isShowingMessageBox) {
+			if (isKeyPressed(KEY_FIRE | KEY_LSK | KEY_RSK) || s_bHasReleasedAction
+				|| (s_messageBoxEndTime > 0 && System.currentTimeMillis() >= s_messageBoxEndTime)) {
+				stopMessageBox();
+			}
+		}
+	}
+
+	static void paintTopLayer(Graphics gr) {
+		if (s_isShowingMessageBox) {
+			COMMON.paintInforBorder(gr, s_messageBoxText, new String[0], 0, 270, false, null, true);
+		} else if (s_isShowingWait) {
+			String[] s = { getNString(STR_INGAME.WAITING_ONE) };
+			COMMON.paintWait(gr, s);
+		}
+	}
+
+	// ---- State machine (states/substates) (minimal for now)
+
+	public static void ShouldNotChangeStateAfterReconnected()
+	{
+	}
+
+	public static byte StateType;
+	public static void TurnToMainMenuFromGamePlay()
+	{
+	}
+
+	public static int s_AreaneSubstate;
+	public static byte s_ReConnectState;
+	public static int s_SubStateInPackage;
+	public static int s_curDepth;
+
+	// ---- Lifecycle / main loop / display (minimal for now)
+
+	public static boolean firstEnterGame;
+	public static void freeGameData()
+	{
+	}
+
+	public static void freeZoneData()
+	{
+	}
+
+	public static byte s_CheckVer;
+	public static boolean s_ForceUpdate;
+	public static String s_VerStr;
+	public static boolean s_isEmulator;
+	public static boolean s_is_display;
+
+	// ---- Strings / text (getString/getNString) (minimal for now)
+
+	public static String CountDwonStr;
+	public static MD5 md5 = new MD5();
+	public static int s_CurLineIndex;
+	public static String[][] s_ListInfor;
+	public static byte s_ListLine;
+	public static byte s_ListRow;
+	public static byte s_MaxLines;
+	public static int s_StartLine;
+	public static int s_TextLine;
+
+	// ---- Key input / soft keys (minimal for now)
+
+	public static UiFrame.uiBox Cancel_Button;
+	public static UiFrame.uiBox Confirm_Button;
+	public static UiFrame.uiBox Guide_Button;
+	public static UiFrame.uiBox MissionAccpet_Button;
+	public static UiFrame.uiBox Save_Button;
+	public static UiFrame.uiBox TurnPageDOWN_V_Button;
+	public static UiFrame.uiBox TurnPageUP_V_Button;
+	public static boolean hasPress4Miss;
+	public static int left_soft_key;
+	public static boolean[] press4Way = new boolean[4];
+	public static boolean press4WayOver;
+	public static int pressStep;
+	public static int right_soft_key;
+	public static UiFrame.uiBox sSoftRightColseButton;
+	public static String s_ButtonName;
+	public static String s_LoginKey;
+	public static int updateAspectKey(int arg0, int arg1)
+	{
+		return 0;
+	}
+
+
+	// ---- Touch / pointer input (minimal for now)
+
+	public static int GetStateMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4)
+	{
+		return 0;
+	}
+
+	public static boolean InforBorderTouchAction;
+	public static int[][] getLandscapeTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+	{
+		return null;
+	}
+
+	public static int[][] getMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4)
+	{
+		return null;
+	}
+
+	public static int[][] getMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+	{
+		return null;
+	}
+
+	public static int[][] getVerscapeTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+	{
+		return null;
+	}
+
+	public static boolean s_bPointerDragChoice;
+	public static boolean s_bPointerReleasedRespond;
+	public static int[] s_pageTouchRect_Down = new int[4];
+	public static int[] s_pageTouchRect_Up = new int[4];
+	public static boolean s_touchMove;
+	public static void setPageTouchRect(int arg0, int arg1, int[] arg2, int[] arg3, boolean arg4)
+	{
+	}
+
+	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5)
+	{
+	}
+
+	public static void updatePromptIDTouchRect(int arg0, int arg1)
+	{
+	}
+
+	public static void updateSendGuideTouchRect()
+	{
+	}
+
+
+	// ---- Message boxes / wait / prompts / system messages (minimal for now)
+
+	public static void AddHeadTip(String arg0, long arg1)
+	{
+	}
+
+	public static void AddRemind(int arg0)
+	{
+	}
+
+	public static void CheckMedFalse(byte arg0)
+	{
+	}
+
+	public static void CheckMedTrue(byte arg0)
+	{
+	}
+
+	public static void InitMissionRemind(int arg0, int arg1, byte arg2, byte arg3)
+	{
+	}
+
+	public static void InitRemind()
+	{
+	}
+
+	public static void RemoveRemind(int arg0)
+	{
+	}
+
+	public static void ShowNextToGoTip(String arg0, byte arg1, int arg2, short arg3, short arg4, int arg5, String arg6)
+	{
+	}
+
+	public static long duplicateWaitTime;
+	public static boolean isShowDOD;
+	public static String m_Gm_Cmd;
+	public static int m_ScriptDialogCallbackId;
+	public static int[] m_ScriptInviteArgs;
+	public static int m_ScriptInviteSendPlayerId;
+	public static boolean m_continueAccept;
+	public static String m_descp_infor;
+	public static String m_dialog_name;
+	public static String m_strMissTips;
+	public static String mission2_descp_infor;
+	public static void paintPrompt1(Graphics arg0, String arg1, String arg2)
+	{
+	}
+
+	public static void paintPrompt2(Graphics arg0, String arg1, String arg2, String arg3)
+	{
+	}
+
+	public static int promptID;
+	public static int sIconBorderArg;
+	public static int sIconBorderCallBackId;
+	public static String sIconBorderInfor;
+	public static String sIconBorderItemName;
+	public static short sIconBorderLestNum;
+	public static short sIconBorderMaxNum;
+	public static short sIconBorderNum;
+	public static byte sIconBorderPal;
+	public static String sIconBorderTitle;
+	public static short sIconBorderViewId;
+	public static boolean sIsIconBorder;
+	public static String s_DOD_AmountStr;
+	public static int s_DOD_CallBackID;
+	public static String s_DOD_ConsumeStr;
+	public static String s_DOD_Description;
+	public static String s_DOD_MainTitle;
+	public static short s_DOD_MaxNum;
+	public static String s_DOD_SubTitle;
+	public static String s_DOD_SubTitle_2;
+	public static String s_DOD_Unit;
+	public static int[] s_DOD_operateArray;
+	public static int s_Inviter;
+	public static boolean s_NeedShowSystemNotice;
+	public static byte s_PopDialogButtonAmount;
+	public static int s_PopDialogButtonCallBackID;
+	public static int s_PopDialogCallBackID;
+	public static byte s_PopDialogType;
+	public static String s_PopDlgContent;
+	public static int s_PopIcon_ID;
+	public static String s_SystemNoticeContent;
+	public static int s_SystemNoticeOutTime;
+	public static short s_backDialogDefineId;
+	public static int s_backDialogIndex;
+	public static int s_currentSysNoticeId;
+	public static int s_waitType;
+	public static boolean showMisMessage;
+	public static void updateException(String arg0, String arg1)
+	{
+	}
+
+	public static void updatePromptIDUD(int arg0)
+	{
+	}
+
+	public static void updateSysMsg(String arg0)
+	{
+	}
+
+	public static void updateSysMsg(String arg0, boolean arg1)
+	{
+	}
+
+
+	// ---- Menus / IGM / pages / lists / scroll (minimal for now)
+
+	public static void ClearPageData()
+	{
+	}
+
+	public static void DoIgmAction(int arg0)
+	{
+	}
+
+	public static int GetPageUninId()
+	{
+		return 0;
+	}
+
+	public static void InitDuplicateMenu()
+	{
+	}
+
+	public static void InitIGM(int arg0)
+	{
+	}
+
+	public static void InitMultiChooseGroup(int arg0)
+	{
+	}
+
+	public static void InitNpcChatPage(String arg0, String[] arg1)
+	{
+	}
+
+	public static void InitPages(int arg0, int arg1)
+	{
+	}
+
+	public static void InitPages(String arg0, int arg1, int arg2)
+	{
+	}
+
+	public static void InitPages(int arg0, int arg1, int arg2, boolean arg3)
+	{
+	}
+
+	public static void InitPages(int arg0, int arg1, int arg2, int arg3, boolean arg4)
+	{
+	}
+
+	public static void InitPlayerMenu(int arg0)
+	{
+	}
+
+	public static void InitRankMenu(int arg0)
+	{
+	}
+
+	public static void InitRankShow()
+	{
+	}
+
+	public static int[] MenuArgs;
+	public static int[] MenuFlag = new int[0];
+	public static int[] MenuIndex = new int[0];
+	public static String[] MenuItem = new String[0];
+	public static void PaintMissMenuGuild(Graphics arg0, int arg1, int arg2)
+	{
+	}
+
+	public static void PaintPagesState(Graphics arg0, int arg1, int arg2, boolean arg3)
+	{
+	}
+
+	public static void PaintPagesState(Graphics arg0, int arg1, int arg2, boolean arg3, int arg4)
+	{
+	}
+
+	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7)
+	{
+	}
+
+	public static void PaintStatePackage_Cursor(Graphics arg0)
+	{
+	}
+
+	public static void SetCursorPos(int arg0, int arg1)
+	{
+	}
+
+	public static void SkillMenu(boolean arg0)
+	{
+	}
+
+	public static void UpdataPackagePage(CPackage arg0)
+	{
+	}
+
+	public static void UpdatePagesAction(boolean arg0)
+	{
+	}
+
+	public static void UpdatePagesAction(boolean arg0, boolean arg1)
+	{
+	}
+
+	public static void addMenuItem(String arg0, int arg1, int arg2, int arg3)
+	{
+	}
+
+	public static void addMissMenuItem(String arg0, int arg1, byte arg2, byte arg3, int arg4)
+	{
+	}
+
+	public static CAnimation arraw1;
+	public static CAnimation arraw2;
+	public static CAnimation arraw_UpDown;
+	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3)
+	{
+		return false;
+	}
+
+	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3, long arg4)
+	{
+		return false;
+	}
+
+	public static void enterPopMenuWithScript(int arg0, String arg1, String arg2, String[] arg3, int[] arg4, byte[] arg5, long arg6, CItem arg7, byte arg8)
+	{
+	}
+
+	public static void exitPopMenu()
+	{
+	}
+
+	public static void initMenu(int arg0)
+	{
+	}
+
+	public static void initPopMenu()
+	{
+	}
+
+	public static void initScroll(int[] arg0, byte[] arg1)
+	{
+	}
+
+	public static boolean isInPopMenu()
+	{
+		return false;
+	}
+
+	public static boolean isInPopMenuSeeItem;
+	public static int m_CursorX;
+	public static int m_CursorY;
+	public static void paintSelectButtonBorder(Graphics arg0, int arg1, int arg2, int arg3, int arg4)
+	{
+	}
+
+	public static int[] sMenuCallBackId;
+	public static String[] sMenuItemStr;
+	public static int[] sMenuYC = { STR_MI.YES, STR_MI.NO };
+	public static int sMultiChooseBarY;
+	public static int s_CurPage;
+	public static int s_IgmIndex;
+	public static int s_IgmType;
+	public static String s_PageStr;
+	public static int[] s_RankData;
+	public static int[] s_RankId;
+	public static int[] s_RankMainValue;
+	public static int[] s_RankMenuId;
+	public static String[] s_RankMenuStr;
+	public static int s_RankMenucallId;
+	public static int s_RankMenuresId;
+	public static String[] s_RankName;
+	public static int s_RankNum;
+	public static String[] s_RankTitle;
+	public static String s_RankTitleName;
+	public static int s_RankType;
+	public static int s_TotalPage;
+	public static int s_curSelItemIndex;
+	public static int s_currentMenuId;
+	public static int s_currentMenuShowIndex;
+	public static byte s_defaultOptionNum;
+	public static boolean s_menuIdDown;
+	public static String[] s_menuLabels;
+	public static int s_pageShowMenuNum;
+	public static int[] s_showPlayerListInit = new int[1];
+	public static int s_showPlayerNum;
+	public static CAnimation selectArraw1;
+	public static CSlip slipInstance;
+	public static void updateScroll(int[] arg0, byte[] arg1, int arg2, int arg3)
+	{
+	}
+
+
+	// ---- Packages / inventory / items / trade / shop (minimal for now)
+
+	public static void InitStatePackage(int arg0, boolean arg1)
+	{
+	}
+
+	public static byte Rmb_Check_Responce_State;
+	public static int RouletteGetDesItemIndex()
+	{
+		return 0;
+	}
+
+	public static byte[] TransForm(byte[] arg0)
+	{
+		return null;
+	}
+
+	public static void UpdateItemDescp(int arg0, String arg1)
+	{
+	}
+
+	public static void UpdateItemExtraDesc(int arg0, int arg1, int arg2, String arg3)
+	{
+	}
+
+	public static String inviteBusinessName;
+	public static boolean sIncresBindCond;
+	public static byte sIncresMaxLv;
+	public static byte sIncresMinLv;
+	public static CPackage s_ActivePack;
+	public static CPackage s_BottomPack;
+	public static CPackage s_CheckEquipPack;
+	public static long[] s_ChongzhiDate;
+	public static short[] s_ChongzhiMoney;
+	public static int[] s_ChongzhiYuanbao;
+	public static int s_DealPlayerId;
+	public static String s_DealPlayerName;
+	public static CPackage s_DepotPackage;
+	public static int s_DesItemIndex;
+	public static int[][] s_FP_AnPai;
+	public static int s_FanPaiIndex;
+	public static CItem[] s_FanPaiItem = new CItem[0];
+	public static int s_FanPai_TimeAcount;
+	public static boolean s_HasSendSpCode;
+	public static CAnimation s_IncreaseAnim;
+	public static CPackage s_IncreasePack;
+	public static CPackage s_MyEquipPack;
+	public static CPackage s_MyPackage;
+	public static CPackage s_MyTrans;
+	public static CPackage s_OtherTrans;
+	public static CPackage s_PetEquipPack;
+	public static CPackage s_PetToolPackage;
+	public static boolean s_RMBOpenCharge;
+	public static int s_StatePackageGoldIcon;
+	public static String s_StatePackageGoldName;
+	public static String s_StatePackageTitle;
+	public static int s_StatePackageType;
+	public static CPackage s_TopPack;
+	public static long s_askForItemId;
+	public static byte s_askForNum;
+	public static int s_desItemDefineId;
+	public static int[] s_mobileRush_price;
+	public static String[] s_mobileRush_price_s;
+	public static String s_reqItemName;
+	public static boolean s_rouletteIncreaseEffect;
+	public static CItem[] s_rouletteItems;
+	public static int s_rouletteState;
+	public static int s_rouletteTimer;
+	public static int s_rouletteTimerInterval;
+	public static long s_totalCoseDobi;
+	public static byte s_useCurrencyType;
+	public static byte show_business_time;
+
+	// ---- Battle / arena / dungeon(duplicate) / king battle (minimal for now)
+
+	public static void BattleInit()
+	{
+	}
+
+	public static long CountDownLife;
+	public static boolean IsInBattleZone()
+	{
+		return false;
+	}
+
+	public static int[] KingBattleGuardHP = new int[2];
+	public static String[] KingBattleGuardName = new String[2];
+	public static boolean NeedShowKingBattleHP;
+	public static void UseAngry()
+	{
+	}
+
+	public static int batDeadTime;
+	public static byte battleResult;
+	public static boolean battleState;
+	public static CAnimation battle_Animation;
+	public static void clearBattlefield()
+	{
+	}
+
+	public static void clearDuplicate()
+	{
+	}
+
+	public static int cur_used_time;
+	public static boolean duplicateCloseNow;
+	public static String[] duplicateDepict;
+	public static boolean duplicateErrDelFall;
+	public static boolean duplicateErrDelSucc;
+	public static boolean duplicateErrFailing;
+	public static boolean duplicateErrNotCaptain;
+	public static boolean duplicateErrOngoing;
+	public static boolean duplicateErrUnLevel;
+	public static int[] duplicateID;
+	public static String duplicateInfo;
+	public static short[] duplicateLevel;
+	public static byte duplicateLevelNum;
+	public static String duplicateName;
+	public static short[] duplicateNominateLevel;
+	public static int duplicatePartyID;
+	public static int duplicateState;
+	public static int duplicateTimeLimit;
+	public static int duplicateZoneFirstID;
+	public static boolean inDuplicate;
+	public static long inDuplicateTimer;
+	public static void initArenaPlayer(CRWBuffer arg0)
+	{
+	}
+
+	public static void initArenaReportData(CRWBuffer arg0)
+	{
+	}
+
+	public static void initArenaVideoData(CRWBuffer arg0)
+	{
+	}
+
+	public static void joinBattle()
+	{
+	}
+
+	public static byte m_BattleType;
+	public static int monsterInZoneNumber;
+	public static void quitBattle()
+	{
+	}
+
+	public static boolean quitBattleNow;
+	public static int refresh_time_left;
+	public static String[] sBattleEndUnFixedStr;
+	public static int[] sBattleEndUnFixedVal;
+	public static int[] sBattleEndValueCommon = new int[3];
+	public static int[] sBattleEndValuePerson = new int[2];
+	public static String sBattleTileStr;
+	public static int s_AreanaEncourageMentTimeLeft;
+	public static int s_AreanaTimeLeft;
+	public static String[] s_ArenaInfor = new String[4];
+	public static String[] s_Arena_Result = new String[10];
+	public static boolean s_BatteStarted;
+	public static byte s_BattleType;
+	public static int s_Blue_Mark;
+	public static int s_Red_Mark;
+	public static int s_SeleArenaLable;
+	public static boolean s_ShowBattleScoreInLoading;
+	public static void startArenaVideo()
+	{
+	}
+
+	public static boolean tempDupNeedRefreshBG;
+	public static int tempDupState;
+
+	// ---- Social / team / guild (real guild, not guide) (minimal for now)
+
+	public static void InviteGuildRequest(int arg0)
+	{
+	}
+
+	public static Vector s_GuildList = new Vector();
+	public static int s_reqPlayerId;
+	public static String s_reqPlayerName;
+	public static Vector s_teamList = new Vector();
+
+	// ---- Network glue / login / servers / heartbeat (minimal for now)
+
+	public static Vector GameServerList = new Vector();
+	public static boolean NET_CONFIG_USE_CMWAP;
+	public static boolean NET_CONFIG_USE_HTTP;
+	public static boolean NET_CONFIG_USE_SOCKETCMWAP;
+	public static boolean NET_CONFIG_USE_SPPEDCMWAP;
+	public static int cID;
+	public static boolean getDataSucceed;
+	public static boolean isNeedSendHeartBeat()
+	{
+		return false;
+	}
+
+	public static boolean isSendRequestReborn;
+	public static long m_HeartBeatTimer;
+	public static long m_RecvHeartBeatTimer;
+	public static int s_AccountId;
+	public static String s_IMEI;
+	public static int s_LoginQueueIndex;
+	public static int s_LoginServerId;
+	public static int[] s_MainCharServerPos = new int[2];
+	public static NetComm s_NetComm;
+	public static int s_ReconnectCounter;
+	public static String s_URL;
+	public static String s_Username;
+	public static boolean s_isQuickEnter;
+	public static int s_nDataRecvPerS;
+	public static int s_nDataSentPerS;
+	public static int s_netPing;
+	public static int s_recvThreadCounter;
+	public static int s_selectCharID;
+	public static int s_sendThreadCounter;
+	public static String s_strNetState;
+	public static String s_strRecvCmd;
+	public static String s_strSendCmd;
+	public static boolean s_toDbgHeartBeat;
+	public static boolean s_toShowNetPing;
+	public static boolean s_toSimNetHold;
+	public static int tID;
+	public static int valid_time;
+
+	// ---- Guide / tutorial / mission glue (minimal for now)
+
+	public static void GuildStepBackward()
+	{
+	}
+
+	public static void GuildStepForward(int arg0)
+	{
+	}
+
+	public static void InitMissGuild()
+	{
+	}
+
+	public static void PaintGuildSword(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6)
+	{
+	}
+
+	public static void closeGuide()
+	{
+	}
+
+	public static int currentMissId;
+	public static Vector getMisId = new Vector();
+	public static CAnimation guideAnim;
+	public static CAnimation guideArrow;
+	public static int[] guideArrowInfor;
+	public static byte guideMaxStep;
+	public static int guideNpcDefinedid;
+	public static int[] guideShortcutPositon = new int[16];
+	public static int guideStepIdx;
+	public static boolean hasFinishMiss;
+	public static void initGuide()
+	{
+	}
+
+	public static void initNpcChat()
+	{
+	}
+
+	public static boolean isShowGuide()
+	{
+		return false;
+	}
+
+	public static void nextGuideArrow(int arg0, int arg1)
+	{
+	}
+
+	public static int s_CurGuildStep;
+	public static boolean s_IsGuildingMiss;
+	public static int[] s_MissGuildArrow;
+	public static int s_NpcFirstMissCount;
+	public static CAnimation[] s_NpcMissStateAni;
+	public static int s_guideStep;
+	public static boolean s_hasUpdateMiss;
+	public static boolean s_isShowGuide;
+	public static boolean s_toProcessGuide;
+
+	// ---- Camera / map / zones / path-finding / actors (minimal for now)
+
+	public static void CreateActorList()
+	{
+	}
+
+	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7)
+	{
+	}
+
+	public static void CreateTransDoorEffect(CTransDoor arg0)
+	{
+	}
+
+	public static boolean CrossMapCanEnterDoor()
+	{
+		return false;
+	}
+
+	public static CActor GetActorByCharID(int arg0)
+	{
+		return null;
+	}
+
+	public static int GetGroundObjSprId(short arg0)
+	{
+		return 0;
+	}
+
+	public static int GetMonsterMapSprId(int arg0)
+	{
+		return 0;
+	}
+
+	public static boolean IsZoneFlagHas(int arg0)
+	{
+		return false;
+	}
+
+	public static void LoadMap()
+	{
+	}
+
+	public static byte[] NATION_LIST = new byte[1];
+	public static void OpenWorldMap()
+	{
+	}
+
+	public static void ParseSprUsedInScence()
+	{
+	}
+
+	public static void SetZoneFlag(int arg0)
+	{
+	}
+
+	public static boolean activePathFind(int arg0, int arg1, int arg2)
+	{
+		return false;
+	}
+
+	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3)
+	{
+		return false;
+	}
+
+	public static void convectionToMap()
+	{
+	}
+
+	public static void endCrossMapRouting()
+	{
+	}
+
+	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3)
+	{
+		return false;
+	}
+
+	public static boolean isPathFindEndCmd;
+	public static String m_Destination;
+	public static CActor m_targActor;
+	public static PathFinding pathFind = new PathFinding();
+	public static void resetMapResConfig()
+	{
+	}
+
+	public static Vector s_ActivityList = new Vector();
+	public static Vector s_ActorList_onScreen = new Vector();
+	public static byte s_CurNation;
+	public static Vector s_GroundObjects = new Vector();
+	public static CPlayer s_MainChar;
+	public static int s_MainCharMoveDT;
+	public static long s_MainCharMoveLastTime;
+	public static int s_MapId;
+	public static int s_MapResId;
+	public static Vector s_StaticObjList = new Vector();
+	public static int s_TileSetId;
+	public static byte s_TileSetPal;
+	public static CTransDoor s_TransDoor;
+	public static int s_WorldMapId;
+	public static int s_ZoneFlags;
+	public static int s_ZoneId;
+	public static String s_ZoneName;
+	public static int s_cameraX;
+	public static int s_cameraY;
+	public static Vector s_corssMaps = new Vector();
+	public static int s_destZoneId = -1;
+	public static boolean s_isCrossMapPathFinding;
+	public static boolean s_isFromChangeMap;
+	public static boolean s_isdowmloadMap;
+	public static byte[] s_mapDataP;
+	public static int s_mapHeight;
+	public static int s_mapTHeight;
+	public static int s_mapTWidth;
+	public static int s_mapWidth;
+	public static int s_next_ZonePointId;
+	public static int[] s_spr_ListinScence = new int[0];
+	public static boolean s_toChangeMapRes;
+	public static boolean s_updateMapAll;
+	public static void setCrossMapDest(int arg0, int arg1, int arg2)
+	{
+	}
+
+	public static void updateCrossMapRouting()
+	{
+	}
+
+	public static int[] usedSprInZone;
+
+	// ---- Paint / graphics helpers / resources / fonts (minimal for now)
+
+	public static void BuildSpriteModuleCache(int arg0)
+	{
+	}
+
+	public static void DrawAlphaLine(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+	{
+	}
+
+	public static Graphics GetScreenGraphics()
+	{
+		return null;
+	}
+
+	public static void PaintFrame(ASprite arg0, Graphics arg1, int arg2, int arg3, int arg4, int arg5)
+	{
+	}
+
+	public static void PaintSpriteHead(Graphics arg0, CActor arg1, int arg2, int arg3, int arg4)
+	{
+	}
+
+	public static void PaintUnknowIcon(Graphics arg0, int arg1, int arg2)
+	{
+	}
+
+	public static void RenderShadow(Graphics arg0, int arg1, int arg2, int arg3, int arg4)
+	{
+	}
+
+	public static Font SYS_FONT_BOLD;
+	public static int SYS_FONT_HEIGHT;
+	public static Font SYS_FONT_PLAIN;
+	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3)
+	{
+	}
+
+	public static CBitMapFont mFont;
+	public static int m_enableType;
+	public static void paintAspect(Graphics arg0, int arg1, int arg2)
+	{
+	}
+
+	public static void paintGamePlaying()
+	{
+	}
+
+	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4)
+	{
+	}
+
+	public static int sLoadIndex;
+	public static Graphics s_g;
+	public static Graphics s_gScreenBuffer;
+	public static int s_gamePlayRefreshFlag;
+	public static Image s_imgScreenBuffer;
+	public static int s_refreshFlag;
+	public static ASprite s_sprUi;
+	public static void setClip(Graphics arg0, int arg1, int arg2, int arg3, int arg4)
+	{
+	}
+
+	public static CAnimation ui_Animation;
+	public static void updateAspect(int arg0, int arg1)
+	{
+	}
+
+
+	// ---- Timing / math / misc utilities (minimal for now)
+
+	public static int GameTicks;
+	public static int RAND(int arg0, int arg1)
+	{
+		return 0;
+	}
+
+	public static long[] StartTime = new long[4];
+	public static boolean s_toShowFPS;
+	public static long sqrt(int arg0, int arg1)
+	{
+		return 0;
+	}
+
+
+	// ---- Misc / unclassified (minimal for now)
+
+	public static byte[][][] MONSTER_MMP_DATA;
+	public static boolean getHpBegin;
+	public static boolean getMpBegin;
+	public static void initGamePlaying()
+	{
+	}
+
+	public static int s_CurLiveSkillState;
+	public static int s_MeridianStartIndex;
+	public static String s_TitleName;
+	public static boolean s_autoAttack;
+	public static boolean s_autoFight;
+	public static boolean s_isFirstInGame;
+	public static boolean s_isGuiding;
+	public static CPlayRecommend s_playRecommend;
+	public static int s_systemNoticeIndex;
+
+}
