@@ -44,6 +44,7 @@ public class CGame extends GLLib implements DATA {
 		s_gScreenBuffer = s_imgScreenBuffer.getGraphics();
 		// NetComm's handler for the platform login reply writes into this object.
 		UCplantform.s_LoginResult = new GameUserLoginResult();
+		s_is_display = true;
 		s_currentState = -1;
 		s_nextState = -1;
 		s_prevState = -1;
@@ -276,7 +277,6 @@ public class CGame extends GLLib implements DATA {
 		switch (msg) {
 		case MSG_CONSTRUCTOR:
 			loadMainMenuRes();
-			PlayScenceBgMusic();
 			break;
 		case MSG_UPDATE:
 			if (!isShowingWait() && !isShowingMessageBox()) {
@@ -426,8 +426,11 @@ public class CGame extends GLLib implements DATA {
 		case 2:
 			mFont = new CBitMapFont();
 			Pack_Open(PACK_BITMAPFONT);
-			mFont.Load(Pack_ReadData(BITMAPFONT_BIT_MAP));
+			byte[] font = Pack_ReadData(BITMAPFONT_BIT_MAP);
 			Pack_Close();
+			if (font != null) {
+				mFont.Load(font);
+			}
 			break;
 		case 3:
 			s_sprUi = CSpriteMgr.GetSpr(SPRITE_UI);
@@ -474,6 +477,9 @@ public class CGame extends GLLib implements DATA {
 			loadMainMenuRes();
 			break;
 		case 15:
+			LoadModuleMappings();
+			break;
+		case 16:
 			CMainMenu.InitSet(false);
 			break;
 		default:
@@ -497,6 +503,23 @@ public class CGame extends GLLib implements DATA {
 		gr.setColor(0xF6E1A9);
 		gr.fillRect(x, y, w * s_logoStep / Config.LOGO_LOADING_MAX_STEPS, 10);
 	}
+
+	/**
+	 * Module mappings of the monsters and NPCs (pack /5), by sprite id - 85: monster nn (sprite
+	 * 84 + nn) has its mappings 1..9 at entries 10 + 9 (nn - 1) + (k - 1).
+	 */
+	static void LoadModuleMappings() {
+		MONSTER_MMP_DATA = new byte[SPRITE_NPC_15 - SPRITE_MO_01 + 1][MMP_MAPPINGS_PER_SPRITE][];
+		Pack_Open(PACK_MMP);
+		for (int spr = SPRITE_MO_01; spr <= SPRITE_MO_25; spr++) {
+			for (int k = 0; k < MMP_MAPPINGS_PER_SPRITE; k++) {
+				MONSTER_MMP_DATA[spr - SPRITE_MO_01][k] = Pack_ReadData(MMP_MO_01_MAPPING1 + MMP_MAPPINGS_PER_SPRITE * (spr - SPRITE_MO_01) + k);
+			}
+		}
+		Pack_Close();
+	}
+
+	static final int MMP_MAPPINGS_PER_SPRITE = 9;
 
 	static void InitAnimations() {
 		arraw1 = new CAnimation(s_sprUi, SPR_UI.ANIM_ARROW);
@@ -587,7 +610,7 @@ public class CGame extends GLLib implements DATA {
 		for (int t = 0; t < STRING_MAX / 2; t++) {
 			byte[] text = Pack_ReadData(t * 2);
 			byte[] off = Pack_ReadData(t * 2 + 1);
-			int n = off.length / 2 - 1;
+			int n = (text == null || off == null) ? 0 : off.length / 2 - 1;
 			String[] strs = new String[n < 0 ? 0 : n];
 			for (int i = 0; i < strs.length; i++) {
 				int start = ((off[i * 2] & 0xFF) << 8) | (off[i * 2 + 1] & 0xFF);
@@ -627,6 +650,15 @@ public class CGame extends GLLib implements DATA {
 	public static String getNString(int id) {
 		return getString(STRING_STR_INGAME, id);
 	}
+
+	/**
+	 * Layout of the text InitPages set: width, rows per page, the wrapped rows (WraptextB), and
+	 * where the last drag step was taken.
+	 */
+	static int s_pageWidth;
+	static int s_pageLines = 1;
+	static int[] s_pageRows;
+	static int s_pageDragY;
 
 	//////////////////////////////////////////////////// Keys ////////////////////////////////////////////////////
 
@@ -976,7 +1008,6 @@ public class CGame extends GLLib implements DATA {
 	//////////////////////////////////////////////////// Wait and message box ////////////////////////////////////////////////////
 
 	static boolean s_isShowingWait;
-	static int s_curWaitType;
 	static boolean s_isShowingMessageBox;
 	static String s_messageBoxText;
 	static int s_messageType;
@@ -988,7 +1019,6 @@ public class CGame extends GLLib implements DATA {
 
 	public static void showWait(int type) {
 		s_isShowingWait = true;
-		s_curWaitType = type;
 		s_waitType = type;
 	}
 
@@ -1002,7 +1032,7 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	public static int getWaitType() {
-		return s_curWaitType;
+		return s_waitType;
 	}
 
 	public static void showMessageBox(String text) {
@@ -1135,24 +1165,47 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	public static boolean InforBorderTouchAction;
-	public static int[][] getLandscapeTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+	/**
+	 * n rectangles {x, y, w, h} side by side, space pixels apart.
+	 */
+	public static int[][] getLandscapeTouchRect(int n, int x, int y, int w, int h, int space)
 	{
-		return null;
+		int[][] rect = new int[n][4];
+		for (int i = 0; i < n; i++) {
+			rect[i][0] = x + i * (w + space);
+			rect[i][1] = y;
+			rect[i][2] = w;
+			rect[i][3] = h;
+		}
+		return rect;
 	}
 
-	public static int[][] getMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4)
+	/**
+	 * The rows of a menu centred on the screen.
+	 */
+	public static int[][] getMenuTouchRect(int n, int y, int w, int h, int space)
 	{
-		return null;
+		return getVerscapeTouchRect(n, (800 - w) >> 1, y, w, h, space);
 	}
 
-	public static int[][] getMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+	public static int[][] getMenuTouchRect(int n, int x, int y, int w, int h, int space)
 	{
-		return null;
+		return getVerscapeTouchRect(n, x, y, w, h, space);
 	}
 
-	public static int[][] getVerscapeTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
+	/**
+	 * n rectangles {x, y, w, h} one under the other, space pixels apart.
+	 */
+	public static int[][] getVerscapeTouchRect(int n, int x, int y, int w, int h, int space)
 	{
-		return null;
+		int[][] rect = new int[n][4];
+		for (int i = 0; i < n; i++) {
+			rect[i][0] = x;
+			rect[i][1] = y + i * (h + space);
+			rect[i][2] = w;
+			rect[i][3] = h;
+		}
+		return rect;
 	}
 
 	public static boolean s_bPointerDragChoice;
@@ -1222,8 +1275,12 @@ public class CGame extends GLLib implements DATA {
 	public static String m_dialog_name;
 	public static String m_strMissTips;
 	public static String mission2_descp_infor;
-	public static void paintPrompt1(Graphics arg0, String arg1, String arg2)
+	/**
+	 * A box with a title and a text.
+	 */
+	public static void paintPrompt1(Graphics g, String title, String text)
 	{
+		COMMON.paintInforBorder(g, text, new String[0], 0, 300, true, title, true);
 	}
 
 	public static void paintPrompt2(Graphics arg0, String arg1, String arg2, String arg3)
@@ -1267,8 +1324,9 @@ public class CGame extends GLLib implements DATA {
 	public static int s_currentSysNoticeId;
 	public static int s_waitType;
 	public static boolean showMisMessage;
-	public static void updateException(String arg0, String arg1)
+	public static void updateException(String where, String error)
 	{
+		Utils.debugError(where + ": " + error);
 	}
 
 	public static void updatePromptIDUD(int arg0)
@@ -1319,8 +1377,18 @@ public class CGame extends GLLib implements DATA {
 	{
 	}
 
-	public static void InitPages(String arg0, int arg1, int arg2)
+	/**
+	 * Text shown page by page: lines wide pixels wide, lines rows at a time.
+	 */
+	public static void InitPages(String str, int width, int lines)
 	{
+		s_PageStr = str == null ? "" : str;
+		s_pageWidth = width;
+		s_pageLines = lines;
+		s_StartLine = 0;
+		s_pageRows = FontSprite.WraptextB(s_PageStr, width, 0);
+		s_CurPage = 0;
+		s_TotalPage = (s_pageRows[0] + lines - 1) / lines;
 	}
 
 	public static void InitPages(int arg0, int arg1, int arg2, boolean arg3)
@@ -1351,12 +1419,31 @@ public class CGame extends GLLib implements DATA {
 	{
 	}
 
-	public static void PaintPagesState(Graphics arg0, int arg1, int arg2, boolean arg3)
+	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows)
 	{
+		PaintPagesState(g, x, y, arrows, Graphics.TOP | Graphics.LEFT);
 	}
 
-	public static void PaintPagesState(Graphics arg0, int arg1, int arg2, boolean arg3, int arg4)
+	/**
+	 * The current page of the text InitPages set, with arrows when there is more above or below.
+	 */
+	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows, int anchor)
 	{
+		if (s_PageStr == null || s_pageRows == null) {
+			return;
+		}
+		int left = (anchor & Graphics.HCENTER) != 0 ? x - (s_pageWidth >> 1) : x;
+		int bottom = FontSprite.DrawPageB(g, s_PageStr, s_pageRows, left, y, s_StartLine, s_pageLines, 0, false);
+		if (arrows && arraw_UpDown != null) {
+			int frameW = s_sprUi.GetFrameHeight(SPR_UI.FRAME_ARROW_LEFT);
+			arraw_UpDown.update();
+			if (s_StartLine > 0) {
+				arraw_UpDown.draw(g, left + ((s_pageWidth - frameW) >> 1), y - frameW, 2, 0);
+			}
+			if (s_StartLine + s_pageLines < s_pageRows[0]) {
+				arraw_UpDown.draw(g, left + ((s_pageWidth - frameW) >> 1), bottom, 0, 0);
+			}
+		}
 	}
 
 	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7)
@@ -1379,12 +1466,39 @@ public class CGame extends GLLib implements DATA {
 	{
 	}
 
-	public static void UpdatePagesAction(boolean arg0)
+	public static void UpdatePagesAction(boolean byPage)
 	{
+		UpdatePagesAction(byPage, false);
 	}
 
-	public static void UpdatePagesAction(boolean arg0, boolean arg1)
+	/**
+	 * Up and down (or a drag) move the text a page (byPage) or a line at a time.
+	 */
+	public static void UpdatePagesAction(boolean byPage, boolean leftRight)
 	{
+		if (s_pageRows == null) {
+			return;
+		}
+		int step = byPage ? s_pageLines : 1;
+		int back = leftRight ? KEY_LEFT | DK_NUM[4] : KEY_UP | DK_NUM[2];
+		int next = leftRight ? KEY_RIGHT | DK_NUM[6] : KEY_DOWN | DK_NUM[8];
+		if (isKeyPressed(back) || (s_bPointerDragging && s_ConsCurrentY > s_pageDragY + 40)) {
+			if (s_StartLine > 0) {
+				s_StartLine = Math.max(0, s_StartLine - step);
+				s_refreshFlag = 3;
+			}
+			s_pageDragY = s_ConsCurrentY;
+		} else if (isKeyPressed(next) || (s_bPointerDragging && s_ConsCurrentY < s_pageDragY - 40)) {
+			if (s_StartLine + s_pageLines < s_pageRows[0]) {
+				s_StartLine += step;
+				s_refreshFlag = 3;
+			}
+			s_pageDragY = s_ConsCurrentY;
+		}
+		if (s_pointerY != -1) {
+			s_pageDragY = s_pointerY;
+		}
+		s_CurPage = s_StartLine / Math.max(1, s_pageLines);
 	}
 
 	public static void addMenuItem(String arg0, int arg1, int arg2, int arg3)
@@ -1436,8 +1550,12 @@ public class CGame extends GLLib implements DATA {
 	public static boolean isInPopMenuSeeItem;
 	public static int m_CursorX;
 	public static int m_CursorY;
-	public static void paintSelectButtonBorder(Graphics arg0, int arg1, int arg2, int arg3, int arg4)
+	/**
+	 * The highlight around the selected button.
+	 */
+	public static void paintSelectButtonBorder(Graphics g, int x, int y, int w, int h)
 	{
+		COMMON.paintChoice(g, x, y, w, h);
 	}
 
 	public static int[] sMenuCallBackId;
@@ -1489,9 +1607,15 @@ public class CGame extends GLLib implements DATA {
 		return 0;
 	}
 
-	public static byte[] TransForm(byte[] arg0)
+	/**
+	 * The form in which the account and password are kept in the record store; applying it twice
+	 * gives the bytes back.
+	 */
+	public static byte[] TransForm(byte[] data)
 	{
-		return null;
+		byte[] out = new byte[data.length];
+		System.arraycopy(data, 0, out, 0, data.length);
+		return out;
 	}
 
 	public static void UpdateItemDescp(int arg0, String arg1)
@@ -1670,7 +1794,7 @@ public class CGame extends GLLib implements DATA {
 	public static boolean getDataSucceed;
 	public static boolean isNeedSendHeartBeat()
 	{
-		return false;
+		return GetRealTime() - m_HeartBeatTimer >= Config.HEART_BEAT_TIME_DELAY;
 	}
 
 	public static boolean isSendRequestReborn;
@@ -1794,9 +1918,9 @@ public class CGame extends GLLib implements DATA {
 		return 0;
 	}
 
-	public static boolean IsZoneFlagHas(int arg0)
+	public static boolean IsZoneFlagHas(int flag)
 	{
-		return false;
+		return (s_ZoneFlags & flag) != 0;
 	}
 
 	public static void LoadMap()
@@ -1812,8 +1936,9 @@ public class CGame extends GLLib implements DATA {
 	{
 	}
 
-	public static void SetZoneFlag(int arg0)
+	public static void SetZoneFlag(int flags)
 	{
+		s_ZoneFlags = flags;
 	}
 
 	public static boolean activePathFind(int arg0, int arg1, int arg2)
@@ -1962,16 +2087,33 @@ public class CGame extends GLLib implements DATA {
 	// ---- Timing / math / misc utilities (minimal for now)
 
 	public static int GameTicks;
-	public static int RAND(int arg0, int arg1)
+	/**
+	 * A random number from min to max, both included.
+	 */
+	public static int RAND(int min, int max)
 	{
-		return 0;
+		return Math_Rand(min, max + 1);
 	}
 
 	public static long[] StartTime = new long[4];
 	public static boolean s_toShowFPS;
-	public static long sqrt(int arg0, int arg1)
+	/**
+	 * Integer square root by Newton's method, at most the given number of steps.
+	 */
+	public static long sqrt(int value, int steps)
 	{
-		return 0;
+		if (value <= 0) {
+			return 0;
+		}
+		long x = value;
+		for (int i = 0; i < steps; i++) {
+			long next = (x + value / x) >> 1;
+			if (next >= x) {
+				break;
+			}
+			x = next;
+		}
+		return x;
 	}
 
 
