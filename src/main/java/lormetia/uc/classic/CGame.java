@@ -94,9 +94,7 @@ public class CGame extends GLLib implements DATA {
 					Char.sNeedDoGameserverAction = false;
 					s_NetComm.Enter_GAME_SERVER(s_AccountId, s_LoginKey);
 				}
-				if (isNeedSendHeartBeat()) {
-					s_NetComm.sendHeartBeat();
-				}
+				s_NetComm.sendHeartBeat();
 			}
 		}
 		GameTicks++;
@@ -228,9 +226,12 @@ public class CGame extends GLLib implements DATA {
 	 * goes to whatever state is current.
 	 */
 	public static void SM_GS_update(int state, int msg) {
-		if (msg == MSG_UPDATE && s_nextState >= 0) {
-			applyStateSwitch();
-			state = s_currentState;
+		if (msg == MSG_UPDATE) {
+			if (s_nextState >= 0) {
+				applyStateSwitch();
+				state = s_currentState;
+			}
+			updateTopLayer();
 		}
 		switch (state) {
 		case STATE_LOGO:
@@ -279,11 +280,7 @@ public class CGame extends GLLib implements DATA {
 			loadMainMenuRes();
 			break;
 		case MSG_UPDATE:
-			if (!isShowingWait() && !isShowingMessageBox()) {
-				CMainMenu.update();
-			} else {
-				updateTopLayer();
-			}
+			CMainMenu.update();
 			break;
 		case MSG_PAINT:
 			CMainMenu.paint(s_g);
@@ -294,11 +291,7 @@ public class CGame extends GLLib implements DATA {
 	static void SM_Login(int msg) {
 		switch (msg) {
 		case MSG_UPDATE:
-			if (!isShowingWait() && !isShowingMessageBox()) {
-				Login.update();
-			} else {
-				updateTopLayer();
-			}
+			Login.update();
 			break;
 		case MSG_PAINT:
 			Login.paint(s_g);
@@ -309,11 +302,7 @@ public class CGame extends GLLib implements DATA {
 	static void SM_Char(int msg) {
 		switch (msg) {
 		case MSG_UPDATE:
-			if (!isShowingWait() && !isShowingMessageBox()) {
-				Char.update();
-			} else {
-				updateTopLayer();
-			}
+			Char.update();
 			break;
 		case MSG_PAINT:
 			Char.paint(s_g);
@@ -345,11 +334,6 @@ public class CGame extends GLLib implements DATA {
 			s_subStateTop = 0;
 			s_subStateStack[0] = SUBSTATE_NONE;
 			s_gamePlayRefreshFlag = 3;
-			break;
-		case MSG_UPDATE:
-			if (isShowingWait() || isShowingMessageBox()) {
-				updateTopLayer();
-			}
 			break;
 		case MSG_PAINT:
 			paintGamePlaying();
@@ -1071,8 +1055,10 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Input while a wait or message box is up: a message box closes on confirm, back or a tap, or
-	 * when its time is over.
+	 * Input while a wait or message box is up, before the state's update: a message box closes on
+	 * confirm, back or a tap, or when its time is over; the waits for the login server (1, 3) end
+	 * with the right soft key, which drops the connection. The box or wait takes all the input of
+	 * the frame, so the screen under it goes on updating without reacting to it.
 	 */
 	static void updateTopLayer() {
 		if (s_isShowingMessageBox) {
@@ -1080,7 +1066,19 @@ public class CGame extends GLLib implements DATA {
 				|| (s_messageBoxEndTime > 0 && System.currentTimeMillis() >= s_messageBoxEndTime)) {
 				stopMessageBox();
 			}
+		} else if (s_isShowingWait) {
+			if ((s_waitType == 1 || s_waitType == 3) && (isKeyPressed(KEY_RSK) || updateRightSoftKeyTouchRect())) {
+				endWait();
+				Login.StopConnect();
+			}
+		} else {
+			return;
 		}
+		s_KeyPressed = 0;
+		s_pointerX = s_pointerY = -1;
+		s_ReleasedX = s_ReleasedY = -1;
+		s_bHasReleasedAction = false;
+		b_touchMenuChoosed = false;
 	}
 
 	static void paintTopLayer(Graphics gr) {
@@ -1089,6 +1087,10 @@ public class CGame extends GLLib implements DATA {
 		} else if (s_isShowingWait) {
 			String[] s = { getNString(STR_INGAME.WAITING_ONE) };
 			COMMON.paintWait(gr, s);
+			if (s_waitType == 1 || s_waitType == 3) {
+				sSoftRightColseButton.setCoord(RIGHT_SOFT_KEY_RECT[0], RIGHT_SOFT_KEY_RECT[1], RIGHT_SOFT_KEY_RECT[2], RIGHT_SOFT_KEY_RECT[3]);
+				sSoftRightColseButton.paint(gr);
+			}
 		}
 	}
 
