@@ -1094,40 +1094,36 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	// ---- State machine (states/substates) (minimal for now)
-
-	public static void ShouldNotChangeStateAfterReconnected()
-	{
-	}
+	//////////////////////////////////////////////////// State machine (states/substates) ////////////////////////////////////////////////////
 
 	public static byte StateType;
-	public static void TurnToMainMenuFromGamePlay()
-	{
-	}
-
 	public static int s_AreaneSubstate;
 	public static byte s_ReConnectState;
 	public static int s_SubStateInPackage;
 	public static int s_curDepth;
 
-	// ---- Lifecycle / main loop / display (minimal for now)
+	public static void ShouldNotChangeStateAfterReconnected() {
+	}
+
+	public static void TurnToMainMenuFromGamePlay() {
+	}
+
+	//////////////////////////////////////////////////// Lifecycle / main loop / display ////////////////////////////////////////////////////
 
 	public static boolean firstEnterGame;
-	public static void freeGameData()
-	{
-	}
-
-	public static void freeZoneData()
-	{
-	}
-
 	public static byte s_CheckVer;
 	public static boolean s_ForceUpdate;
 	public static String s_VerStr;
 	public static boolean s_isEmulator;
 	public static boolean s_is_display;
 
-	// ---- Strings / text (getString/getNString) (minimal for now)
+	public static void freeGameData() {
+	}
+
+	public static void freeZoneData() {
+	}
+
+	//////////////////////////////////////////////////// Strings / text (getString/getNString) ////////////////////////////////////////////////////
 
 	public static String CountDwonStr;
 	public static MD5 md5 = new MD5();
@@ -1139,7 +1135,7 @@ public class CGame extends GLLib implements DATA {
 	public static int s_StartLine;
 	public static int s_TextLine;
 
-	// ---- Key input / soft keys (minimal for now)
+	//////////////////////////////////////////////////// Key input / soft keys ////////////////////////////////////////////////////
 
 	public static UiFrame.uiBox Cancel_Button;
 	public static UiFrame.uiBox Confirm_Button;
@@ -1157,25 +1153,28 @@ public class CGame extends GLLib implements DATA {
 	public static UiFrame.uiBox sSoftRightColseButton;
 	public static String s_ButtonName;
 	public static String s_LoginKey;
-	public static int updateAspectKey(int arg0, int arg1)
-	{
+
+	public static int updateAspectKey(int arg0, int arg1) {
 		return 0;
 	}
 
-
-	// ---- Touch / pointer input (minimal for now)
-
-	public static int GetStateMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4)
-	{
-		return 0;
-	}
+	//////////////////////////////////////////////////// Touch / pointer input ////////////////////////////////////////////////////
 
 	public static boolean InforBorderTouchAction;
+	public static boolean s_bPointerDragChoice;
+	public static boolean s_bPointerReleasedRespond;
+	public static int[] s_pageTouchRect_Down = new int[4];
+	public static int[] s_pageTouchRect_Up = new int[4];
+	public static boolean s_touchMove;
+
+	public static int GetStateMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4) {
+		return 0;
+	}
+
 	/**
 	 * n rectangles {x, y, w, h} side by side, space pixels apart.
 	 */
-	public static int[][] getLandscapeTouchRect(int n, int x, int y, int w, int h, int space)
-	{
+	public static int[][] getLandscapeTouchRect(int n, int x, int y, int w, int h, int space) {
 		int[][] rect = new int[n][4];
 		for (int i = 0; i < n; i++) {
 			rect[i][0] = x + i * (w + space);
@@ -1189,21 +1188,18 @@ public class CGame extends GLLib implements DATA {
 	/**
 	 * The rows of a menu centred on the screen.
 	 */
-	public static int[][] getMenuTouchRect(int n, int y, int w, int h, int space)
-	{
+	public static int[][] getMenuTouchRect(int n, int y, int w, int h, int space) {
 		return getVerscapeTouchRect(n, (800 - w) >> 1, y, w, h, space);
 	}
 
-	public static int[][] getMenuTouchRect(int n, int x, int y, int w, int h, int space)
-	{
+	public static int[][] getMenuTouchRect(int n, int x, int y, int w, int h, int space) {
 		return getVerscapeTouchRect(n, x, y, w, h, space);
 	}
 
 	/**
 	 * n rectangles {x, y, w, h} one under the other, space pixels apart.
 	 */
-	public static int[][] getVerscapeTouchRect(int n, int x, int y, int w, int h, int space)
-	{
+	public static int[][] getVerscapeTouchRect(int n, int x, int y, int w, int h, int space) {
 		int[][] rect = new int[n][4];
 		for (int i = 0; i < n; i++) {
 			rect[i][0] = x;
@@ -1214,61 +1210,19 @@ public class CGame extends GLLib implements DATA {
 		return rect;
 	}
 
-	public static boolean s_bPointerDragChoice;
-	public static boolean s_bPointerReleasedRespond;
-	public static int[] s_pageTouchRect_Down = new int[4];
-	public static int[] s_pageTouchRect_Up = new int[4];
-	public static boolean s_touchMove;
-	public static void setPageTouchRect(int arg0, int arg1, int[] arg2, int[] arg3, boolean arg4)
-	{
+	public static void setPageTouchRect(int arg0, int arg1, int[] arg2, int[] arg3, boolean arg4) {
 	}
 
-	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5)
-	{
+	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5) {
 	}
 
-	public static void updatePromptIDTouchRect(int arg0, int arg1)
-	{
+	public static void updatePromptIDTouchRect(int arg0, int arg1) {
 	}
 
-	public static void updateSendGuideTouchRect()
-	{
+	public static void updateSendGuideTouchRect() {
 	}
 
-
-	// ---- Message boxes / wait / prompts / system messages (minimal for now)
-
-	public static void AddHeadTip(String arg0, long arg1)
-	{
-	}
-
-	public static void AddRemind(int arg0)
-	{
-	}
-
-	public static void CheckMedFalse(byte arg0)
-	{
-	}
-
-	public static void CheckMedTrue(byte arg0)
-	{
-	}
-
-	public static void InitMissionRemind(int arg0, int arg1, byte arg2, byte arg3)
-	{
-	}
-
-	public static void InitRemind()
-	{
-	}
-
-	public static void RemoveRemind(int arg0)
-	{
-	}
-
-	public static void ShowNextToGoTip(String arg0, byte arg1, int arg2, short arg3, short arg4, int arg5, String arg6)
-	{
-	}
+	//////////////////////////////////////////////////// Message boxes / wait / prompts / system messages ////////////////////////////////////////////////////
 
 	public static long duplicateWaitTime;
 	public static boolean isShowDOD;
@@ -1281,18 +1235,6 @@ public class CGame extends GLLib implements DATA {
 	public static String m_dialog_name;
 	public static String m_strMissTips;
 	public static String mission2_descp_infor;
-	/**
-	 * A box with a title and a text.
-	 */
-	public static void paintPrompt1(Graphics g, String title, String text)
-	{
-		COMMON.paintInforBorder(g, text, new String[0], 0, 300, true, title, true);
-	}
-
-	public static void paintPrompt2(Graphics arg0, String arg1, String arg2, String arg3)
-	{
-	}
-
 	public static int promptID;
 	public static int sIconBorderArg;
 	public static int sIconBorderCallBackId;
@@ -1330,240 +1272,66 @@ public class CGame extends GLLib implements DATA {
 	public static int s_currentSysNoticeId;
 	public static int s_waitType;
 	public static boolean showMisMessage;
-	public static void updateException(String where, String error)
-	{
-		Utils.debugError(where + ": " + error);
+
+	public static void AddHeadTip(String arg0, long arg1) {
 	}
 
-	public static void updatePromptIDUD(int arg0)
-	{
+	public static void AddRemind(int arg0) {
 	}
 
-	public static void updateSysMsg(String arg0)
-	{
+	public static void CheckMedFalse(byte arg0) {
 	}
 
-	public static void updateSysMsg(String arg0, boolean arg1)
-	{
+	public static void CheckMedTrue(byte arg0) {
 	}
 
-
-	// ---- Menus / IGM / pages / lists / scroll (minimal for now)
-
-	public static void ClearPageData()
-	{
+	public static void InitMissionRemind(int arg0, int arg1, byte arg2, byte arg3) {
 	}
 
-	public static void DoIgmAction(int arg0)
-	{
+	public static void InitRemind() {
 	}
 
-	public static int GetPageUninId()
-	{
-		return 0;
+	public static void RemoveRemind(int arg0) {
 	}
 
-	public static void InitDuplicateMenu()
-	{
-	}
-
-	public static void InitIGM(int arg0)
-	{
-	}
-
-	public static void InitMultiChooseGroup(int arg0)
-	{
-	}
-
-	public static void InitNpcChatPage(String arg0, String[] arg1)
-	{
-	}
-
-	public static void InitPages(int arg0, int arg1)
-	{
+	public static void ShowNextToGoTip(String arg0, byte arg1, int arg2, short arg3, short arg4, int arg5, String arg6) {
 	}
 
 	/**
-	 * Text shown page by page: lines wide pixels wide, lines rows at a time.
+	 * A box with a title and a text.
 	 */
-	public static void InitPages(String str, int width, int lines)
-	{
-		s_PageStr = str == null ? "" : str;
-		s_pageWidth = width;
-		s_pageLines = lines;
-		s_StartLine = 0;
-		s_pageRows = FontSprite.WraptextB(s_PageStr, width, 0);
-		s_CurPage = 0;
-		s_TotalPage = (s_pageRows[0] + lines - 1) / lines;
+	public static void paintPrompt1(Graphics g, String title, String text) {
+		COMMON.paintInforBorder(g, text, new String[0], 0, 300, true, title, true);
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, boolean arg3)
-	{
+	public static void paintPrompt2(Graphics arg0, String arg1, String arg2, String arg3) {
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, int arg3, boolean arg4)
-	{
+	public static void updateException(String where, String error) {
+		Utils.debugError(where + ": " + error);
 	}
 
-	public static void InitPlayerMenu(int arg0)
-	{
+	public static void updatePromptIDUD(int arg0) {
 	}
 
-	public static void InitRankMenu(int arg0)
-	{
+	public static void updateSysMsg(String arg0) {
 	}
 
-	public static void InitRankShow()
-	{
+	public static void updateSysMsg(String arg0, boolean arg1) {
 	}
+
+	//////////////////////////////////////////////////// Menus / IGM / pages / lists / scroll ////////////////////////////////////////////////////
 
 	public static int[] MenuArgs;
 	public static int[] MenuFlag = new int[0];
 	public static int[] MenuIndex = new int[0];
 	public static String[] MenuItem = new String[0];
-	public static void PaintMissMenuGuild(Graphics arg0, int arg1, int arg2)
-	{
-	}
-
-	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows)
-	{
-		PaintPagesState(g, x, y, arrows, Graphics.TOP | Graphics.LEFT);
-	}
-
-	/**
-	 * The current page of the text InitPages set, with arrows when there is more above or below.
-	 */
-	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows, int anchor)
-	{
-		if (s_PageStr == null || s_pageRows == null) {
-			return;
-		}
-		int left = (anchor & Graphics.HCENTER) != 0 ? x - (s_pageWidth >> 1) : x;
-		int bottom = FontSprite.DrawPageB(g, s_PageStr, s_pageRows, left, y, s_StartLine, s_pageLines, 0, false);
-		if (arrows && arraw_UpDown != null) {
-			int frameW = s_sprUi.GetFrameHeight(SPR_UI.FRAME_ARROW_LEFT);
-			arraw_UpDown.update();
-			if (s_StartLine > 0) {
-				arraw_UpDown.draw(g, left + ((s_pageWidth - frameW) >> 1), y - frameW, 2, 0);
-			}
-			if (s_StartLine + s_pageLines < s_pageRows[0]) {
-				arraw_UpDown.draw(g, left + ((s_pageWidth - frameW) >> 1), bottom, 0, 0);
-			}
-		}
-	}
-
-	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7)
-	{
-	}
-
-	public static void PaintStatePackage_Cursor(Graphics arg0)
-	{
-	}
-
-	public static void SetCursorPos(int arg0, int arg1)
-	{
-	}
-
-	public static void SkillMenu(boolean arg0)
-	{
-	}
-
-	public static void UpdataPackagePage(CPackage arg0)
-	{
-	}
-
-	public static void UpdatePagesAction(boolean byPage)
-	{
-		UpdatePagesAction(byPage, false);
-	}
-
-	/**
-	 * Up and down (or a drag) move the text a page (byPage) or a line at a time.
-	 */
-	public static void UpdatePagesAction(boolean byPage, boolean leftRight)
-	{
-		if (s_pageRows == null) {
-			return;
-		}
-		int step = byPage ? s_pageLines : 1;
-		int back = leftRight ? KEY_LEFT | DK_NUM[4] : KEY_UP | DK_NUM[2];
-		int next = leftRight ? KEY_RIGHT | DK_NUM[6] : KEY_DOWN | DK_NUM[8];
-		if (isKeyPressed(back) || (s_bPointerDragging && s_ConsCurrentY > s_pageDragY + 40)) {
-			if (s_StartLine > 0) {
-				s_StartLine = Math.max(0, s_StartLine - step);
-				s_refreshFlag = 3;
-			}
-			s_pageDragY = s_ConsCurrentY;
-		} else if (isKeyPressed(next) || (s_bPointerDragging && s_ConsCurrentY < s_pageDragY - 40)) {
-			if (s_StartLine + s_pageLines < s_pageRows[0]) {
-				s_StartLine += step;
-				s_refreshFlag = 3;
-			}
-			s_pageDragY = s_ConsCurrentY;
-		}
-		if (s_pointerY != -1) {
-			s_pageDragY = s_pointerY;
-		}
-		s_CurPage = s_StartLine / Math.max(1, s_pageLines);
-	}
-
-	public static void addMenuItem(String arg0, int arg1, int arg2, int arg3)
-	{
-	}
-
-	public static void addMissMenuItem(String arg0, int arg1, byte arg2, byte arg3, int arg4)
-	{
-	}
-
 	public static CAnimation arraw1;
 	public static CAnimation arraw2;
 	public static CAnimation arraw_UpDown;
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3)
-	{
-		return false;
-	}
-
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3, long arg4)
-	{
-		return false;
-	}
-
-	public static void enterPopMenuWithScript(int arg0, String arg1, String arg2, String[] arg3, int[] arg4, byte[] arg5, long arg6, CItem arg7, byte arg8)
-	{
-	}
-
-	public static void exitPopMenu()
-	{
-	}
-
-	public static void initMenu(int arg0)
-	{
-	}
-
-	public static void initPopMenu()
-	{
-	}
-
-	public static void initScroll(int[] arg0, byte[] arg1)
-	{
-	}
-
-	public static boolean isInPopMenu()
-	{
-		return false;
-	}
-
 	public static boolean isInPopMenuSeeItem;
 	public static int m_CursorX;
 	public static int m_CursorY;
-	/**
-	 * The highlight around the selected button.
-	 */
-	public static void paintSelectButtonBorder(Graphics g, int x, int y, int w, int h)
-	{
-		COMMON.paintChoice(g, x, y, w, h);
-	}
-
 	public static int[] sMenuCallBackId;
 	public static String[] sMenuItemStr;
 	public static int[] sMenuYC = { STR_MI.YES, STR_MI.NO };
@@ -1596,42 +1364,182 @@ public class CGame extends GLLib implements DATA {
 	public static int s_showPlayerNum;
 	public static CAnimation selectArraw1;
 	public static CSlip slipInstance;
-	public static void updateScroll(int[] arg0, byte[] arg1, int arg2, int arg3)
-	{
+
+	public static void ClearPageData() {
 	}
 
-
-	// ---- Packages / inventory / items / trade / shop (minimal for now)
-
-	public static void InitStatePackage(int arg0, boolean arg1)
-	{
+	public static void DoIgmAction(int arg0) {
 	}
 
-	public static byte Rmb_Check_Responce_State;
-	public static int RouletteGetDesItemIndex()
-	{
+	public static int GetPageUninId() {
 		return 0;
 	}
 
+	public static void InitDuplicateMenu() {
+	}
+
+	public static void InitIGM(int arg0) {
+	}
+
+	public static void InitMultiChooseGroup(int arg0) {
+	}
+
+	public static void InitNpcChatPage(String arg0, String[] arg1) {
+	}
+
+	public static void InitPages(int arg0, int arg1) {
+	}
+
 	/**
-	 * The form in which the account and password are kept in the record store; applying it twice
-	 * gives the bytes back.
+	 * Text shown page by page: lines wide pixels wide, lines rows at a time.
 	 */
-	public static byte[] TransForm(byte[] data)
-	{
-		byte[] out = new byte[data.length];
-		System.arraycopy(data, 0, out, 0, data.length);
-		return out;
+	public static void InitPages(String str, int width, int lines) {
+		s_PageStr = str == null ? "" : str;
+		s_pageWidth = width;
+		s_pageLines = lines;
+		s_StartLine = 0;
+		s_pageRows = FontSprite.WraptextB(s_PageStr, width, 0);
+		s_CurPage = 0;
+		s_TotalPage = (s_pageRows[0] + lines - 1) / lines;
 	}
 
-	public static void UpdateItemDescp(int arg0, String arg1)
-	{
+	public static void InitPages(int arg0, int arg1, int arg2, boolean arg3) {
 	}
 
-	public static void UpdateItemExtraDesc(int arg0, int arg1, int arg2, String arg3)
-	{
+	public static void InitPages(int arg0, int arg1, int arg2, int arg3, boolean arg4) {
 	}
 
+	public static void InitPlayerMenu(int arg0) {
+	}
+
+	public static void InitRankMenu(int arg0) {
+	}
+
+	public static void InitRankShow() {
+	}
+
+	public static void PaintMissMenuGuild(Graphics arg0, int arg1, int arg2) {
+	}
+
+	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows) {
+		PaintPagesState(g, x, y, arrows, Graphics.TOP | Graphics.LEFT);
+	}
+
+	/**
+	 * The current page of the text InitPages set, with arrows when there is more above or below.
+	 */
+	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows, int anchor) {
+		if (s_PageStr == null || s_pageRows == null) {
+			return;
+		}
+		int left = (anchor & Graphics.HCENTER) != 0 ? x - (s_pageWidth >> 1) : x;
+		int bottom = FontSprite.DrawPageB(g, s_PageStr, s_pageRows, left, y, s_StartLine, s_pageLines, 0, false);
+		if (arrows && arraw_UpDown != null) {
+			int frameW = s_sprUi.GetFrameHeight(SPR_UI.FRAME_ARROW_LEFT);
+			arraw_UpDown.update();
+			if (s_StartLine > 0) {
+				arraw_UpDown.draw(g, left + ((s_pageWidth - frameW) >> 1), y - frameW, 2, 0);
+			}
+			if (s_StartLine + s_pageLines < s_pageRows[0]) {
+				arraw_UpDown.draw(g, left + ((s_pageWidth - frameW) >> 1), bottom, 0, 0);
+			}
+		}
+	}
+
+	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7) {
+	}
+
+	public static void PaintStatePackage_Cursor(Graphics arg0) {
+	}
+
+	public static void SetCursorPos(int arg0, int arg1) {
+	}
+
+	public static void SkillMenu(boolean arg0) {
+	}
+
+	public static void UpdataPackagePage(CPackage arg0) {
+	}
+
+	public static void UpdatePagesAction(boolean byPage) {
+		UpdatePagesAction(byPage, false);
+	}
+
+	/**
+	 * Up and down (or a drag) move the text a page (byPage) or a line at a time.
+	 */
+	public static void UpdatePagesAction(boolean byPage, boolean leftRight) {
+		if (s_pageRows == null) {
+			return;
+		}
+		int step = byPage ? s_pageLines : 1;
+		int back = leftRight ? KEY_LEFT | DK_NUM[4] : KEY_UP | DK_NUM[2];
+		int next = leftRight ? KEY_RIGHT | DK_NUM[6] : KEY_DOWN | DK_NUM[8];
+		if (isKeyPressed(back) || (s_bPointerDragging && s_ConsCurrentY > s_pageDragY + 40)) {
+			if (s_StartLine > 0) {
+				s_StartLine = Math.max(0, s_StartLine - step);
+				s_refreshFlag = 3;
+			}
+			s_pageDragY = s_ConsCurrentY;
+		} else if (isKeyPressed(next) || (s_bPointerDragging && s_ConsCurrentY < s_pageDragY - 40)) {
+			if (s_StartLine + s_pageLines < s_pageRows[0]) {
+				s_StartLine += step;
+				s_refreshFlag = 3;
+			}
+			s_pageDragY = s_ConsCurrentY;
+		}
+		if (s_pointerY != -1) {
+			s_pageDragY = s_pointerY;
+		}
+		s_CurPage = s_StartLine / Math.max(1, s_pageLines);
+	}
+
+	public static void addMenuItem(String arg0, int arg1, int arg2, int arg3) {
+	}
+
+	public static void addMissMenuItem(String arg0, int arg1, byte arg2, byte arg3, int arg4) {
+	}
+
+	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3) {
+		return false;
+	}
+
+	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3, long arg4) {
+		return false;
+	}
+
+	public static void enterPopMenuWithScript(int arg0, String arg1, String arg2, String[] arg3, int[] arg4, byte[] arg5, long arg6, CItem arg7, byte arg8) {
+	}
+
+	public static void exitPopMenu() {
+	}
+
+	public static void initMenu(int arg0) {
+	}
+
+	public static void initPopMenu() {
+	}
+
+	public static void initScroll(int[] arg0, byte[] arg1) {
+	}
+
+	public static boolean isInPopMenu() {
+		return false;
+	}
+
+	/**
+	 * The highlight around the selected button.
+	 */
+	public static void paintSelectButtonBorder(Graphics g, int x, int y, int w, int h) {
+		COMMON.paintChoice(g, x, y, w, h);
+	}
+
+	public static void updateScroll(int[] arg0, byte[] arg1, int arg2, int arg3) {
+	}
+
+	//////////////////////////////////////////////////// Packages / inventory / items / trade / shop ////////////////////////////////////////////////////
+
+	public static byte Rmb_Check_Responce_State;
 	public static String inviteBusinessName;
 	public static boolean sIncresBindCond;
 	public static byte sIncresMaxLv;
@@ -1680,37 +1588,39 @@ public class CGame extends GLLib implements DATA {
 	public static byte s_useCurrencyType;
 	public static byte show_business_time;
 
-	// ---- Battle / arena / dungeon(duplicate) / king battle (minimal for now)
-
-	public static void BattleInit()
-	{
+	public static void InitStatePackage(int arg0, boolean arg1) {
 	}
+
+	public static int RouletteGetDesItemIndex() {
+		return 0;
+	}
+
+	/**
+	 * The form in which the account and password are kept in the record store; applying it twice
+	 * gives the bytes back.
+	 */
+	public static byte[] TransForm(byte[] data) {
+		byte[] out = new byte[data.length];
+		System.arraycopy(data, 0, out, 0, data.length);
+		return out;
+	}
+
+	public static void UpdateItemDescp(int arg0, String arg1) {
+	}
+
+	public static void UpdateItemExtraDesc(int arg0, int arg1, int arg2, String arg3) {
+	}
+
+	//////////////////////////////////////////////////// Battle / arena / dungeon(duplicate) / king battle ////////////////////////////////////////////////////
 
 	public static long CountDownLife;
-	public static boolean IsInBattleZone()
-	{
-		return false;
-	}
-
 	public static int[] KingBattleGuardHP = new int[2];
 	public static String[] KingBattleGuardName = new String[2];
 	public static boolean NeedShowKingBattleHP;
-	public static void UseAngry()
-	{
-	}
-
 	public static int batDeadTime;
 	public static byte battleResult;
 	public static boolean battleState;
 	public static CAnimation battle_Animation;
-	public static void clearBattlefield()
-	{
-	}
-
-	public static void clearDuplicate()
-	{
-	}
-
 	public static int cur_used_time;
 	public static boolean duplicateCloseNow;
 	public static String[] duplicateDepict;
@@ -1732,28 +1642,8 @@ public class CGame extends GLLib implements DATA {
 	public static int duplicateZoneFirstID;
 	public static boolean inDuplicate;
 	public static long inDuplicateTimer;
-	public static void initArenaPlayer(CRWBuffer arg0)
-	{
-	}
-
-	public static void initArenaReportData(CRWBuffer arg0)
-	{
-	}
-
-	public static void initArenaVideoData(CRWBuffer arg0)
-	{
-	}
-
-	public static void joinBattle()
-	{
-	}
-
 	public static byte m_BattleType;
 	public static int monsterInZoneNumber;
-	public static void quitBattle()
-	{
-	}
-
 	public static boolean quitBattleNow;
 	public static int refresh_time_left;
 	public static String[] sBattleEndUnFixedStr;
@@ -1771,25 +1661,54 @@ public class CGame extends GLLib implements DATA {
 	public static int s_Red_Mark;
 	public static int s_SeleArenaLable;
 	public static boolean s_ShowBattleScoreInLoading;
-	public static void startArenaVideo()
-	{
-	}
-
 	public static boolean tempDupNeedRefreshBG;
 	public static int tempDupState;
 
-	// ---- Social / team / guild (real guild, not guide) (minimal for now)
-
-	public static void InviteGuildRequest(int arg0)
-	{
+	public static void BattleInit() {
 	}
+
+	public static boolean IsInBattleZone() {
+		return false;
+	}
+
+	public static void UseAngry() {
+	}
+
+	public static void clearBattlefield() {
+	}
+
+	public static void clearDuplicate() {
+	}
+
+	public static void initArenaPlayer(CRWBuffer arg0) {
+	}
+
+	public static void initArenaReportData(CRWBuffer arg0) {
+	}
+
+	public static void initArenaVideoData(CRWBuffer arg0) {
+	}
+
+	public static void joinBattle() {
+	}
+
+	public static void quitBattle() {
+	}
+
+	public static void startArenaVideo() {
+	}
+
+	//////////////////////////////////////////////////// Social / team / guild (real guild, not guide) ////////////////////////////////////////////////////
 
 	public static Vector s_GuildList = new Vector();
 	public static int s_reqPlayerId;
 	public static String s_reqPlayerName;
 	public static Vector s_teamList = new Vector();
 
-	// ---- Network glue / login / servers / heartbeat (minimal for now)
+	public static void InviteGuildRequest(int arg0) {
+	}
+
+	//////////////////////////////////////////////////// Network glue / login / servers / heartbeat ////////////////////////////////////////////////////
 
 	public static Vector GameServerList = new Vector();
 	public static boolean NET_CONFIG_USE_CMWAP;
@@ -1798,11 +1717,6 @@ public class CGame extends GLLib implements DATA {
 	public static boolean NET_CONFIG_USE_SPPEDCMWAP;
 	public static int cID;
 	public static boolean getDataSucceed;
-	public static boolean isNeedSendHeartBeat()
-	{
-		return GetRealTime() - m_HeartBeatTimer >= Config.HEART_BEAT_TIME_DELAY;
-	}
-
 	public static boolean isSendRequestReborn;
 	public static long m_HeartBeatTimer;
 	public static long m_RecvHeartBeatTimer;
@@ -1831,27 +1745,11 @@ public class CGame extends GLLib implements DATA {
 	public static int tID;
 	public static int valid_time;
 
-	// ---- Guide / tutorial / mission glue (minimal for now)
-
-	public static void GuildStepBackward()
-	{
+	public static boolean isNeedSendHeartBeat() {
+		return GetRealTime() - m_HeartBeatTimer >= Config.HEART_BEAT_TIME_DELAY;
 	}
 
-	public static void GuildStepForward(int arg0)
-	{
-	}
-
-	public static void InitMissGuild()
-	{
-	}
-
-	public static void PaintGuildSword(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6)
-	{
-	}
-
-	public static void closeGuide()
-	{
-	}
+	//////////////////////////////////////////////////// Guide / tutorial / mission glue ////////////////////////////////////////////////////
 
 	public static int currentMissId;
 	public static Vector getMisId = new Vector();
@@ -1863,23 +1761,6 @@ public class CGame extends GLLib implements DATA {
 	public static int[] guideShortcutPositon = new int[16];
 	public static int guideStepIdx;
 	public static boolean hasFinishMiss;
-	public static void initGuide()
-	{
-	}
-
-	public static void initNpcChat()
-	{
-	}
-
-	public static boolean isShowGuide()
-	{
-		return false;
-	}
-
-	public static void nextGuideArrow(int arg0, int arg1)
-	{
-	}
-
 	public static int s_CurGuildStep;
 	public static boolean s_IsGuildingMiss;
 	public static int[] s_MissGuildArrow;
@@ -1890,94 +1771,41 @@ public class CGame extends GLLib implements DATA {
 	public static boolean s_isShowGuide;
 	public static boolean s_toProcessGuide;
 
-	// ---- Camera / map / zones / path-finding / actors (minimal for now)
-
-	public static void CreateActorList()
-	{
+	public static void GuildStepBackward() {
 	}
 
-	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7)
-	{
+	public static void GuildStepForward(int arg0) {
 	}
 
-	public static void CreateTransDoorEffect(CTransDoor arg0)
-	{
+	public static void InitMissGuild() {
 	}
 
-	public static boolean CrossMapCanEnterDoor()
-	{
+	public static void PaintGuildSword(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6) {
+	}
+
+	public static void closeGuide() {
+	}
+
+	public static void initGuide() {
+	}
+
+	public static void initNpcChat() {
+	}
+
+	public static boolean isShowGuide() {
 		return false;
 	}
 
-	public static CActor GetActorByCharID(int arg0)
-	{
-		return null;
+	public static void nextGuideArrow(int arg0, int arg1) {
 	}
 
-	public static int GetGroundObjSprId(short arg0)
-	{
-		return 0;
-	}
-
-	public static int GetMonsterMapSprId(int arg0)
-	{
-		return 0;
-	}
-
-	public static boolean IsZoneFlagHas(int flag)
-	{
-		return (s_ZoneFlags & flag) != 0;
-	}
-
-	public static void LoadMap()
-	{
-	}
+	//////////////////////////////////////////////////// Camera / map / zones / path-finding / actors ////////////////////////////////////////////////////
 
 	public static byte[] NATION_LIST = new byte[1];
-	public static void OpenWorldMap()
-	{
-	}
-
-	public static void ParseSprUsedInScence()
-	{
-	}
-
-	public static void SetZoneFlag(int flags)
-	{
-		s_ZoneFlags = flags;
-	}
-
-	public static boolean activePathFind(int arg0, int arg1, int arg2)
-	{
-		return false;
-	}
-
-	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3)
-	{
-		return false;
-	}
-
-	public static void convectionToMap()
-	{
-	}
-
-	public static void endCrossMapRouting()
-	{
-	}
-
-	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3)
-	{
-		return false;
-	}
-
 	public static boolean isPathFindEndCmd;
 	public static String m_Destination;
 	public static CActor m_targActor;
 	public static PathFinding pathFind = new PathFinding();
-	public static void resetMapResConfig()
-	{
-	}
-
 	public static Vector s_ActivityList = new Vector();
 	public static Vector s_ActorList_onScreen = new Vector();
 	public static byte s_CurNation;
@@ -2011,68 +1839,84 @@ public class CGame extends GLLib implements DATA {
 	public static int[] s_spr_ListinScence = new int[0];
 	public static boolean s_toChangeMapRes;
 	public static boolean s_updateMapAll;
-	public static void setCrossMapDest(int arg0, int arg1, int arg2)
-	{
-	}
-
-	public static void updateCrossMapRouting()
-	{
-	}
-
 	public static int[] usedSprInZone;
 
-	// ---- Paint / graphics helpers / resources / fonts (minimal for now)
-
-	public static void BuildSpriteModuleCache(int arg0)
-	{
+	public static void CreateActorList() {
 	}
 
-	public static void DrawAlphaLine(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5)
-	{
+	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7) {
 	}
 
-	public static Graphics GetScreenGraphics()
-	{
+	public static void CreateTransDoorEffect(CTransDoor arg0) {
+	}
+
+	public static boolean CrossMapCanEnterDoor() {
+		return false;
+	}
+
+	public static CActor GetActorByCharID(int arg0) {
 		return null;
 	}
 
-	public static void PaintFrame(ASprite arg0, Graphics arg1, int arg2, int arg3, int arg4, int arg5)
-	{
+	public static int GetGroundObjSprId(short arg0) {
+		return 0;
 	}
 
-	public static void PaintSpriteHead(Graphics arg0, CActor arg1, int arg2, int arg3, int arg4)
-	{
+	public static int GetMonsterMapSprId(int arg0) {
+		return 0;
 	}
 
-	public static void PaintUnknowIcon(Graphics arg0, int arg1, int arg2)
-	{
+	public static boolean IsZoneFlagHas(int flag) {
+		return (s_ZoneFlags & flag) != 0;
 	}
 
-	public static void RenderShadow(Graphics arg0, int arg1, int arg2, int arg3, int arg4)
-	{
+	public static void LoadMap() {
 	}
+
+	public static void OpenWorldMap() {
+	}
+
+	public static void ParseSprUsedInScence() {
+	}
+
+	public static void SetZoneFlag(int flags) {
+		s_ZoneFlags = flags;
+	}
+
+	public static boolean activePathFind(int arg0, int arg1, int arg2) {
+		return false;
+	}
+
+	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3) {
+		return false;
+	}
+
+	public static void convectionToMap() {
+	}
+
+	public static void endCrossMapRouting() {
+	}
+
+	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3) {
+		return false;
+	}
+
+	public static void resetMapResConfig() {
+	}
+
+	public static void setCrossMapDest(int arg0, int arg1, int arg2) {
+	}
+
+	public static void updateCrossMapRouting() {
+	}
+
+	//////////////////////////////////////////////////// Paint / graphics helpers / resources / fonts ////////////////////////////////////////////////////
 
 	public static Font SYS_FONT_BOLD;
 	public static int SYS_FONT_HEIGHT;
 	public static Font SYS_FONT_PLAIN;
-	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3)
-	{
-	}
-
 	public static CBitMapFont mFont;
 	public static int m_enableType;
-	public static void paintAspect(Graphics arg0, int arg1, int arg2)
-	{
-	}
-
-	public static void paintGamePlaying()
-	{
-	}
-
-	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4)
-	{
-	}
-
 	public static int sLoadIndex;
 	public static Graphics s_g;
 	public static Graphics s_gScreenBuffer;
@@ -2080,34 +1924,65 @@ public class CGame extends GLLib implements DATA {
 	public static Image s_imgScreenBuffer;
 	public static int s_refreshFlag;
 	public static ASprite s_sprUi;
-	public static void setClip(Graphics arg0, int arg1, int arg2, int arg3, int arg4)
-	{
-	}
-
 	public static CAnimation ui_Animation;
-	public static void updateAspect(int arg0, int arg1)
-	{
+
+	public static void BuildSpriteModuleCache(int arg0) {
 	}
 
+	public static void DrawAlphaLine(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
+	}
 
-	// ---- Timing / math / misc utilities (minimal for now)
+	public static Graphics GetScreenGraphics() {
+		return null;
+	}
+
+	public static void PaintFrame(ASprite arg0, Graphics arg1, int arg2, int arg3, int arg4, int arg5) {
+	}
+
+	public static void PaintSpriteHead(Graphics arg0, CActor arg1, int arg2, int arg3, int arg4) {
+	}
+
+	public static void PaintUnknowIcon(Graphics arg0, int arg1, int arg2) {
+	}
+
+	public static void RenderShadow(Graphics arg0, int arg1, int arg2, int arg3, int arg4) {
+	}
+
+	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
+	}
+
+	public static void paintAspect(Graphics arg0, int arg1, int arg2) {
+	}
+
+	public static void paintGamePlaying() {
+	}
+
+	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4) {
+	}
+
+	public static void setClip(Graphics arg0, int arg1, int arg2, int arg3, int arg4) {
+	}
+
+	public static void updateAspect(int arg0, int arg1) {
+	}
+
+	//////////////////////////////////////////////////// Timing / math / misc utilities ////////////////////////////////////////////////////
 
 	public static int GameTicks;
+	public static long[] StartTime = new long[4];
+	public static boolean s_toShowFPS;
+
 	/**
 	 * A random number from min to max, both included.
 	 */
-	public static int RAND(int min, int max)
-	{
+	public static int RAND(int min, int max) {
 		return Math_Rand(min, max + 1);
 	}
 
-	public static long[] StartTime = new long[4];
-	public static boolean s_toShowFPS;
 	/**
 	 * Integer square root by Newton's method, at most the given number of steps.
 	 */
-	public static long sqrt(int value, int steps)
-	{
+	public static long sqrt(int value, int steps) {
 		if (value <= 0) {
 			return 0;
 		}
@@ -2122,16 +1997,11 @@ public class CGame extends GLLib implements DATA {
 		return x;
 	}
 
-
-	// ---- Misc / unclassified (minimal for now)
+	//////////////////////////////////////////////////// Misc / unclassified ////////////////////////////////////////////////////
 
 	public static byte[][][] MONSTER_MMP_DATA;
 	public static boolean getHpBegin;
 	public static boolean getMpBegin;
-	public static void initGamePlaying()
-	{
-	}
-
 	public static int s_CurLiveSkillState;
 	public static int s_MeridianStartIndex;
 	public static String s_TitleName;
@@ -2142,4 +2012,6 @@ public class CGame extends GLLib implements DATA {
 	public static CPlayRecommend s_playRecommend;
 	public static int s_systemNoticeIndex;
 
+	public static void initGamePlaying() {
+	}
 }
