@@ -1094,7 +1094,7 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	//////////////////////////////////////////////////// State machine (states/substates) ////////////////////////////////////////////////////
+	//////////////////////////////////////////////////// State fields of the screens ////////////////////////////////////////////////////
 
 	public static byte StateType;
 	public static int s_AreaneSubstate;
@@ -1105,7 +1105,21 @@ public class CGame extends GLLib implements DATA {
 	public static void ShouldNotChangeStateAfterReconnected() {
 	}
 
+	/**
+	 * The connection to the game is lost for good: back to the main menu, without it.
+	 */
 	public static void TurnToMainMenuFromGamePlay() {
+		if (s_NetComm != null) {
+			s_NetComm.free();
+			s_NetComm = null;
+		}
+		if (GET_CURRENT_STATE() == STATE_GAMEPLAY || GET_CURRENT_STATE() == STATE_LOADING) {
+			freeGameData();
+		}
+		GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		loadMainMenuRes();
+		endWait();
+		SWITCH_STATE(STATE_MAINMENU);
 	}
 
 	//////////////////////////////////////////////////// Lifecycle / main loop / display ////////////////////////////////////////////////////
@@ -1123,7 +1137,7 @@ public class CGame extends GLLib implements DATA {
 	public static void freeZoneData() {
 	}
 
-	//////////////////////////////////////////////////// Strings / text (getString/getNString) ////////////////////////////////////////////////////
+	//////////////////////////////////////////////////// Text pages and lists ////////////////////////////////////////////////////
 
 	public static String CountDwonStr;
 	public static MD5 md5 = new MD5();
@@ -1611,7 +1625,7 @@ public class CGame extends GLLib implements DATA {
 	public static void UpdateItemExtraDesc(int arg0, int arg1, int arg2, String arg3) {
 	}
 
-	//////////////////////////////////////////////////// Battle / arena / dungeon(duplicate) / king battle ////////////////////////////////////////////////////
+	//////////////////////////////////////////////////// Battle / arena / dungeon / king battle ////////////////////////////////////////////////////
 
 	public static long CountDownLife;
 	public static int[] KingBattleGuardHP = new int[2];
@@ -1698,7 +1712,7 @@ public class CGame extends GLLib implements DATA {
 	public static void startArenaVideo() {
 	}
 
-	//////////////////////////////////////////////////// Social / team / guild (real guild, not guide) ////////////////////////////////////////////////////
+	//////////////////////////////////////////////////// Social / team / guild ////////////////////////////////////////////////////
 
 	public static Vector s_GuildList = new Vector();
 	public static int s_reqPlayerId;
@@ -1997,7 +2011,7 @@ public class CGame extends GLLib implements DATA {
 		return x;
 	}
 
-	//////////////////////////////////////////////////// Misc / unclassified ////////////////////////////////////////////////////
+	//////////////////////////////////////////////////// Misc ////////////////////////////////////////////////////
 
 	public static byte[][][] MONSTER_MMP_DATA;
 	public static boolean getHpBegin;
