@@ -1943,14 +1943,25 @@ public class CGame extends GLLib implements DATA {
 	public static void BuildSpriteModuleCache(int arg0) {
 	}
 
-	public static void DrawAlphaLine(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5) {
+	/**
+	 * A line in the colour of argb; the alpha byte is not drawn.
+	 */
+	public static void DrawAlphaLine(Graphics g, int x1, int y1, int x2, int y2, int argb) {
+		g.setColor(argb & 0xFFFFFF);
+		g.drawLine(x1, y1, x2, y2);
 	}
 
+	/**
+	 * The graphics of the frame being drawn.
+	 */
 	public static Graphics GetScreenGraphics() {
-		return null;
+		return s_g;
 	}
 
-	public static void PaintFrame(ASprite arg0, Graphics arg1, int arg2, int arg3, int arg4, int arg5) {
+	public static void PaintFrame(ASprite spr, Graphics g, int frame, int x, int y, int flags) {
+		if (spr != null) {
+			spr.PaintFrame(g, frame, x, y, flags);
+		}
 	}
 
 	public static void PaintSpriteHead(Graphics arg0, CActor arg1, int arg2, int arg3, int arg4) {
@@ -1974,7 +1985,8 @@ public class CGame extends GLLib implements DATA {
 	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4) {
 	}
 
-	public static void setClip(Graphics arg0, int arg1, int arg2, int arg3, int arg4) {
+	public static void setClip(Graphics g, int x, int y, int w, int h) {
+		g.setClip(x, y, w, h);
 	}
 
 	public static void updateAspect(int arg0, int arg1) {
