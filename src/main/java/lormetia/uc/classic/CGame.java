@@ -584,7 +584,7 @@ public class CGame extends GLLib implements DATA {
 	/**
 	 * Text tables of pack /1, by table (STR_MI, STR_INGAME, STR_LOGIN, STR_SCENE_INTRO,
 	 * STR_SERVER). Table t keeps its text in entry 2t and its offsets in entry 2t+1: NUM+1
-	 * big-endian s32 offsets into the text, string i being the UTF-8 bytes from offset i to
+	 * big-endian u16 offsets into the text, string i being the UTF-8 bytes from offset i to
 	 * offset i+1.
 	 */
 	static String[][] s_strings = new String[STRING_MAX / 2][];
@@ -594,11 +594,11 @@ public class CGame extends GLLib implements DATA {
 		for (int t = 0; t < STRING_MAX / 2; t++) {
 			byte[] text = Pack_ReadData(t * 2);
 			byte[] off = Pack_ReadData(t * 2 + 1);
-			int n = (text == null || off == null) ? 0 : off.length / 4 - 1;
+			int n = (text == null || off == null) ? 0 : off.length / 2 - 1;
 			String[] strs = new String[n < 0 ? 0 : n];
 			for (int i = 0; i < strs.length; i++) {
-				int start = ReadInt(off, i * 4);
-				int end = ReadInt(off, i * 4 + 4);
+				int start = ReadU16(off, i * 2);
+				int end = ReadU16(off, i * 2 + 2);
 				try {
 					strs[i] = new String(text, start, end - start, Config.STRING_RES_ENCODE);
 				} catch (Exception e) {
@@ -610,8 +610,8 @@ public class CGame extends GLLib implements DATA {
 		Pack_Close();
 	}
 
-	static int ReadInt(byte[] b, int off) {
-		return ((b[off] & 0xFF) << 24) | ((b[off + 1] & 0xFF) << 16) | ((b[off + 2] & 0xFF) << 8) | (b[off + 3] & 0xFF);
+	static int ReadU16(byte[] b, int off) {
+		return ((b[off] & 0xFF) << 8) | (b[off + 1] & 0xFF);
 	}
 
 	/**

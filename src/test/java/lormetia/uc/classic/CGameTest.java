@@ -20,12 +20,14 @@ import lormetia.uc.J2meTestRunner;
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CGameTest {
+	Bitmap screen;
 	Graphics g;
 
 	@Before
 	public void setUp() {
 		CMidlet.s_game = null;
-		g = new Graphics(Bitmap.createBitmap(800, 480, Bitmap.Config.RGB_565));
+		screen = Bitmap.createBitmap(800, 480, Bitmap.Config.RGB_565);
+		g = new Graphics(screen);
 	}
 
 	void frames(int n) {
@@ -49,6 +51,9 @@ public class CGameTest {
 		assertEquals(CGame.STATE_LOGO, CGame.GET_CURRENT_STATE());
 		frames(Config.LOGO_LOADING_MAX_STEPS + 1);
 		assertEquals(5, CGame.GET_CURRENT_STATE());
+		int[] px = new int[800 * 480];
+		screen.getPixels(px, 0, 800, 0, 0, 800, 480);
+		assertNotEquals("the screen is drawn on", 1, java.util.Arrays.stream(px).distinct().count());
 	}
 
 	/**
