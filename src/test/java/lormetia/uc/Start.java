@@ -13,7 +13,7 @@ import server.StandInServer;
 
 /**
  * The start command (see README): runs the launcher under Robolectric and plays the input lines
- * of the file named by -Dinput (or stdin): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
+ * of stdin (or of the file named by -Dinput): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
  * wait FRAMES, shot FILE.png, beside the stand-in game server. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(J2meTestRunner.class)
