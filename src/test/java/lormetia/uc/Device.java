@@ -23,6 +23,7 @@ import javax.microedition.midlet.MIDlet;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Plays the device under Robolectric: starts the launcher, follows the activity it starts, gives
@@ -39,6 +40,8 @@ public class Device {
 	/** Starts lormetia.uc.CMidlet and the build it hands off to. */
 	@SuppressWarnings("unchecked")
 	public static Device launch() throws Exception {
+		// the host plays every sound clip as the short silent clip it is
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Activity launcher = Robolectric.buildActivity(CMidlet.class).setup().get();
 		Intent next = shadowOf(launcher).getNextStartedActivity();
 		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

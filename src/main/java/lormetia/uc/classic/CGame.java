@@ -283,6 +283,10 @@ public class CGame extends GLLib implements DATA {
 			CMainMenu.update();
 			break;
 		case MSG_PAINT:
+			if (CMainMenu.getState() == CMainMenu.MAINMENU) {
+				// the main menu itself shows no soft labels
+				SetSoftKeys(-1, -1);
+			}
 			CMainMenu.paint(s_g);
 			break;
 		}
@@ -396,7 +400,8 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * One loading step of the first state. Every step is short, so the bar moves while the data
-	 * loads.
+	 * loads. The splash comes first, so the loading screen shows it; the texts and their tables
+	 * come before the settings, whose record is built from the option lists.
 	 */
 	static void LogoLoadStep(int step) {
 		switch (step) {
@@ -405,9 +410,15 @@ public class CGame extends GLLib implements DATA {
 			CBitMapFont.Init();
 			break;
 		case 1:
-			LoadStrings();
+			loadMainMenuRes();
 			break;
 		case 2:
+			LoadStrings();
+			break;
+		case 3:
+			InitStringTables();
+			break;
+		case 4:
 			mFont = new CBitMapFont();
 			Pack_Open(PACK_BITMAPFONT);
 			byte[] font = Pack_ReadData(BITMAPFONT_BIT_MAP);
@@ -416,72 +427,106 @@ public class CGame extends GLLib implements DATA {
 				mFont.Load(font);
 			}
 			break;
-		case 3:
+		case 5:
 			s_sprUi = CSpriteMgr.GetSpr(SPRITE_UI);
 			break;
-		case 4:
+		case 6:
 			CFont.initCFont(SYS_FONT_PLAIN, mFont, SPRITE_F_NORMAL);
 			SYS_FONT_HEIGHT = SYS_FONT_PLAIN != null ? SYS_FONT_PLAIN.getHeight() : 0;
 			break;
-		case 5:
+		case 7:
 			CSpriteMgr.GetSpr(SPRITE_F_UI);
 			CSpriteMgr.GetSpr(SPRITE_F_ESMALL);
 			CSpriteMgr.GetSpr(SPRITE_F_EBIG);
 			CSpriteMgr.GetSpr(SPRITE_F_EFIGHT);
-			break;
-		case 6:
-			InitAnimations();
-			break;
-		case 7:
-			InitButtons();
+			CSpriteMgr.GetSpr(SPRITE_FONT_MINI);
 			break;
 		case 8:
-			RMS_RecordStore.initRMS();
+			InitAnimations();
 			break;
 		case 9:
-			CMainMenu.initGameSetting();
-			RMS_RecordStore.RMS(false, 3);
-			RMS_RecordStore.RMS(false, 4);
+			InitButtons();
 			break;
 		case 10:
-			Sound.LoadSounds();
+			CMainMenu.initGameSetting();
 			break;
 		case 11:
-			Login.InitLoginUrl();
+			RMS_RecordStore.initRMS();
 			break;
 		case 12:
-			CSpriteMgr.GetSpr(SPRITE_TOUCH);
-			CSpriteMgr.GetSpr(SPRITE_UIY);
+			// the settings, the chat settings, the last game server and the network mode
+			RMS_RecordStore.RMS(false, RMS_RecordStore.ID_RMS_SET);
+			RMS_RecordStore.RMS(false, RMS_RecordStore.ID_RMS_CHAT_SET);
+			RMS_RecordStore.RMS(false, RMS_RecordStore.ID_RMS_QUICK_ENTER);
+			RMS_RecordStore.RMS(false, RMS_RecordStore.ID_RMS_NET_SET);
 			break;
 		case 13:
-			CSpriteMgr.GetSpr(SPRITE_WORLD_MAP);
-			Map.init_Map_Coordinate();
+			Sound.LoadSounds();
 			break;
 		case 14:
-			loadMainMenuRes();
+			Login.InitLoginUrl();
 			break;
 		case 15:
-			LoadModuleMappings();
+			CSpriteMgr.GetSpr(SPRITE_TOUCH);
+			CSpriteMgr.GetSpr(SPRITE_TOUCH_UI_SMALL);
 			break;
 		case 16:
-			CMainMenu.InitSet(false);
+			CSpriteMgr.GetSpr(SPRITE_UIY);
+			CSpriteMgr.GetSpr(SPRITE_WARN);
 			break;
-		default:
-			// The remaining steps only let the bar run to its end.
+		case 17:
+			CSpriteMgr.GetSpr(SPRITE_HEAD);
+			CSpriteMgr.GetSpr(SPRITE_BIAOQING);
+			break;
+		case 18:
+			CSpriteMgr.GetSpr(SPRITE_ITEM);
+			CSpriteMgr.GetSpr(SPRITE_ITEM_RMB);
+			break;
+		case 19:
+			CSpriteMgr.GetSpr(SPRITE_SKILL);
+			break;
+		case 20:
+			CSpriteMgr.GetSpr(SPRITE_TITLE);
+			CSpriteMgr.GetSpr(SPRITE_HTLOGO);
+			CSpriteMgr.GetSpr(SPRITE_SL);
+			CSpriteMgr.GetSpr(SPRITE_QIANGHUA);
+			break;
+		case 21:
+			CSpriteMgr.GetSpr(SPRITE_JINGMAI);
+			CSpriteMgr.GetSpr(SPRITE_ARENA_BG);
+			break;
+		case 22:
+			CSpriteMgr.GetSpr(SPRITE_WORLD_MAP);
+			break;
+		case 23:
+			Map.init_Map_Coordinate();
+			break;
+		case 24:
+			LoadModuleMappings();
+			break;
+		case 25:
+			CSpriteMgr.GetSpr(SPRITE_BG);
+			break;
+		case 26:
+			System.gc();
+			break;
+		case 27:
+			// sound as the settings say, and the main menu's entries
+			CMainMenu.InitSet(false);
 			break;
 		}
 	}
 
 	/**
-	 * Drawn with plain rectangles, since the UI sprite and the fonts are what this state loads.
+	 * The loading screen: the splash, and the bar under it. The bar is drawn with plain
+	 * rectangles, since the UI sprite is one of the things this state loads.
 	 */
 	static void paintLogo(Graphics gr) {
-		gr.setClip(0, 0, 800, 480);
-		gr.setColor(0x000000);
-		gr.fillRect(0, 0, 800, 480);
+		PaintDynamicSplash(gr, true);
 		int w = 400;
 		int x = (800 - w) >> 1;
 		int y = 400;
+		gr.setClip(0, 0, 800, 480);
 		gr.setColor(0x5D4A2C);
 		gr.drawRect(x - 2, y - 2, w + 3, 13);
 		gr.setColor(0xF6E1A9);
@@ -556,11 +601,18 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Menu background: the splash picture with its logo. With toBuffer the picture goes into the
-	 * screen buffer (s_gScreenBuffer), which the menus then copy to the screen every frame.
+	 * Where the splash's cloud is, in pixels from its start at the left edge.
 	 */
-	public static void PaintDynamicSplash(Graphics gr, boolean toBuffer) {
+	static int s_splashCloudX;
+
+	/**
+	 * Menu background: the splash picture, the cloud drifting over it and the logo. With
+	 * dynamic the cloud moves on a step, else it stays where it is (a background drawn once into
+	 * the screen buffer).
+	 */
+	public static void PaintDynamicSplash(Graphics gr, boolean dynamic) {
 		ASprite splash = CSpriteMgr.GetSpr(SPRITE_SPLASH);
+		ASprite cloud = CSpriteMgr.GetSpr(SPRITE_SPLASH_CLOUD);
 		ASprite logo = CSpriteMgr.GetSpr(SPRITE_GAME_LOGO);
 		gr.setClip(0, 0, 800, 480);
 		gr.setColor(0x000000);
@@ -568,8 +620,15 @@ public class CGame extends GLLib implements DATA {
 		if (splash != null) {
 			splash.PaintFrame(gr, 0, 0, 0, 0);
 		}
+		if (cloud != null) {
+			int w = cloud.GetFrameWidth(0);
+			if (dynamic) {
+				s_splashCloudX = (s_splashCloudX + 2) % (800 + w);
+			}
+			cloud.PaintFrame(gr, 0, s_splashCloudX - w, 60, 0);
+		}
 		if (logo != null) {
-			logo.PaintFrame(gr, 0, 400, 20, 0);
+			logo.PaintFrame(gr, 0, (800 - logo.GetFrameWidth(0)) >> 1, 20, 0);
 		}
 	}
 
@@ -637,6 +696,108 @@ public class CGame extends GLLib implements DATA {
 	 */
 	public static String getNString(int id) {
 		return getString(STRING_STR_INGAME, id);
+	}
+
+	/**
+	 * The tables of texts that the screens index by a number (nation, attribute, guild
+	 * position, equipment slot, setting and option), built from the string packs once they are
+	 * loaded.
+	 */
+	static void InitStringTables() {
+		StringRes.NATION_NAME = getStrings(STRING_STR_MI, STR_MI.COUNTRY1, 3);
+		// the 37 unit properties, in the order of their ids
+		StringRes.UNIT_ATTR_STR = getStrings(STRING_STR_INGAME, STR_INGAME.RECEIVE_ATTR_NEAR_DAM, 37);
+		StringRes.ITEM_TYPE_NAMES = getStrings(STRING_STR_INGAME, STR_INGAME.USED_THINGS, 4);
+		// guild positions 1 (leader) to 5 (member); a position can appoint those after it
+		StringRes.GUILD_POS_SIGN = getStrings(STRING_STR_INGAME, STR_INGAME.GUID_LEADER, 5);
+		StringRes.GUILD_POS_STR = new String[6];
+		StringRes.GUILD_POS_STR[0] = "";
+		System.arraycopy(StringRes.GUILD_POS_SIGN, 0, StringRes.GUILD_POS_STR, 1, 5);
+		// the name of each equipment slot, by the server position the slot holds (0..12)
+		StringRes.EQUP_POS_TIPS = new String[CPackage.EQUIP_POS_CLIENT_TO_SEVER.length];
+		for (int i = 0; i < StringRes.EQUP_POS_TIPS.length; i++) {
+			int pos = CPackage.EQUIP_POS_CLIENT_TO_SEVER[i];
+			StringRes.EQUP_POS_TIPS[i] = pos <= 12 ? getNString(STR_INGAME.CLOTHES_TWO + pos) : "";
+		}
+		// the rows of the dungeon's reward; NetComm fills in the values
+		StringRes.dupSucceedPrise = new String[6][2];
+		for (int i = 0; i < 6; i++) {
+			StringRes.dupSucceedPrise[i][0] = getNString(STR_INGAME.KILL_MONSTER_EXPERIENCE + i);
+			StringRes.dupSucceedPrise[i][1] = "";
+		}
+		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+
+		// Game settings, by SET_* id: the title, the options and the note on each option.
+		// Every default of SystemSettingConfig.RECORD_GAME_OPTION is one of the options.
+		CMainMenu.GAME_SETTING_CHOOSE = getStrings(STRING_STR_INGAME, STR_INGAME.SHOW_PLAYER, 10);
+		int[][] option = {
+			{ STR_INGAME.SOLOW, STR_INGAME.LOW, STR_INGAME.MIDDLE, STR_INGAME.HIGH },
+			{ STR_INGAME.CLOSE, STR_INGAME.OPEN },
+			{ STR_INGAME.ALL_CLOSE, STR_INGAME.CLOSE_TEAM, STR_INGAME.ALL_OPEN },
+			{ STR_INGAME.LOW, STR_INGAME.MIDDLE, STR_INGAME.HIGH },
+			{ STR_INGAME.ALL_CLOSE, STR_INGAME.MYSELF, STR_INGAME.ALL_OPEN },
+			{ STR_INGAME.ALL_CLOSE, STR_INGAME.MYSELF, STR_INGAME.ALL_OPEN },
+			{ STR_INGAME.ALL_CLOSE, STR_INGAME.PERSON, STR_INGAME.ALL_OPEN },
+			null,
+			{ STR_INGAME.CLOSE, STR_INGAME.OPEN },
+			{ STR_INGAME.CLOSE, STR_INGAME.OPEN },
+		};
+		int[][] nota = {
+			{ STR_INGAME.CLOSE_FLOW_GR, STR_INGAME.LOW_PLAYER_R, STR_INGAME.MIDDLE_PLAYER_R, STR_INGAME.HIGH_PLAYER_R },
+			{ STR_INGAME.CLOSE_SMALL_MAP_G, STR_INGAME.OPEN_SMALL_MAP_R },
+			{ STR_INGAME.ALL_CLOSE_HEAD, STR_INGAME.CLOSE_TEAM_SHOW_MYHEAD, STR_INGAME.ALL_OPEN_HEAD_R },
+			{ STR_INGAME.LOW_NO_SHOW_NAME_G, STR_INGAME.MIDDLE_SHOW_NAME, STR_INGAME.HIGH_ALL_NAME_R },
+			{ STR_INGAME.CLOSE_SPECIAL, STR_INGAME.MYSELF_FIGHTING_SPECIAL, STR_INGAME.ALL_OPEN_ALL_SPECIAL_R },
+			{ STR_INGAME.SHOW_CLOSE_PET_G, STR_INGAME.SHOW_PART_PET_R, STR_INGAME.SHOW_ALL_PET_R },
+			{ STR_INGAME.CLOSE_CHAT, STR_INGAME.PERSON_OPEN, STR_INGAME.OPEN_CHANNEL_R },
+			// sound 0 turns music and effects on, 1 turns both off (CMainMenu.InitSet)
+			{ STR_INGAME.ALL_OPEN_MU_AND_EF, STR_INGAME.CLOSE_ALL_SOUND_G },
+			{ STR_INGAME.CLOSE_SHAKING, STR_INGAME.OPEN_SHAKING },
+			{ STR_INGAME.CLOSE_DIRECT_KEY, STR_INGAME.OPEN_DIRECT_KEY },
+		};
+		CMainMenu.GAME_SETTING_OPTION = new String[option.length][];
+		CMainMenu.SYSTEM_SET_NOTA = new String[option.length][];
+		for (int i = 0; i < option.length; i++) {
+			CMainMenu.GAME_SETTING_OPTION[i] = option[i] == null ? StringRes.soundOptionStr : getNStrings(option[i]);
+			CMainMenu.SYSTEM_SET_NOTA[i] = getNStrings(nota[i]);
+		}
+
+		// Character settings, by CSET_* id. A supply is used below 30%, 40% ... 80% of the
+		// total (CActor.AutoUseSupply: index * 10 + 30); the last entry turns it off.
+		CMainMenu.SUPPLY_STR = new String[7];
+		for (int i = 0; i < 6; i++) {
+			CMainMenu.SUPPLY_STR[i] = (i * 10 + 30) + "%";
+		}
+		CMainMenu.SUPPLY_STR[6] = getString(STR_MI.CLOSE);
+		CMainMenu.CHAR_SET_NOTA = new String[CMainMenu.CSET_MAX][];
+		CMainMenu.CHAR_SET_NOTA[CMainMenu.CSET_AUTO_USE_SKILL] = getNStrings(new int[] { STR_INGAME.OLNY_GUA_USE_DSP, STR_INGAME.ALWAYS_USE_DSP, STR_INGAME.CLOSE_USE_AUTOSKILL });
+		CMainMenu.CHAR_SET_NOTA[CMainMenu.CSET_SUPPLY_HP] = new String[7];
+		CMainMenu.CHAR_SET_NOTA[CMainMenu.CSET_SUPPLY_MP] = new String[7];
+		for (int i = 0; i < 7; i++) {
+			CMainMenu.CHAR_SET_NOTA[CMainMenu.CSET_SUPPLY_HP][i] = getNString(i < 6 ? STR_INGAME.LOW_CONTI_BLOOD_MED : STR_INGAME.CLOSE_CONTI_BLOOD_MED);
+			CMainMenu.CHAR_SET_NOTA[CMainMenu.CSET_SUPPLY_MP][i] = getNString(i < 6 ? STR_INGAME.LOW_CONTI_BLUE_MED : STR_INGAME.CLOSE_CONTI_BLUE_MED);
+		}
+		CMainMenu.CHAR_SET_NOTA[CMainMenu.CSET_TEAM_MGR] = getNStrings(new int[] { STR_INGAME.AUTO_ACCEPT_TEAM, STR_INGAME.REFUSE_TEAM, STR_INGAME.ACCEPT_TEAM });
+		CMainMenu.CHAR_SET_NOTA[CMainMenu.CSET_PICK_UP] = getNStrings(new int[] { STR_INGAME.ALL_GET, STR_INGAME.NO_GET_WHITE_GREEN });
+	}
+
+	/**
+	 * n strings of a table, from id on.
+	 */
+	static String[] getStrings(int pack, int id, int n) {
+		String[] s = new String[n];
+		for (int i = 0; i < n; i++) {
+			s[i] = getString(pack, id + i);
+		}
+		return s;
+	}
+
+	static String[] getNStrings(int[] ids) {
+		String[] s = new String[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			s[i] = getNString(ids[i]);
+		}
+		return s;
 	}
 
 	/**
@@ -845,6 +1006,10 @@ public class CGame extends GLLib implements DATA {
 		case TOUCH_PRESS:
 			s_pointerX = s_ConsCurrentX = x;
 			s_pointerY = s_ConsCurrentY = y;
+			s_pressX = x;
+			s_pressY = y;
+			s_pressLeftSoftKey = left_soft_key;
+			s_pressRightSoftKey = right_soft_key;
 			s_isPointerDown = true;
 			s_bPointerDragging = false;
 			s_touchMove = false;
@@ -865,6 +1030,10 @@ public class CGame extends GLLib implements DATA {
 			s_ConsCurrentX = s_ConsCurrentY = -1;
 			s_isPointerDown = false;
 			s_bPointerDragging = false;
+			// the close button is the right soft key, which the screens take as a key
+			if (right_soft_key >= 0 && updateRightSoftKeyTouchRect()) {
+				s_KeyPressed |= KEY_RSK;
+			}
 			break;
 		}
 	}
@@ -913,17 +1082,31 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * Where the finger last went down, and the soft labels on the screen then. A soft key is
+	 * touched when the finger goes down and comes up on it under the same labels, so a press
+	 * that opened another screen does not also touch that screen's soft key.
+	 */
+	static int s_pressX = -1;
+	static int s_pressY = -1;
+	static int s_pressLeftSoftKey = -1;
+	static int s_pressRightSoftKey = -1;
+
+	static boolean softKeyTouched(int[] rect, int label, int pressLabel) {
+		return label == pressLabel && pointerInRect(s_pressX, s_pressY, rect) && pointerRInRect(rect);
+	}
+
+	/**
 	 * Left soft key: the lower left corner of the screen.
 	 */
 	public static boolean updateLeftSoftKeyTouchRect() {
-		return pointerRInRect(LEFT_SOFT_KEY_RECT);
+		return softKeyTouched(LEFT_SOFT_KEY_RECT, left_soft_key, s_pressLeftSoftKey);
 	}
 
 	/**
 	 * Right soft key: the close button drawn in the upper right corner (COMMON.DrawSoftLabel).
 	 */
 	public static boolean updateRightSoftKeyTouchRect() {
-		return pointerRInRect(RIGHT_SOFT_KEY_RECT);
+		return softKeyTouched(RIGHT_SOFT_KEY_RECT, right_soft_key, s_pressRightSoftKey);
 	}
 
 	static final int[] LEFT_SOFT_KEY_RECT = { 0, 414, 100, 66 };
