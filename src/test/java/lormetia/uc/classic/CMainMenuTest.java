@@ -56,8 +56,8 @@ public class CMainMenuTest {
 
 	/**
 	 * This build's main menu has no rows for the settings, help and about pages; the China
-	 * Telecom build's list, which the same code holds, has them. Scrolls the list to the top,
-	 * then down until the entry is on the last row shown, and taps it twice (a tap selects, a
+	 * Telecom build's list, which the same code holds, has them. With the list at the top,
+	 * scrolls it until the entry is on the last row shown, and taps it twice (a tap selects, a
 	 * tap on the selected row chooses).
 	 */
 	void openEntry(int entry) throws Exception {
@@ -67,12 +67,9 @@ public class CMainMenuTest {
 		while (menu[k] != entry) {
 			k++;
 		}
-		// a press selects the row under it; the row of EXIT (8) is never under y 270
-		CMainMenu.mainMenuID = 8;
-		d.drag(90, 270, 90, 527);
-		d.frames(20);
 		int y = 266 + 46 * k + 23;
 		if (k > 3) {
+			// the press selects the row under it, which must not be the selected one
 			CMainMenu.mainMenuID = 8;
 			d.drag(90, 270, 90, 270 - 46 * (k - 3));
 			d.frames(20);
@@ -116,14 +113,12 @@ public class CMainMenuTest {
 		assertEquals("HELP_MANIPULATE", CGame.s_PageStr);
 		d.tap(95 + 2 * 80 + 40, 70); // the third tab
 		assertEquals("HELP_EQUIP", CGame.s_PageStr);
-		d.shot("/tmp/menu-t-help.png");
 		d.tap(750, 30);
 		assertEquals(CMainMenu.MAINMENU, CMainMenu.state);
 
 		openEntry(STR_MI.ABOUT);
 		assertEquals(CMainMenu.ABOUT, CMainMenu.state);
 		assertEquals("ABOUT_INFO", CGame.s_PageStr);
-		d.shot("/tmp/menu-t-about.png");
 		d.tap(750, 30);
 		assertEquals(CMainMenu.MAINMENU, CMainMenu.state);
 	}
@@ -136,11 +131,9 @@ public class CMainMenuTest {
 	public void netLabelSwitchesAndIsKept() throws Exception {
 		d.tap(300, 455);
 		assertTrue(CGame.NET_CONFIG_USE_SOCKETCMWAP);
-		d.shot("/tmp/menu-t-wap.png");
 		d.tap(90, 427); // exit: select
 		d.tap(90, 427); // and open its page
 		assertEquals(CMainMenu.EXIT, CMainMenu.state);
-		d.shot("/tmp/menu-t-exit.png");
 		d.tap(750, 30);
 		assertEquals(CMainMenu.MAINMENU, CMainMenu.state);
 		assertTrue(CGame.NET_CONFIG_USE_SOCKETCMWAP);
