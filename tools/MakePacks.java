@@ -10,8 +10,9 @@ import java.util.function.IntUnaryOperator;
 import java.util.regex.*;
 
 /**
- * Writes the classic build's data packs assets/1 (strings), 3 (bitmap font), 4 (sprites) and 5
- * (module mappings) in the formats that GLLib, CBitMapFont and ASprite read (see their comments).
+ * Writes the classic build's data packs assets/1 (strings), 3 (bitmap font), 4 (sprites), 5
+ * (module mappings) and the zone packs 6 and 7 (maps) in the formats that GLLib, CBitMapFont,
+ * ASprite and CGame.LoadMap read (see their comments).
  * Run from the project root: java tools/MakePacks.java
  *
  * No text of the game is used: each string is the name of its constant, and the art is plain
@@ -35,6 +36,9 @@ public class MakePacks {
 			mmp.add(i < 10 ? Mapping(248, 248 + 4 * i) : Mapping(0, (i - 10) % 9 + 1));
 		}
 		WritePack("assets/5", mmp);
+		// the stand-in server's zones: map resource 1 (grass, a road, water around) and 2 (stone)
+		WritePack("assets/6", Zone(40, 30, new int[] { 0, 1 }, 2, 6, new int[] { 6, 8, 3, 16, 7, 4, 26, 12, 3, 30, 20, 5 }));
+		WritePack("assets/7", Zone(36, 24, new int[] { 4, 5 }, 7, 3, new int[] { 9, 7, 1, 24, 14, 1 }));
 	}
 
 	/** The container of PACKS.md: count, count + 1 offsets, the entries. */
@@ -654,6 +658,42 @@ public class MakePacks {
 			int y = (((c >> 16) & 0xFF) * 3 + ((c >> 8) & 0xFF) * 5 + (c & 0xFF) * 2) / 10;
 			return c & 0xFF000000 | y << 16 | y << 8 | y;
 		});
+	}
+
+	//////////////////////////////////////////////////////////////////////////////////
+	// Zone packs, as CGame.LoadMap reads them: 1B (u16 w, u16 h, a tile per cell), 1B_FLAGS (a
+	// paint flag per cell), P (a physics value per cell: -1 walkable, 0 blocked) and LAYERS (u16 n,
+	// n objects of 10 s16). The tiles are frames of the zone's tileset sprite.
+	//////////////////////////////////////////////////////////////////////////////////
+
+	/**
+	 * A w x h map of ground tiles in turn, a road of tile road across the middle both ways, and a
+	 * blocked edge two cells wide of tile edge; objects: {tile x, tile y, level sprite} each, level
+	 * sprite n being CO_OBJn.
+	 */
+	static List<byte[]> Zone(int w, int h, int[] ground, int road, int edge, int[] objects) throws IOException {
+		ByteArrayOutputStream tiles = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(tiles);
+		out.writeShort(w);
+		out.writeShort(h);
+		byte[] flags = new byte[w * h];
+		byte[] phy = new byte[w * h];
+		for (int y = 0; y < h; y++) {
+			for (int x = 0; x < w; x++) {
+				boolean blocked = x < 2 || y < 2 || x >= w - 2 || y >= h - 2;
+				int t = blocked ? edge : (x == w / 2 || y == h / 2) ? road : ground[(x * 7 + y * 3) % 5 % ground.length];
+				out.writeByte(t);
+				flags[y * w + x] = (byte) ((x + y) % 2); // every other tile flipped
+				phy[y * w + x] = (byte) (blocked ? 0 : -1);
+			}
+		}
+		ByteArrayOutputStream layers = new ByteArrayOutputStream();
+		DataOutputStream lo = new DataOutputStream(layers);
+		lo.writeShort(objects.length / 3);
+		for (int i = 0; i < objects.length; i += 3) { // standing at the middle of the cell's bottom
+			Shorts(lo, 0, 0, objects[i] * 48 + 24, objects[i + 1] * 48 + 46, objects[i + 2], 0, 0, 0, 0, 0);
+		}
+		return List.of(tiles.toByteArray(), flags, phy, layers.toByteArray());
 	}
 
 	//////////////////////////////////////////////////////////////////////////////////

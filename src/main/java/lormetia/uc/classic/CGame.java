@@ -94,7 +94,18 @@ public class CGame extends GLLib implements DATA {
 					Char.sNeedDoGameserverAction = false;
 					s_NetComm.Enter_GAME_SERVER(s_AccountId, s_LoginKey);
 				}
+				if (s_ReconnectCounter > 0 && !s_isReConnectSent) {
+					s_isReConnectSent = true;
+					s_NetComm.SendReConnect();
+				}
 				s_NetComm.sendHeartBeat();
+			} else if (net == s_NetComm && net.mIsGameServerConnection && GET_CURRENT_STATE() == STATE_GAMEPLAY) {
+				// The link to the game server is down: GameNet opens it again by itself, and once
+				// it is up 400 takes the character back into the world (401 ends the wait).
+				if (s_ReconnectCounter++ == 0) {
+					showWait();
+				}
+				s_isReConnectSent = false;
 			}
 		}
 		GameTicks++;
@@ -334,6 +345,10 @@ public class CGame extends GLLib implements DATA {
 			s_subStateTop = 0;
 			s_subStateStack[0] = SUBSTATE_NONE;
 			s_gamePlayRefreshFlag = 3;
+			initGamePlaying();
+			break;
+		case MSG_UPDATE:
+			updateGamePlaying();
 			break;
 		case MSG_PAINT:
 			paintGamePlaying();
@@ -1134,7 +1149,14 @@ public class CGame extends GLLib implements DATA {
 	public static void freeGameData() {
 	}
 
+	/**
+	 * Before another zone: its actors and what was on screen go; the main character stays.
+	 */
 	public static void freeZoneData() {
+		CActor.ClearZoneActors(false);
+		s_ActorList_onScreen.removeAllElements();
+		s_StaticObjList.removeAllElements();
+		m_targActor = null;
 	}
 
 	//////////////////////////////////////////////////// Text pages and lists ////////////////////////////////////////////////////
@@ -1740,7 +1762,15 @@ public class CGame extends GLLib implements DATA {
 	public static int s_LoginServerId;
 	public static int[] s_MainCharServerPos = new int[2];
 	public static NetComm s_NetComm;
+	/**
+	 * Frames the game server link has been down in the world; 0 once 401 (or a new character
+	 * list) has come.
+	 */
 	public static int s_ReconnectCounter;
+	/**
+	 * Whether 400 went out on the link that is up now.
+	 */
+	static boolean s_isReConnectSent;
 	public static String s_URL;
 	public static String s_Username;
 	public static boolean s_isQuickEnter;
@@ -1800,7 +1830,14 @@ public class CGame extends GLLib implements DATA {
 	public static void closeGuide() {
 	}
 
+	/**
+	 * On entering the world: the guide arrow that boxes in the world point with (its animation is
+	 * made once).
+	 */
 	public static void initGuide() {
+		if (CGuideArrow.s_newGuideArrow == null) {
+			CGuideArrow.s_newGuideArrow = new CGuideArrow();
+		}
 	}
 
 	public static void initNpcChat() {
@@ -1855,7 +1892,47 @@ public class CGame extends GLLib implements DATA {
 	public static boolean s_updateMapAll;
 	public static int[] usedSprInZone;
 
+	/**
+	 * The zone's map, as LoadMap reads it from the zone pack "/" + (5 + s_MapResId) (map resource
+	 * 1 is PACK_MAP_ZONE1, "/6"), whose entries are those of DATA's MAP_ZONEn_LEVELn_*, big-endian:
+	 * <pre>
+	 *   1B        u16 w, u16 h, u8 tile[w * h]  row by row, a frame of the tileset sprite
+	 *                                           s_TileSetId, 0xFF none; a cell is a logical tile
+	 *                                           (DEF.TILE_WIDTH units), drawn D_TILE_WIDTH px
+	 *   1B_FLAGS  u8 flags[w * h]               the tile's paint flags: 1 flip X, 2 flip Y
+	 *   P         s8 phy[w * h]                 CPlayer.PHY_*: -1 walkable, 0 blocked, 1..20 slopes
+	 *   LAYERS    u16 n, n x 10 s16             level objects, GroundObject's record: x and y in
+	 *                                           pixels at 2 and 3, level sprite at 4 (n is
+	 *                                           CO_OBJn, -1 none), anim 5, flags 6, zOrder 8,
+	 *                                           palette 9
+	 * </pre>
+	 */
+	static byte[] s_mapTiles;
+	static byte[] s_mapFlags;
+	static short[][] s_mapObjects = new short[0][];
+
+	static final int MAP_OBJECT_SIZE = 10;
+	/**
+	 * The GroundObject record version of the objects: 9 and on carry the palette.
+	 */
+	static final int MAP_OBJECT_VERSION = 9;
+
+	/**
+	 * The screen in logical units (actors and the camera are in logical units, drawn twice as big).
+	 */
+	static final int VIEW_W = 400;
+	static final int VIEW_H = 240;
+
+	/**
+	 * The level objects of the map, once their sprites are loaded: animated ones and those with a
+	 * zOrder are drawn among the actors, the others with the ground.
+	 */
 	public static void CreateActorList() {
+		s_StaticObjList.removeAllElements();
+		s_GroundObjects.removeAllElements();
+		for (int i = 0; i < s_mapObjects.length; i++) {
+			new GroundObject(s_mapObjects[i], MAP_OBJECT_VERSION);
+		}
 	}
 
 	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7) {
@@ -1872,12 +1949,19 @@ public class CGame extends GLLib implements DATA {
 		return null;
 	}
 
-	public static int GetGroundObjSprId(short arg0) {
-		return 0;
+	/**
+	 * Level sprite n of a map object is CO_OBJn.
+	 */
+	public static int GetGroundObjSprId(short id) {
+		return SPRITE_GROUNDOBJ_START + id;
 	}
 
-	public static int GetMonsterMapSprId(int arg0) {
-		return 0;
+	/**
+	 * Monster and NPC sprite ids the server sends are sprite ids (MO_01 is 85, as the rows of
+	 * MONSTER_MMP_DATA count from).
+	 */
+	public static int GetMonsterMapSprId(int sprId) {
+		return sprId;
 	}
 
 	public static boolean IsZoneFlagHas(int flag) {
@@ -1885,12 +1969,61 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	public static void LoadMap() {
+		Pack_Open("/" + (5 + s_MapResId));
+		byte[] tiles = Pack_ReadData(MAP_ZONE1_LEVEL1_1B);
+		s_mapFlags = Pack_ReadData(MAP_ZONE1_LEVEL1_1B_FLAGS);
+		s_mapDataP = Pack_ReadData(MAP_ZONE1_LEVEL1_P);
+		byte[] layers = Pack_ReadData(MAP_ZONE1_LEVEL1_LAYERS);
+		Pack_Close();
+		s_mapTWidth = ReadU16(tiles, 0);
+		s_mapTHeight = ReadU16(tiles, 2);
+		s_mapTiles = new byte[s_mapTWidth * s_mapTHeight];
+		System.arraycopy(tiles, 4, s_mapTiles, 0, s_mapTiles.length);
+		s_mapWidth = s_mapTWidth * DEF.TILE_WIDTH;
+		s_mapHeight = s_mapTHeight * DEF.TILE_HEIGHT;
+		s_mapObjects = new short[ReadU16(layers, 0)][MAP_OBJECT_SIZE];
+		for (int i = 0; i < s_mapObjects.length; i++) {
+			for (int k = 0; k < MAP_OBJECT_SIZE; k++) {
+				s_mapObjects[i][k] = (short) ReadU16(layers, 2 + (i * MAP_OBJECT_SIZE + k) * 2);
+			}
+		}
 	}
 
 	public static void OpenWorldMap() {
 	}
 
+	/**
+	 * Sprites of the zone: the tileset and the level objects' sprites (s_spr_ListinScence, which
+	 * loading reads in steps) and with them the monster and NPC sprites 521 named, all kept as the
+	 * sprite commands that loading carries out.
+	 */
 	public static void ParseSprUsedInScence() {
+		int[] list = new int[1 + s_mapObjects.length];
+		int n = 0;
+		list[n++] = s_TileSetId;
+		for (int i = 0; i < s_mapObjects.length; i++) {
+			if (s_mapObjects[i][4] == -1) {
+				continue;
+			}
+			int spr = GetGroundObjSprId(s_mapObjects[i][4]);
+			int k = 0;
+			while (k < n && list[k] != spr) {
+				k++;
+			}
+			if (k == n) {
+				list[n++] = spr;
+			}
+		}
+		s_spr_ListinScence = new int[n];
+		System.arraycopy(list, 0, s_spr_ListinScence, 0, n);
+		CSpriteMgr.CMD_SET(s_spr_ListinScence);
+		if (usedSprInZone != null) {
+			for (int i = 0; i < usedSprInZone.length; i++) {
+				if (usedSprInZone[i] >= 0) {
+					CSpriteMgr.CMD_SET(GetMonsterMapSprId(usedSprInZone[i]));
+				}
+			}
+		}
 	}
 
 	public static void SetZoneFlag(int flags) {
@@ -1908,6 +2041,51 @@ public class CGame extends GLLib implements DATA {
 	public static void convectionToMap() {
 	}
 
+	/**
+	 * The camera keeps the main character in the middle of the screen, as far as the map goes.
+	 */
+	static void updateCamera() {
+		if (s_MainChar == null) {
+			return;
+		}
+		s_cameraX = Math.max(0, Math.min(s_MainChar.m_pX - VIEW_W / 2, s_mapWidth - VIEW_W));
+		s_cameraY = Math.max(0, Math.min(s_MainChar.m_pY - VIEW_H / 2, s_mapHeight - VIEW_H));
+	}
+
+	/**
+	 * One frame of the world: the camera, then what is on screen (s_ActorList_onScreen: actors and
+	 * level objects, from the back to the front).
+	 */
+	static void updateGamePlaying() {
+		if (s_MainChar == null) {
+			return;
+		}
+		updateCamera();
+		s_ActorList_onScreen.removeAllElements();
+		addOnScreen(CActor.s_PlayerList);
+		addOnScreen(CActor.s_NpcList);
+		addOnScreen(CActor.s_MonsterList);
+		addOnScreen(s_GroundObjects);
+	}
+
+	static void addOnScreen(Vector list) {
+		for (int i = 0; i < list.size(); i++) {
+			GroundObject o = (GroundObject) list.elementAt(i);
+			if (o == null || o._sprite == null || s_ActorList_onScreen.contains(o)) {
+				continue;
+			}
+			o.UpdateRect();
+			if (!o.onScreenTest()) {
+				continue;
+			}
+			int k = s_ActorList_onScreen.size();
+			while (k > 0 && ((GroundObject) s_ActorList_onScreen.elementAt(k - 1)).m_pY > o.m_pY) {
+				k--;
+			}
+			s_ActorList_onScreen.insertElementAt(o, k);
+		}
+	}
+
 	public static void endCrossMapRouting() {
 	}
 
@@ -1915,7 +2093,12 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
+	/**
+	 * The next zone loads its map whatever it is (521 compares with these).
+	 */
 	public static void resetMapResConfig() {
+		s_TileSetPal = -1;
+		s_MapResId = -1;
 	}
 
 	public static void setCrossMapDest(int arg0, int arg1, int arg2) {
@@ -1979,7 +2162,59 @@ public class CGame extends GLLib implements DATA {
 	public static void paintAspect(Graphics arg0, int arg1, int arg2) {
 	}
 
+	/**
+	 * The world on the screen: the ground and the objects on it, then the actors and level
+	 * objects from the back to the front, then the names over them.
+	 */
 	public static void paintGamePlaying() {
+		Graphics g = s_g;
+		g.setClip(0, 0, 800, 480);
+		g.setColor(0x000000);
+		g.fillRect(0, 0, 800, 480);
+		paintMap(g);
+		for (int i = 0; i < s_StaticObjList.size(); i++) {
+			GroundObject o = (GroundObject) s_StaticObjList.elementAt(i);
+			o.Paint(g, o.m_pX - s_cameraX, o.m_pY - s_cameraY);
+		}
+		for (int i = 0; i < s_ActorList_onScreen.size(); i++) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			o.Paint(g, o.m_pX - s_cameraX, o.m_pY - s_cameraY);
+		}
+		for (int i = 0; i < s_ActorList_onScreen.size(); i++) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			if (o.IsPlayer()) {
+				((CPlayer) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			}
+		}
+	}
+
+	/**
+	 * The tiles under the camera, each D_TILE_WIDTH px; a flipped tile turns about its paint
+	 * position, so it is drawn from its far side.
+	 */
+	static void paintMap(Graphics g) {
+		ASprite tiles = CSpriteMgr.GetSpr(s_TileSetId);
+		if (tiles == null || s_mapTiles == null) {
+			return;
+		}
+		int pal = tiles.GetCurrentPalette();
+		tiles.SetCurrentPalette(s_TileSetPal);
+		int tx1 = Math.min(s_mapTWidth - 1, (s_cameraX + VIEW_W - 1) / DEF.TILE_WIDTH);
+		int ty1 = Math.min(s_mapTHeight - 1, (s_cameraY + VIEW_H - 1) / DEF.TILE_HEIGHT);
+		for (int ty = s_cameraY / DEF.TILE_HEIGHT; ty <= ty1; ty++) {
+			for (int tx = s_cameraX / DEF.TILE_WIDTH; tx <= tx1; tx++) {
+				int cell = ty * s_mapTWidth + tx;
+				int tile = s_mapTiles[cell] & 0xFF;
+				if (tile == 0xFF) {
+					continue;
+				}
+				int flags = s_mapFlags[cell] & 3;
+				int x = (tx * DEF.TILE_WIDTH - s_cameraX) * 2 + ((flags & 1) != 0 ? DEF.D_TILE_WIDTH : 0);
+				int y = (ty * DEF.TILE_HEIGHT - s_cameraY) * 2 + ((flags & 2) != 0 ? DEF.D_TILE_HEIGHT : 0);
+				tiles.PaintFrame(g, tile, x, y, flags);
+			}
+		}
+		tiles.SetCurrentPalette(pal);
 	}
 
 	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4) {
@@ -2038,6 +2273,11 @@ public class CGame extends GLLib implements DATA {
 	public static CPlayRecommend s_playRecommend;
 	public static int s_systemNoticeIndex;
 
+	/**
+	 * Back to the plain world from any layer over it, the camera on the main character.
+	 */
 	public static void initGamePlaying() {
+		GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		updateCamera();
 	}
 }
