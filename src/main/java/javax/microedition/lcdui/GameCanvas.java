@@ -84,7 +84,9 @@ public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Ca
 		
 		final int mWidth = getMeasuredWidth();
 		final int mHeight = getMeasuredHeight();
-		sPadLogStr += "R(" + rec.width() + "-" + rec.height() +")" + "|";
+		// the host's surface (Robolectric) has no frame
+		if( rec != null )
+			sPadLogStr += "R(" + rec.width() + "-" + rec.height() +")" + "|";
 		sPadLogStr += "M(" + mWidth + "-" + mHeight +")" + "|";
 		// map view coordinates to the game's virtual screen
 		x = x * Config.SCREEN_W / mWidth;

@@ -406,6 +406,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 1:
 			LoadStrings();
+			// Names of the three nations, by the nation id the server sends (0..2); their count is
+			// how many nation ids the client reads from the server (CMD_CS_LINE_REFRESH).
+			StringRes.NATION_NAME = new String[] { getString(STR_MI.COUNTRY1), getString(STR_MI.COUNTRY2), getString(STR_MI.COUNTRY4) };
 			break;
 		case 2:
 			mFont = new CBitMapFont();

@@ -233,8 +233,9 @@ public class CSlip {
 			//计算触摸的矩形区域
 			SlipTouchRect[i][1] = slip_Start_Y + slip_Cur_Y + slip_ITEM_H * i;
 			
-			// The second test keeps rows scrolled outside the visible window from being picked.
-			if (CGame.pointerRInRect(SlipTouchRect[i]) && CGame.pointerInRect(slip_Start_X, slip_Start_Y, slip_ITEM_W, slip_ITEM_H*slip_View_ITEM)) {
+			// The second test keeps rows scrolled outside the visible window from being picked;
+			// it tests the release point, as the press point is gone by the release's frame.
+			if (CGame.pointerRInRect(SlipTouchRect[i]) && CGame.pointerInRect(CGame.s_ReleasedX, CGame.s_ReleasedY, slip_Start_X, slip_Start_Y, slip_ITEM_W, slip_ITEM_H*slip_View_ITEM)) {
 				 
 				slip_CurDragIndex = i;
 				slip_CurSelIndex = i;
