@@ -1233,7 +1233,30 @@ public class CGame extends GLLib implements DATA {
 	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5) {
 	}
 
-	public static void updatePromptIDTouchRect(int arg0, int arg1) {
+	/**
+	 * A tap on the choices of the last info border: its yes and no buttons side by side (the
+	 * left and right half of its menu rectangle) choose and confirm at once; rows, 40 px high
+	 * plus iSpace, are chosen by a first tap and confirmed by a second.
+	 */
+	public static void updatePromptIDTouchRect(int menuL, int iSpace) {
+		if (!s_bHasReleasedAction || menuL <= 0 || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return;
+		}
+		if (COMMON.sInforBorderLayout == COMMON.sInforBorderTypeLan) {
+			promptID = (s_ReleasedX - s_inforBorderMRect[0]) * 2 / s_inforBorderMRect[2];
+			b_touchMenuChoosed = true;
+			return;
+		}
+		int i = (s_ReleasedY - s_inforBorderMRect[1]) / (40 + iSpace);
+		if (i >= menuL) {
+			return;
+		}
+		if (promptID == i) {
+			b_touchMenuChoosed = true;
+		} else {
+			promptID = i;
+			s_refreshFlag = 3;
+		}
 	}
 
 	public static void updateSendGuideTouchRect() {
@@ -1328,7 +1351,17 @@ public class CGame extends GLLib implements DATA {
 		Utils.debugError(where + ": " + error);
 	}
 
-	public static void updatePromptIDUD(int arg0) {
+	/**
+	 * Up/left and down/right move the choice of a prompt, wrapping at both ends.
+	 */
+	public static void updatePromptIDUD(int menuL) {
+		if (isKeyPressed(KEY_UP | KEY_LEFT | DK_NUM[2] | DK_NUM[4])) {
+			promptID = promptID > 0 ? promptID - 1 : menuL - 1;
+			s_refreshFlag = 3;
+		} else if (isKeyPressed(KEY_DOWN | KEY_RIGHT | DK_NUM[8] | DK_NUM[6])) {
+			promptID = promptID < menuL - 1 ? promptID + 1 : 0;
+			s_refreshFlag = 3;
+		}
 	}
 
 	public static void updateSysMsg(String arg0) {
