@@ -1867,8 +1867,8 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * On entering the world: the guide arrow that boxes in the world point with (its animation is
-	 * made once).
+	 * On entering the world: the guide arrow, which the boxes shown in the world paint (its
+	 * animation is made once).
 	 */
 	public static void initGuide() {
 		if (CGuideArrow.s_newGuideArrow == null) {
