@@ -1771,7 +1771,10 @@ public class CGame extends GLLib implements DATA {
 	public static long m_HeartBeatTimer;
 	public static long m_RecvHeartBeatTimer;
 	public static int s_AccountId;
-	public static String s_IMEI;
+	/**
+	 * The phone's id, as the MIDlet read it at start; the login requests carry it.
+	 */
+	public static String s_IMEI = MIDlet.sImei;
 	public static int s_LoginQueueIndex;
 	public static int s_LoginServerId;
 	public static int[] s_MainCharServerPos = new int[2];
