@@ -84,8 +84,8 @@ public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Ca
 		
 		final int mWidth = getMeasuredWidth();
 		final int mHeight = getMeasuredHeight();
-		// the host's surface may have no frame yet
-		if (rec != null)
+		// the host's surface (Robolectric) has no frame
+		if( rec != null )
 			sPadLogStr += "R(" + rec.width() + "-" + rec.height() +")" + "|";
 		sPadLogStr += "M(" + mWidth + "-" + mHeight +")" + "|";
 		// map view coordinates to the game's virtual screen
