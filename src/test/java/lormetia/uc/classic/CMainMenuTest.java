@@ -110,15 +110,15 @@ public class CMainMenuTest {
 	public void helpAndAboutPagesOpenAndShow() throws Exception {
 		openEntry(STR_MI.HELP);
 		assertEquals(CMainMenu.HELP, CMainMenu.state);
-		assertEquals("HELP_MANIPULATE", CGame.s_PageStr);
+		assertEquals(CGame.getString(0, STR_MI.HELP_MANIPULATE), CGame.s_PageStr);
 		d.tap(95 + 2 * 80 + 40, 70); // the third tab
-		assertEquals("HELP_EQUIP", CGame.s_PageStr);
+		assertEquals(CGame.getString(0, STR_MI.HELP_EQUIP), CGame.s_PageStr);
 		d.tap(750, 30);
 		assertEquals(CMainMenu.MAINMENU, CMainMenu.state);
 
 		openEntry(STR_MI.ABOUT);
 		assertEquals(CMainMenu.ABOUT, CMainMenu.state);
-		assertEquals("ABOUT_INFO", CGame.s_PageStr);
+		assertEquals(CGame.getString(0, STR_MI.ABOUT_INFO), CGame.s_PageStr);
 		d.tap(750, 30);
 		assertEquals(CMainMenu.MAINMENU, CMainMenu.state);
 	}
