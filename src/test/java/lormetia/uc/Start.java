@@ -14,7 +14,7 @@ import server.StandInServer;
 /**
  * The start command (see README): runs the launcher under Robolectric and plays the input lines
  * of stdin (or of the file named by -Dinput): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
- * wait FRAMES, shot FILE.png, beside the stand-in game server. Not a test: surefire runs it only when asked by name.
+ * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link). Not a test: surefire runs it only when asked by name.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +27,8 @@ public class Start {
 				? new InputStreamReader(System.in) : new FileReader(input));
 		// the stand-in game server, on loopback, is where the client's Login-Server points
 		StandInServer server = StandInServer.start(0, 0);
+		// -Drefuse=TEXT: the stand-in refuses logins with that message
+		server.refuseLogins(System.getProperty("refuse"));
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		System.out.println("stand-in server on 127.0.0.1:" + server.loginPort() + " and :" + server.gamePort());
 		Device device = Device.launch();
@@ -52,6 +54,9 @@ public class Start {
 				break;
 			case "shot":
 				device.shot(a[0]);
+				break;
+			case "drop":
+				server.dropConnections();
 				break;
 			default:
 				continue;
