@@ -29,7 +29,6 @@ public class Graphics {
 	Font mFont;
 	int mColor;
 	int mClipX, mClipY, mClipW, mClipH;
-	int mTransX, mTransY;
 
 	public Graphics(Bitmap b) {
 		mCanvas = new Canvas(b);
@@ -43,38 +42,23 @@ public class Graphics {
 		setColor(0);
 	}
 
-	public void translate(int x, int y) {
-		mTransX += x;
-		mTransY += y;
-		mCanvas.translate(x, y);
-	}
-
-	public int getTranslateX() {
-		return mTransX;
-	}
-
-	public int getTranslateY() {
-		return mTransY;
-	}
-
 	// Canvas clips only intersect, so the clip is replaced by going back to the base state.
 	public void setClip(int x, int y, int w, int h) {
-		mClipX = x + mTransX;
-		mClipY = y + mTransY;
+		mClipX = x;
+		mClipY = y;
 		mClipW = Math.max(w, 0);
 		mClipH = Math.max(h, 0);
 		mCanvas.restoreToCount(mBase);
 		mCanvas.save();
 		mCanvas.clipRect(mClipX, mClipY, mClipX + mClipW, mClipY + mClipH);
-		mCanvas.translate(mTransX, mTransY);
 	}
 
 	public int getClipX() {
-		return mClipX - mTransX;
+		return mClipX;
 	}
 
 	public int getClipY() {
-		return mClipY - mTransY;
+		return mClipY;
 	}
 
 	public int getClipWidth() {
@@ -226,14 +210,5 @@ public class Graphics {
 		mCanvas.clipRect(x, y, x + w, y + h);
 		mCanvas.drawBitmap(src.mBitmap, mMatrix, mImagePaint);
 		mCanvas.restore();
-	}
-
-	public void drawRGB(int[] rgbData, int offset, int scanlength, int x, int y, int width, int height,
-			boolean processAlpha) {
-		if (width <= 0 || height <= 0)
-			return;
-		Bitmap b = Image.rgbBitmap(rgbData, offset, scanlength, width, height, processAlpha);
-		mCanvas.drawBitmap(b, x, y, mImagePaint);
-		b.recycle();
 	}
 }

@@ -50,29 +50,14 @@ public class Image {
 		return new Image(b, false);
 	}
 
-	// The region of the image turned by a MIDP transform (see Graphics.drawRegion).
-	public static Image createImage(Image image, int x, int y, int width, int height, int transform) {
-		Bitmap b = transform >= 4 ? Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888)
-				: Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		new Graphics(b).drawRegion(image, x, y, width, height, transform, 0, 0, 0);
-		return new Image(b, false);
-	}
-
 	public static Image createRGBImage(int[] rgb, int width, int height, boolean processAlpha) {
-		return new Image(rgbBitmap(rgb, 0, width, width, height, processAlpha), false);
-	}
-
-	static Bitmap rgbBitmap(int[] rgb, int offset, int scanlength, int width, int height, boolean processAlpha) {
 		if (!processAlpha) {
 			int[] opaque = new int[width * height];
-			for (int j = 0; j < height; j++)
-				for (int i = 0; i < width; i++)
-					opaque[j * width + i] = rgb[offset + j * scanlength + i] | 0xFF000000;
+			for (int i = 0; i < opaque.length; i++)
+				opaque[i] = rgb[i] | 0xFF000000;
 			rgb = opaque;
-			offset = 0;
-			scanlength = width;
 		}
-		return Bitmap.createBitmap(rgb, offset, scanlength, width, height, Bitmap.Config.ARGB_8888);
+		return new Image(Bitmap.createBitmap(rgb, width, height, Bitmap.Config.ARGB_8888), false);
 	}
 
 	static BitmapFactory.Options options() {
@@ -85,10 +70,6 @@ public class Image {
 		if (!mMutable)
 			throw new IllegalStateException();
 		return new Graphics(mBitmap);
-	}
-
-	public void getRGB(int[] rgbData, int offset, int scanlength, int x, int y, int width, int height) {
-		mBitmap.getPixels(rgbData, offset, scanlength, x, y, width, height);
 	}
 
 	public int getWidth() {
