@@ -14,7 +14,7 @@ import server.StandInServer;
 /**
  * The start command (see README): runs the launcher under Robolectric and plays the input lines
  * of stdin (or of the file named by -Dinput): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
- * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link). Not a test: surefire runs it only when asked by name.
+ * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link; restart: the game ends and starts again). Not a test: surefire runs it only when asked by name.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,11 @@ public class Start {
 				break;
 			case "drop":
 				server.dropConnections();
+				break;
+			case "restart":
+				// the game ends as its process would, and the launcher starts it again
+				device.midlet.destroyApp(true);
+				device = Device.launch();
 				break;
 			default:
 				continue;

@@ -77,7 +77,7 @@ public class CMainMenu implements DATA {
 	public static String[] GAME_SETTING_CHOOSE;
 	public static String[][] GAME_SETTING_OPTION;
 	public static final int[] GAME_SETTING_GROUP = { SET_PLAYER, SET_PET, SET_NAME, SET_EFFECT, SET_TRAFFIC, SET_UI, SET_CHAT, SET_SOUND };
-	public static final int[] S_MAIN_MENU_NAME = { 42, 3, 471, 74 };
+	public static final int[] S_MAIN_MENU_NAME = { 42, 71, 72, 73, 3, 471, 74 };
 	public final static int[] acc_admin_menu = { 18, 19, 10, 22, 23, 43 };
 	public final static int[] acc_bind = { 8, 13, 21, 20 };
 	public final static String[] AccBind = new String[acc_bind.length];

@@ -37,6 +37,7 @@ public class CMainMenuTest {
 		CMainMenu.state = CMainMenu.MAINMENU;
 		CMainMenu.s_gameSettingTable.clear();
 		CGame.NET_CONFIG_USE_SOCKETCMWAP = false;
+		CGame.stopMessageBox();
 		CMainMenu.mainMenuID = 0;
 		for (String roll : new String[] { "ROLL_MENU_CUR_Y", "ROLL_MENU_END_Y" }) {
 			java.lang.reflect.Field f = CMainMenu.class.getDeclaredField(roll);
@@ -55,28 +56,16 @@ public class CMainMenuTest {
 	}
 
 	/**
-	 * This build's main menu has no rows for the settings, help and about pages; the China
-	 * Telecom build's list, which the same code holds, has them. With the list at the top,
-	 * scrolls it until the entry is on the last row shown, and taps it twice (a tap selects, a
-	 * tap on the selected row chooses).
+	 * Taps the main menu's row of the entry twice: a tap selects, a tap on the selected row
+	 * chooses.
 	 */
 	void openEntry(int entry) throws Exception {
-		int[] menu = SpecialMedia.S_CHINATELECOM_MAIN_MENU;
-		CMainMenu.main_menu_name = menu;
 		int k = 0;
-		while (menu[k] != entry) {
+		while (CMainMenu.main_menu_name[k] != entry) {
 			k++;
 		}
-		int y = 266 + 46 * k + 23;
-		if (k > 3) {
-			// the press selects the row under it, which must not be the selected one
-			CMainMenu.mainMenuID = 8;
-			d.drag(90, 270, 90, 270 - 46 * (k - 3));
-			d.frames(20);
-			y = 266 + 46 * 3 + 23;
-		}
-		d.tap(90, y);
-		d.tap(90, y);
+		d.tap(90, 266 + 46 * k + 23);
+		d.tap(90, 266 + 46 * k + 23);
 	}
 
 	/**
@@ -131,14 +120,26 @@ public class CMainMenuTest {
 	public void netLabelSwitchesAndIsKept() throws Exception {
 		d.tap(300, 455);
 		assertTrue(CGame.NET_CONFIG_USE_SOCKETCMWAP);
-		d.tap(90, 427); // exit: select
-		d.tap(90, 427); // and open its page
-		assertEquals(CMainMenu.EXIT, CMainMenu.state);
+		openEntry(STR_MI.ABOUT);
+		assertEquals(CMainMenu.ABOUT, CMainMenu.state);
 		d.tap(750, 30);
 		assertEquals(CMainMenu.MAINMENU, CMainMenu.state);
 		assertTrue(CGame.NET_CONFIG_USE_SOCKETCMWAP);
 		d.tap(300, 455);
 		assertFalse(CGame.NET_CONFIG_USE_SOCKETCMWAP);
+	}
+
+	/**
+	 * The menu holds more rows than its window: a drag far past the end stops with the last
+	 * row at the bottom, where a tap reaches it.
+	 */
+	@Test
+	public void menuDragStopsAtLastRow() throws Exception {
+		d.drag(90, 440, 90, 40);
+		d.frames(30);
+		d.tap(90, 266 + 46 * 3 + 23);
+		d.tap(90, 266 + 46 * 3 + 23);
+		assertEquals(CMainMenu.EXIT, CMainMenu.state);
 	}
 
 	/**
