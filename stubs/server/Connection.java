@@ -102,6 +102,17 @@ class Connection extends Thread
 
 	private void serveLogin(Packet.Request req) throws IOException
 	{
+		if (req.m_cmd == 265 && !m_answered)
+		{
+			// 265 version check: state 0 is up to date, 20 offers the newer version
+			int version = req.i32();
+			boolean newest = version >= m_world.m_newestVersion;
+			send(new Packet(265).i8(newest ? 0 : 20)
+				.str8(newest ? "" : "Version " + m_world.m_newestVersion + " is out").str8(""));
+			log(req, "version " + version + (newest ? " is the newest" : " is old"));
+			answered();
+			return;
+		}
 		if (req.m_cmd != 4500 || m_answered)
 		{
 			log(req, "not served");
@@ -128,6 +139,11 @@ class Connection extends Thread
 			send(serverList());
 			log(req, "signed in, server list sent");
 		}
+		answered();
+	}
+
+	private void answered() throws IOException
+	{
 		// the client never closes its login connection: it ends when the client has been quiet
 		// for a while after the answer, by then parsed and the connection let go
 		m_answered = true;

@@ -111,6 +111,8 @@ public class World
 
 	/** The one account: any sign-in the sign-in service vouches for (a UC session id) lands here. */
 	int m_accountId = 10001;
+	/** The newest client version, which the version check (265) compares with. */
+	int m_newestVersion = 10500;
 
 	/** Key handed out by the login server in 258; the game server accepts only this key (513, 400). */
 	String m_loginKey = null;

@@ -38,13 +38,18 @@ public class CMainMenuTest {
 		CMainMenu.s_gameSettingTable.clear();
 		CGame.NET_CONFIG_USE_SOCKETCMWAP = false;
 		CGame.stopMessageBox();
+		freshMenu();
+		d = start();
+	}
+
+	/** The menu's selection and scroll as a new process has them. */
+	static void freshMenu() throws Exception {
 		CMainMenu.mainMenuID = 0;
 		for (String roll : new String[] { "ROLL_MENU_CUR_Y", "ROLL_MENU_END_Y" }) {
 			java.lang.reflect.Field f = CMainMenu.class.getDeclaredField(roll);
 			f.setAccessible(true);
 			f.setInt(null, 0);
 		}
-		d = start();
 	}
 
 	Device start() throws Exception {

@@ -40,6 +40,7 @@ public class LoginTest {
 		Login.StopConnect();
 		CGame.stopMessageBox();
 		CGame.endWait();
+		CMainMenuTest.freshMenu();
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
@@ -127,6 +128,17 @@ public class LoginTest {
 			assertNotEquals("Ayla", Char.m_charData[i].m_Name);
 		}
 		assertEquals("Brann", Char.m_charData[1].m_Name);
+	}
+
+	/** The version check, a lower row of the main menu reached by a drag: up to date. */
+	@Test
+	public void versionCheckSaysUpToDate() throws Exception {
+		device.drag(90, 440, 90, 40);
+		device.frames(30);
+		device.tap(90, 266 + 46 + 23);
+		device.tap(90, 266 + 46 + 23);
+		waitFor(() -> CGame.isShowingMessageBox());
+		assertEquals(CGame.getNString(1272), CGame.s_messageBoxText);
 	}
 
 	@Test

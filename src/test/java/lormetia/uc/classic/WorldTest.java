@@ -24,6 +24,9 @@ public class WorldTest {
 
 	@Before
 	public void setUp() throws Exception {
+		// the game keeps its state in statics, which outlive a test
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
