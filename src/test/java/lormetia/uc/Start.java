@@ -1,5 +1,10 @@
 package lormetia.uc;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Process;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.InputStreamReader;
@@ -8,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowProcess;
 
 import server.StandInServer;
 
 /**
  * The start command (see README): runs the launcher under Robolectric and plays the input lines
  * of stdin (or of the file named by -Dinput): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
- * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link; restart: the game ends and starts again). Not a test: surefire runs it only when asked by name.
+ * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link;
+ * restart: the game ends and starts again). Says what it did, the pages the game opens and the
+ * game's end. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +40,7 @@ public class Start {
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		System.out.println("stand-in server on 127.0.0.1:" + server.loginPort() + " and :" + server.gamePort());
 		Device device = Device.launch();
+		ShadowProcess.clearKilledProcesses(); // the launcher ends itself as it hands over
 		System.out.println("started " + device.midlet.getClass().getName());
 		for (String line; (line = in.readLine()) != null;) {
 			String[] w = line.trim().split("\\s+", 2);
@@ -62,11 +71,21 @@ public class Start {
 				// the game ends as its process would, and the launcher starts it again
 				device.midlet.destroyApp(true);
 				device = Device.launch();
+				ShadowProcess.clearKilledProcesses();
 				break;
 			default:
 				continue;
 			}
 			System.out.println("did " + line.trim());
+			// what the device shows beside the game: a page the game opened, its own end
+			Intent opened = shadowOf(device.midlet).getNextStartedActivity();
+			if (opened != null) {
+				System.out.println("opened " + opened.getDataString());
+			}
+			if (ShadowProcess.wasKilled(Process.myPid())) {
+				System.out.println("the game ended");
+				break;
+			}
 		}
 		server.close();
 	}
