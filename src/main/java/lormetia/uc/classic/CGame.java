@@ -2281,12 +2281,265 @@ public class CGame extends GLLib implements DATA {
 		if (s_MainChar == null) {
 			return;
 		}
+		updateGameSubState(GetCurSubState());
+		updateActors();
 		updateCamera();
 		s_ActorList_onScreen.removeAllElements();
 		addOnScreen(CActor.s_PlayerList);
 		addOnScreen(CActor.s_NpcList);
 		addOnScreen(CActor.s_MonsterList);
 		addOnScreen(s_GroundObjects);
+	}
+
+	/**
+	 * The input of the layer on top of the substate stack: the world's own (the HUD, walking)
+	 * while no layer is open, else the screen that owns the substate.
+	 */
+	static void updateGameSubState(int sub) {
+		switch (sub) {
+		case SUBSTATE_NONE:
+			break;
+		case 1:
+			break;
+		case 7:
+			break;
+		case 9:
+			break;
+		case 10:
+			break;
+		case 17:
+			break;
+		case 20:
+			break;
+		case 23:
+			break;
+		case 24:
+			break;
+		case 26:
+			break;
+		case 27:
+			break;
+		case 28:
+			break;
+		case 29:
+			break;
+		case 30:
+			break;
+		case 31:
+			break;
+		case 33:
+			break;
+		case 34:
+			break;
+		case 35:
+			break;
+		case 36:
+			break;
+		case 43:
+			break;
+		case 44:
+			break;
+		case 45:
+			break;
+		case 46:
+			break;
+		case 47:
+			break;
+		case 48:
+			break;
+		case 49:
+			break;
+		case 50:
+			break;
+		case 51:
+			break;
+		case 52:
+			break;
+		case 53:
+			break;
+		case 54:
+			break;
+		case 55:
+			break;
+		case 56:
+			break;
+		case 57:
+			break;
+		case 59:
+			break;
+		case 61:
+			break;
+		case 62:
+			break;
+		case 63:
+			break;
+		case 64:
+			break;
+		case 65:
+			break;
+		case 66:
+			break;
+		case 68:
+			break;
+		case 69:
+			break;
+		case 70:
+			break;
+		case 71:
+			break;
+		case 72:
+			break;
+		case 73:
+			break;
+		case 74:
+			break;
+		case 77:
+			break;
+		case 79:
+			break;
+		case 81:
+			break;
+		case 82:
+			break;
+		case 83:
+			break;
+		case 84:
+			break;
+		case 85:
+			break;
+		case 86:
+			break;
+		case 87:
+			break;
+		}
+	}
+
+	/**
+	 * The main character and the other actors, each frame whatever layer is open.
+	 */
+	static void updateActors() {
+	}
+
+	/**
+	 * Over the world: the HUD while no layer is open, else the screen that owns the substate.
+	 */
+	static void paintGameSubState(Graphics g, int sub) {
+		switch (sub) {
+		case SUBSTATE_NONE:
+			break;
+		case 1:
+			break;
+		case 7:
+			break;
+		case 9:
+			break;
+		case 10:
+			break;
+		case 17:
+			break;
+		case 20:
+			break;
+		case 23:
+			break;
+		case 24:
+			break;
+		case 26:
+			break;
+		case 27:
+			break;
+		case 28:
+			break;
+		case 29:
+			break;
+		case 30:
+			break;
+		case 31:
+			break;
+		case 33:
+			break;
+		case 34:
+			break;
+		case 35:
+			break;
+		case 36:
+			break;
+		case 43:
+			break;
+		case 44:
+			break;
+		case 45:
+			break;
+		case 46:
+			break;
+		case 47:
+			break;
+		case 48:
+			break;
+		case 49:
+			break;
+		case 50:
+			break;
+		case 51:
+			break;
+		case 52:
+			break;
+		case 53:
+			break;
+		case 54:
+			break;
+		case 55:
+			break;
+		case 56:
+			break;
+		case 57:
+			break;
+		case 59:
+			break;
+		case 61:
+			break;
+		case 62:
+			break;
+		case 63:
+			break;
+		case 64:
+			break;
+		case 65:
+			break;
+		case 66:
+			break;
+		case 68:
+			break;
+		case 69:
+			break;
+		case 70:
+			break;
+		case 71:
+			break;
+		case 72:
+			break;
+		case 73:
+			break;
+		case 74:
+			break;
+		case 77:
+			break;
+		case 79:
+			break;
+		case 81:
+			break;
+		case 82:
+			break;
+		case 83:
+			break;
+		case 84:
+			break;
+		case 85:
+			break;
+		case 86:
+			break;
+		case 87:
+			break;
+		}
 	}
 
 	static void addOnScreen(Vector list) {
@@ -2407,6 +2660,7 @@ public class CGame extends GLLib implements DATA {
 				((CPlayer) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
+		paintGameSubState(g, GetCurSubState());
 	}
 
 	/**
