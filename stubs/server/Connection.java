@@ -224,6 +224,21 @@ class Connection extends Thread
 			case 523:
 				enterWorld(req);
 				break;
+			case 533:
+				send(baseConfig());
+				break;
+			case 2702:
+				if (m_char != null)
+				{
+					send(settings(req));
+				}
+				break;
+			case 2706:
+				if (m_char != null)
+				{
+					send(chatSettings(req));
+				}
+				break;
 			case 525:
 				if (m_char != null)
 				{
@@ -349,7 +364,7 @@ class Connection extends Thread
 			Packet shortcuts = new Packet(1224);
 			for (int i = 0; i < 2 * 8; i++)
 			{
-				shortcuts.i32(0); // empty shortcut bar
+				shortcuts.i32(c.m_shortcuts[i]);
 			}
 			world = new Packet[] {
 				baseProperties(c),
@@ -386,7 +401,7 @@ class Connection extends Thread
 			.i16(0).i16(0)   // anger, max anger
 			.i32(0).i8(0)    // pk crime, pk state
 			.i32(0)          // yuanqi
-			.i32(0).i16(0)   // neigong icon, id
+			.i32(-1).i16(-1) // no neigong: icon, id
 			.i32(c.m_maxExp)
 			.i32(0)          // guild offer
 			.i32(m_world.m_accountId)
@@ -468,5 +483,57 @@ class Connection extends Thread
 			.str8(z.m_name)
 			.i8(0)        // no doors
 			.i8(0);       // no instance door
+	}
+
+	// 534, the answer to 533: three values the client skips, the skills' shared cooldown, the
+	// levels of automatic strengthening, the gold and silver to experience parameters (none
+	// here) and the channels' cooldowns.
+	private Packet baseConfig()
+	{
+		synchronized (m_world)
+		{
+			Packet p = new Packet(534).i8(0).i32(0).i8(0).i32(m_world.m_skillPublicCdMs).i8(0).i8(0).i8(0);
+			for (int i = 0; i < m_world.m_chatCooldowns.length; i++)
+			{
+				p.i8(m_world.m_chatCooldowns[i]);
+			}
+			return p;
+		}
+	}
+
+	// 2702: u8 whether the player changed them, u8 n, n x i16 (setting << 8) | option. The
+	// character keeps them; 2702 gives back those kept.
+	private Packet settings(Packet.Request req)
+	{
+		req.i8();
+		short[] sent = new short[req.i8() & 0xFF];
+		for (int i = 0; i < sent.length; i++)
+		{
+			sent[i] = (short) req.i16();
+		}
+		short[] kept = m_world.keepSettings(m_char, sent);
+		Packet p = new Packet(2702).i8(kept.length);
+		for (int i = 0; i < kept.length; i++)
+		{
+			p.i16(kept[i]);
+		}
+		return p;
+	}
+
+	// 2706: u8 n, n bytes, one a channel. The character keeps them; 2706 gives back those kept.
+	private Packet chatSettings(Packet.Request req)
+	{
+		byte[] sent = new byte[req.i8() & 0xFF];
+		for (int i = 0; i < sent.length; i++)
+		{
+			sent[i] = (byte) req.i8();
+		}
+		byte[] kept = m_world.keepChatSettings(m_char, sent);
+		Packet p = new Packet(2706).i8(kept.length);
+		for (int i = 0; i < kept.length; i++)
+		{
+			p.i8(kept[i]);
+		}
+		return p;
 	}
 }

@@ -18,6 +18,18 @@ public class World
 	/** Move speed property of every character: 10000 is the client's base speed. */
 	static final int BASE_SPEED = 10000;
 
+	/** Kinds of a shortcut slot, in its top bits. */
+	static final int SHORTCUT_ITEM = 0x40000000;
+	static final int SHORTCUT_FUNCTION = 0x20000000;
+	/** Functions of the bar: turning the way targets are chosen, and fighting by itself. */
+	static final int FUNCTION_SELECT_ENEMY = 8;
+	static final int FUNCTION_AUTO_FIGHT = 10;
+
+	/** The base config (534): the cooldown every skill shares, in ms. */
+	int m_skillPublicCdMs = 1000;
+	/** The base config (534): seconds between two lines in the world, guild and team channels. */
+	int[] m_chatCooldowns = { 10, 5, 0 };
+
 	public static class Zone
 	{
 		int m_id;
@@ -94,6 +106,15 @@ public class World
 		int m_y;
 		int m_bagGrids = 30;
 		Vector m_bag = new Vector();
+		/**
+		 * The shortcut bar, two rows of 8 slots (1224): an item slot is SHORTCUT_ITEM + the item's
+		 * definition id, a function slot SHORTCUT_FUNCTION + the function's id, 0 is empty.
+		 */
+		int[] m_shortcuts = new int[16];
+		/** The game settings the client keeps here (2702): (setting << 8) | option each. */
+		short[] m_settings = new short[0];
+		/** The chat settings the client keeps here (2706), one byte a channel. */
+		byte[] m_chatSettings = new byte[0];
 
 		/** The line of a character is the index of its nation in the offered list. */
 		int line()
@@ -147,6 +168,10 @@ public class World
 		c.m_gold = 1500;
 		c.m_bag.addElement(new Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 8));
 		c.m_bag.addElement(new Item(1, 2, 0, 1024, "Mana draught", 129, 20, 5, 20, 6));
+		c.m_shortcuts[0] = SHORTCUT_ITEM + 1;
+		c.m_shortcuts[1] = SHORTCUT_ITEM + 2;
+		c.m_shortcuts[2] = SHORTCUT_FUNCTION + FUNCTION_SELECT_ENEMY;
+		c.m_shortcuts[3] = SHORTCUT_FUNCTION + FUNCTION_AUTO_FIGHT;
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
 		c.m_level = 5;
@@ -266,6 +291,20 @@ public class World
 			}
 		}
 		return false;
+	}
+
+	/** Keeps the game settings the client sent (2702) and returns those kept. */
+	synchronized short[] keepSettings(Character c, short[] settings)
+	{
+		c.m_settings = settings;
+		return c.m_settings;
+	}
+
+	/** Keeps the chat settings the client sent (2706) and returns those kept. */
+	synchronized byte[] keepChatSettings(Character c, byte[] settings)
+	{
+		c.m_chatSettings = settings;
+		return c.m_chatSettings;
 	}
 
 	synchronized boolean deleteCharacter(int charId)

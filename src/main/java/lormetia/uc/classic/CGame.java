@@ -1517,8 +1517,23 @@ public class CGame extends GLLib implements DATA {
 	public static int s_waitType;
 	public static boolean showMisMessage;
 
-	public static void AddHeadTip(String arg0, long arg1) {
+	/**
+	 * A tip over the main character's head, above its name, for time ms.
+	 */
+	public static void AddHeadTip(String tip, long time) {
+		if (s_MainChar == null) {
+			return;
+		}
+		CPopBox.AddBox((s_MainChar.m_pX - s_cameraX) * 2, (s_MainChar.m_pY - s_cameraY) * 2 - HEAD_TIP_ABOVE_FEET,
+			HEAD_TIP_WIDTH, CPopBox.D_UR, (int) time, tip);
 	}
+
+	/**
+	 * The head tip's arrow points just above the name, which CPlayer.PaintName draws 138 px above
+	 * the feet.
+	 */
+	static final int HEAD_TIP_ABOVE_FEET = 142;
+	static final int HEAD_TIP_WIDTH = 240;
 
 	public static void AddRemind(int arg0) {
 	}
@@ -1568,11 +1583,39 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void updateSysMsg(String arg0) {
+	/**
+	 * A system line in the world: it waits its turn in the chat's system queue, whose lines the
+	 * HUD rolls over the shortcut bar (CChat.PaintRollMsg) each for a while; the same line still
+	 * waiting is not queued twice.
+	 */
+	public static void updateSysMsg(String msg) {
+		updateSysMsg(msg, false);
 	}
 
-	public static void updateSysMsg(String arg0, boolean arg1) {
+	/**
+	 * now: the line is shown at once, in place of the line on screen and of those still waiting.
+	 */
+	public static void updateSysMsg(String msg, boolean now) {
+		if (msg == null || msg.length() == 0) {
+			return;
+		}
+		if (now) {
+			CChat.DelQueBeforIndex(CChat.s_queMsg[SYS_MSG_QUEUE], CChat.s_queHead, CChat.s_queEnd, SYS_MSG_QUEUE, 1,
+				CChat.s_isQueFull[SYS_MSG_QUEUE]);
+			CChat.s_queTailIndex[SYS_MSG_QUEUE] = 0;
+			CChat.s_queTailTicker[SYS_MSG_QUEUE] = 0;
+			CChat.s_showSysMsg = null;
+			CChat.s_SysOffY = 0;
+		}
+		// a chat record (CChat.CheckChat) with no sender, in the system channel, with no item
+		CChat.AddMsgToQue(SYS_MSG_QUEUE, "0^" + SYS_MSG_CHANNEL + "^^" + msg + "^0^0^0^0^^-1^0");
 	}
+
+	/**
+	 * CChat's queue of system lines, and the system channel their records name.
+	 */
+	static final int SYS_MSG_QUEUE = 1;
+	static final int SYS_MSG_CHANNEL = 6;
 
 	//////////////////////////////////////////////////// Menus / IGM / pages / lists / scroll ////////////////////////////////////////////////////
 
@@ -2298,6 +2341,7 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			updateHud();
 			break;
 		case 1:
 			break;
@@ -2418,6 +2462,20 @@ public class CGame extends GLLib implements DATA {
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
+		// the main character takes the keys only while no layer is open over the world
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
+			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
+			if (p != s_MainChar) {
+				p.UpdatePlayer();
+			}
+		}
+		for (int i = 0; i < CActor.s_NpcList.size(); i++) {
+			((CNpc) CActor.s_NpcList.elementAt(i)).Update();
+		}
+		for (int i = 0; i < CActor.s_MonsterList.size(); i++) {
+			((CMonster) CActor.s_MonsterList.elementAt(i)).StateUpdate();
+		}
 	}
 
 	/**
@@ -2426,6 +2484,7 @@ public class CGame extends GLLib implements DATA {
 	static void paintGameSubState(Graphics g, int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			paintHud(g);
 			break;
 		case 1:
 			break;
@@ -2621,14 +2680,43 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void PaintSpriteHead(Graphics arg0, CActor arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * A player's portrait, its upper left corner at x, y: the head sprite holds a set of eight
+	 * frames per style (the arena's icons are style 1), one per job and sex, frame
+	 * (style << 3) + (job << 1) + sex. Other actors have no portrait.
+	 */
+	public static void PaintSpriteHead(Graphics g, CActor actor, int x, int y, int style) {
+		if (actor == null || !actor.IsPlayer()) {
+			PaintUnknowIcon(g, x, y);
+			return;
+		}
+		CPlayer p = (CPlayer) actor;
+		PaintFrame(CSpriteMgr.GetSpr(SPRITE_HEAD), g, (style << 3) + (p.m_Job << 1) + p.m_Sex, x, y, 0);
 	}
 
-	public static void PaintUnknowIcon(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * In place of an icon that can't be drawn: a question mark in the middle of the icon's cell.
+	 */
+	public static void PaintUnknowIcon(Graphics g, int x, int y) {
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_INTERROGATION_MARK, x + ((ICON_SIZE - s_sprUi.GetFrameWidth(SPR_UI.FRAME_INTERROGATION_MARK)) >> 1),
+			y + ((ICON_SIZE - s_sprUi.GetFrameHeight(SPR_UI.FRAME_INTERROGATION_MARK)) >> 1), 0);
 	}
 
-	public static void RenderShadow(Graphics arg0, int arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * Items, skills and heads are drawn in cells this big (the shortcut slot's cover).
+	 */
+	static final int ICON_SIZE = 52;
+
+	/**
+	 * An actor's shadow: a see-through patch width px wide under its feet at x, y. It looks the
+	 * same whichever way the actor faces.
+	 */
+	public static void RenderShadow(Graphics g, int width, int x, int y, int flags) {
+		int h = width >> 2;
+		GLLib.FillAlphaRect(g, SHADOW_COLOUR, x - (width >> 1), y - (h >> 1), width, h);
 	}
+
+	static final int SHADOW_COLOUR = 0x50000000;
 
 	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
 	}
@@ -2700,6 +2788,188 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	public static void updateAspect(int arg0, int arg1) {
+	}
+
+	//////////////////////////////////////////////////// HUD ////////////////////////////////////////////////////
+
+	/**
+	 * Where the tracked missions slide in: the right edge of their panel and its top.
+	 */
+	static final int HUD_MISSION_RIGHT = 734;
+	static final int HUD_MISSION_TOP = 160;
+
+	/**
+	 * The HUD's controls in UiFrame's table, each at the size of its frame: the head bar in the
+	 * upper left corner (CActor.Buff_PaintAtHud reads its buff row there), the eight shortcut
+	 * slots where ShortcutKey.PaintCurShortcutKeyBar_IGM draws them, the button that turns to the
+	 * other row of the bar left of them, the menu button on the left soft key, the small map left
+	 * of the close button and the experience bar along the bottom.
+	 */
+	static void initHudTable() {
+		UiFrame.sTableUiList = new int[UiFrame.UI_INDEX_NUM][UiFrame.UI_N_M];
+		setHudRect(UiFrame.UI_INDEX_HEAD, 0, 0, SPR_UI.FRAME_HEAD_BAR, SPR_UI.FRAME_HEAD_BAR);
+		for (int i = 0; i < 8; i++) {
+			setHudRect(UiFrame.UI_INDEX_KEY_1 + i, i < 5 ? 342 + i * 79 : 734, i < 5 ? 390 : 150 + (i - 5) * 79,
+				SPR_UI.FRAME_CASE_CIRCLE, SPR_UI.FRAME_CASE_CIRCLE);
+		}
+		setHudRect(UiFrame.UI_INDEX_FAN, 262, 386, SPR_UI.FRAME_FAN, SPR_UI.FRAME_FAN_2);
+		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0] + 14, 408, SPR_UI.FRAME_CAIDANTU, SPR_UI.FRAME_CAIDANTU_2);
+		setHudRect(UiFrame.UI_INDEX_MAP, RIGHT_SOFT_KEY_RECT[0] - 210, 0, SPR_UI.FRAME_RD_MAP, SPR_UI.FRAME_RD_MAP);
+		setHudRect(UiFrame.UI_INDEX_EXP_BAR, 0, 474, SPR_UI.FRAME_EXP, SPR_UI.FRAME_EXP);
+	}
+
+	static void setHudRect(int index, int x, int y, int frameA, int frameB) {
+		UiFrame.sTableUiList[index][UiFrame.UI_P_W] = s_sprUi.GetFrameWidth(frameA);
+		UiFrame.sTableUiList[index][UiFrame.UI_P_H] = s_sprUi.GetFrameHeight(frameA);
+		UiFrame.setTabUiRect(index, x, y, frameA, frameB);
+	}
+
+	/**
+	 * The controls that take a touch here: the slots, the row button, the head and the small map.
+	 * The menu button is the left soft key, which the soft key's own test takes.
+	 */
+	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
+		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
+		UiFrame.UI_INDEX_KEY_8, UiFrame.UI_INDEX_FAN, UiFrame.UI_INDEX_HEAD, UiFrame.UI_INDEX_MAP };
+
+	/**
+	 * Taps on the HUD: a shortcut slot acts as its digit key (1 to 8), which the main character's
+	 * update reads this frame (CPlayer.updateShortcutKeys), and the row button turns the bar to its
+	 * other row. A touch on a control is its own: the world under it does not get it.
+	 */
+	static void updateHud() {
+		if (UiFrame.sTableUiList == null) {
+			initHudTable();
+		}
+		UiFrame.updateBlinkTimes();
+		if (!canProcessGameplayKey()) {
+			return;
+		}
+		for (int i = 0; i < 8; i++) {
+			if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_KEY_1 + i)) {
+				s_KeyPressed |= DK_NUM[i + 1];
+			}
+		}
+		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
+			ShortcutKey.m_skillBarNum ^= 1;
+		}
+		for (int i = 0; i < HUD_TOUCHED.length; i++) {
+			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
+			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
+				s_pointerX = s_pointerY = -1;
+			}
+			if (pointerInRect(s_ReleasedX, s_ReleasedY, rect)) {
+				s_ReleasedX = s_ReleasedY = -1;
+				s_bHasReleasedAction = false;
+			}
+		}
+	}
+
+	/**
+	 * The HUD over the world: the rolling chat and system lines, the tracked missions, the head
+	 * with hp, mp and anger and the buffs under it, the experience, the shortcut bar and its
+	 * buttons, the small map when the setting shows it, the pop boxes, the guide arrow and the
+	 * soft keys.
+	 */
+	static void paintHud(Graphics g) {
+		if (UiFrame.sTableUiList == null) {
+			initHudTable();
+		}
+		CPlayer mc = s_MainChar;
+		g.setClip(0, 0, 800, 480);
+		CChat.PaintRollMsg(g);
+		CMission.paintCurMission(g, HUD_MISSION_RIGHT, HUD_MISSION_TOP);
+		g.setClip(0, 0, 800, 480);
+		int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_HEAD);
+		int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_HEAD);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_HEAD_BAR, x, y, 0);
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, 0, r, 0);
+		PaintSpriteHead(g, mc, x + r[0], y + r[1], 0);
+		paintHudBar(g, x, y, 1, SPR_UI.FRAME_HP_BAR, mc.m_CurHp, mc.m_Properties[14]);
+		paintHudBar(g, x, y, 2, SPR_UI.FRAME_MP_BAR, mc.m_CurMp, mc.m_Properties[15]);
+		paintHudBar(g, x, y, 3, SPR_UI.FRAME_NUQI_BAR, mc.m_CurAngryValue, mc.m_MaxAngryValue);
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, 4, r, 0);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0x000000, 4);
+		CFont.drawString(g, getString(STR_MI.HUMAN_LV) + mc.m_Level + " " + mc.m_Name, x + r[0], y + r[1] + (r[3] >> 1),
+			Graphics.LEFT | Graphics.VCENTER);
+		mc.Buff_PaintAtHud(mc.m_NeigongIcon);
+		x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_EXP_BAR);
+		y = UiFrame.getTabUPY(UiFrame.UI_INDEX_EXP_BAR);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_EXP, x, y, 0);
+		g.setClip(x, y, mc.m_MaxExp > 0 ? (int) (UiFrame.getTabUPW(UiFrame.UI_INDEX_EXP_BAR) * Math.min(mc.m_Exp, mc.m_MaxExp) / mc.m_MaxExp) : 0,
+			UiFrame.getTabUPH(UiFrame.UI_INDEX_EXP_BAR));
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_EXP_BAR, x, y, 0);
+		g.setClip(0, 0, 800, 480);
+		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
+		paintHudButton(g, UiFrame.UI_INDEX_FAN);
+		paintHudButton(g, UiFrame.UI_INDEX_MENU);
+		if (CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1) {
+			paintSmallMap(g);
+		}
+		CPopBox.PaintAll(g);
+		CGuideArrow.paintSoftLabelArrow(g);
+		COMMON.DrawSoftLabel(g, STR_MI.MENU, -1);
+	}
+
+	/**
+	 * A bar of the head in its rect of the head bar frame, as long as value is of max, with the
+	 * numbers over it.
+	 */
+	static void paintHudBar(Graphics g, int x, int y, int rect, int frame, int value, int max) {
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, rect, r, 0);
+		x += r[0];
+		y += r[1];
+		g.setColor(0x202020);
+		g.fillRect(x, y, r[2], r[3]);
+		g.setClip(x, y, max > 0 ? r[2] * Math.max(0, Math.min(value, max)) / max : 0, r[3]);
+		s_sprUi.PaintFrame(g, frame, x, y, 0);
+		g.setClip(0, 0, 800, 480);
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0x000000, 4);
+		CFont.drawString(g, value + "/" + max, x + (r[2] >> 1), y + (r[3] >> 1), Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	/**
+	 * A button of the table, in its pressed frame while it blinks from a touch.
+	 */
+	static void paintHudButton(Graphics g, int index) {
+		int[] t = UiFrame.sTableUiList[index];
+		s_sprUi.PaintFrame(g, t[t[UiFrame.UI_B_P] > 0 ? UiFrame.UI_B_F : UiFrame.UI_A_F], t[UiFrame.UI_P_X], t[UiFrame.UI_P_Y], 0);
+	}
+
+	/**
+	 * The small map: the zone scaled into rect 0 of its frame with the NPCs, monsters, other
+	 * players and the main character as dots, and the zone's name in rect 1.
+	 */
+	static void paintSmallMap(Graphics g) {
+		int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MAP);
+		int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MAP);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_RD_MAP, x, y, 0);
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_RD_MAP, 0, r, 0);
+		GLLib.FillAlphaRect(g, 0xA0000000, x + r[0], y + r[1], r[2], r[3]);
+		if (s_mapWidth > 0 && s_mapHeight > 0) {
+			paintSmallMapDots(g, CActor.s_NpcList, 0xFFD200, x + r[0], y + r[1], r[2], r[3]);
+			paintSmallMapDots(g, CActor.s_MonsterList, 0xD03030, x + r[0], y + r[1], r[2], r[3]);
+			paintSmallMapDots(g, CActor.s_PlayerList, 0x42A5F5, x + r[0], y + r[1], r[2], r[3]);
+			g.setColor(0xFFFFFF);
+			g.fillRect(x + r[0] + s_MainChar.m_pX * r[2] / s_mapWidth - 3, y + r[1] + s_MainChar.m_pY * r[3] / s_mapHeight - 3, 6, 6);
+		}
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_RD_MAP, 1, r, 0);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0x000000, 4);
+		CFont.drawString(g, s_ZoneName == null ? "" : s_ZoneName, x + r[0] + (r[2] >> 1), y + r[1] + (r[3] >> 1),
+			Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	static void paintSmallMapDots(Graphics g, Vector actors, int colour, int x, int y, int w, int h) {
+		g.setColor(colour);
+		for (int i = 0; i < actors.size(); i++) {
+			CActor a = (CActor) actors.elementAt(i);
+			if (a != s_MainChar && !a.m_invisible) {
+				g.fillRect(x + a.m_pX * w / s_mapWidth - 2, y + a.m_pY * h / s_mapHeight - 2, 4, 4);
+			}
+		}
 	}
 
 	//////////////////////////////////////////////////// Timing / math / misc utilities ////////////////////////////////////////////////////
