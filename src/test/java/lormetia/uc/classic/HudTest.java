@@ -1,0 +1,80 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class HudTest {
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+	}
+
+	@After
+	public void tearDown() {
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	void framesUntil(int state, int charState, int max) throws Exception {
+		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
+			device.frames(1);
+		}
+		device.frames(1);
+	}
+
+	/**
+	 * In the world the head shows the character's hp as a bar; the base config came with the
+	 * world; a tap on the bar's slot holding the enemy selection function turns the selection and
+	 * shows its system line, which goes again after a while.
+	 */
+	@Test
+	public void hudShowsTheHeadAndASlotTapShowsItsSystemLine() throws Exception {
+		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		device.tap(90, 286);
+		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		device.tap(400, 147);
+		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		device.tap(400, 440);
+		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		device.frames(10);
+
+		assertEquals(1000, CSkill.SKILL_PUBLIC_CD_TIME); // 534, the answer to 533
+		// the end of the hp bar (rect 1 of the head bar: 80, 10, 190 wide) is lit while hp is full
+		int hpEnd = device.screen().getPixel(262, 12);
+		CGame.s_MainChar.SetHP(CGame.s_MainChar.m_Properties[14] / 2);
+		device.frames(1);
+		assertNotEquals(hpEnd, device.screen().getPixel(262, 12));
+
+		assertEquals(0, CPlayer.s_ProSelType);
+		device.tap(342 + 2 * 79 + 32, 422); // slot 3: the enemy selection
+		device.frames(3);
+		assertEquals(1, CPlayer.s_ProSelType);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(1056)));
+		for (int i = 0; i < 60 && CChat.s_showSysMsg != null; i++) {
+			device.frames(1);
+		}
+		assertNull(CChat.s_showSysMsg);
+	}
+}
