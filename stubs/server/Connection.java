@@ -224,6 +224,9 @@ class Connection extends Thread
 			case 523:
 				enterWorld(req);
 				break;
+			case 602:
+				move(req);
+				return;
 			case 525:
 				if (m_char != null)
 				{
@@ -450,6 +453,23 @@ class Connection extends Thread
 			.i8(0)        // no expand data
 			.i8(it.m_maxStack)
 			.i8(it.m_count);
+	}
+
+	// 602: i16 x, i16 y, where the character has walked to in its zone. Nothing is answered; the
+	// place is kept, so that the next entry (2112) puts the character there.
+	private void move(Packet.Request req)
+	{
+		if (m_char != null)
+		{
+			int x = req.i16();
+			int y = req.i16();
+			synchronized (m_world)
+			{
+				m_char.m_x = x;
+				m_char.m_y = y;
+			}
+			log(req, "at " + x + "," + y);
+		}
 	}
 
 	// 521: the zone's resources; the client switches to loading and then sends 525.

@@ -743,6 +743,9 @@ public class CGame extends GLLib implements DATA {
 			StringRes.dupSucceedPrise[i][1] = "";
 		}
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+		// the world map's title and the names of its areas, the scenes whose intro each area shows
+		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
+		Map.AREA_NAME = getStrings(STRING_STR_SCENE_INTRO, STR_SCENE_INTRO.CHENGDU, STR_SCENE_INTRO.NUM_STRINGS - 1);
 
 		// Game settings, by SET_* id: the title, the options and the note on each option.
 		// Every default of SystemSettingConfig.RECORD_GAME_OPTION is one of the options.
@@ -1375,8 +1378,38 @@ public class CGame extends GLLib implements DATA {
 	public static String s_ButtonName;
 	public static String s_LoginKey;
 
-	public static int updateAspectKey(int arg0, int arg1) {
-		return 0;
+	/**
+	 * The direction pad: a 3x3 grid of ASPECT_CELL px cells whose upper left corner is where it
+	 * was last updated or painted (the screens put it at 20 or 25, 240). The eight outer cells
+	 * are the directions, numbered clockwise from up as SPR_UI's FRAME_PAD_U on; s_aspectDir is
+	 * the one the finger is on, -1 for none.
+	 */
+	static final int ASPECT_X = 25;
+	static final int ASPECT_Y = 240;
+	static final int ASPECT_CELL = 50;
+	static int s_aspectX = ASPECT_X;
+	static int s_aspectY = ASPECT_Y;
+	static int s_aspectDir = -1;
+
+	/**
+	 * The pad's cells by column and row, as direction numbers (-1 the middle).
+	 */
+	static final int[][] ASPECT_DIRS = { { 7, 6, 5 }, { 0, -1, 4 }, { 1, 2, 3 } };
+
+	/**
+	 * The direction keys of the pad's cell under (x, y), -1 when the point is off the pad or on
+	 * its middle.
+	 */
+	public static int updateAspectKey(int x, int y) {
+		if (!isPointInRect(x, y, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			return -1;
+		}
+		int col = (x - s_aspectX) / ASPECT_CELL;
+		int row = (y - s_aspectY) / ASPECT_CELL;
+		if (ASPECT_DIRS[col][row] == -1) {
+			return -1;
+		}
+		return (col == 0 ? KEY_LEFT : col == 2 ? KEY_RIGHT : 0) | (row == 0 ? KEY_UP : row == 2 ? KEY_DOWN : 0);
 	}
 
 	//////////////////////////////////////////////////// Touch / pointer input ////////////////////////////////////////////////////
@@ -2210,7 +2243,19 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The layer of the world map (Map in its WORLD_MAP state), an id no other screen uses.
+	 */
+	static final int SUBSTATE_WORLD_MAP = 58;
+	static Map s_worldMap;
+
+	/**
+	 * The world map over the world: the areas, the one of the current map chosen; its close
+	 * button goes back to the world.
+	 */
 	public static void OpenWorldMap() {
+		PushSubState(SUBSTATE_WORLD_MAP);
+		s_worldMap = new Map(Map.WORLD_MAP);
 	}
 
 	/**
@@ -2251,11 +2296,34 @@ public class CGame extends GLLib implements DATA {
 		s_ZoneFlags = flags;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2) {
-		return false;
+	public static boolean activePathFind(int zoneId, int x, int y) {
+		return activePathFind(zoneId, x, y, true);
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3) {
+	/**
+	 * Walks the main character to (x, y) of the zone, in pixels, along the tiles PathFinding finds
+	 * over the zone's physics (s_mapDataP); MoveMC then takes them one by one, each to its
+	 * middle. Only a place in the zone whose map is loaded can be reached. False when there is no
+	 * path (a blocked place, or one that nothing open leads to), which the player is told of
+	 * with showTip.
+	 */
+	public static boolean activePathFind(int zoneId, int x, int y, boolean showTip) {
+		if (zoneId == s_ZoneId && !CActor.CheckPhysical(x, y)) {
+			pathFind.PathFinding_Init(s_mapTWidth, s_mapTHeight, s_mapDataP, 10, 14, 2, 8);
+			pathFind.PathFinding_Exec(s_MainChar.m_pX / DEF.TILE_WIDTH, s_MainChar.m_pY / DEF.TILE_HEIGHT, -1,
+				x / DEF.TILE_WIDTH, y / DEF.TILE_HEIGHT);
+			int len = pathFind.PathFinding_GetPathLength();
+			if (len > 0) {
+				// the last tile is the one the character stands on
+				CPlayer.s_pathNodeLen = len;
+				CPlayer.s_curPathNode = Math.max(0, len - 2);
+				CPlayer.s_StartFindPath = true;
+				return true;
+			}
+		}
+		if (showTip) {
+			updateSysMsg(getNString(STR_INGAME.FIND_WAY_TO_PHYSICAL));
+		}
 		return false;
 	}
 
@@ -2298,6 +2366,7 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			updateWorldTouch();
 			break;
 		case 1:
 			break;
@@ -2364,6 +2433,9 @@ public class CGame extends GLLib implements DATA {
 		case 56:
 			break;
 		case 57:
+			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.update();
 			break;
 		case 59:
 			break;
@@ -2415,9 +2487,21 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * Walking while no layer is open: a finger on the direction pad steps the main character
+	 * that way, and a tap elsewhere on the map walks it to the place under the finger.
+	 */
+	static void updateWorldTouch() {
+		updateAspect(ASPECT_X, ASPECT_Y);
+		if (s_bHasReleasedAction && !isPointInRect(s_pressX, s_pressY, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			activePathFind(s_ZoneId, s_ReleasedX / 2 + s_cameraX, s_ReleasedY / 2 + s_cameraY);
+		}
+	}
+
+	/**
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE);
 	}
 
 	/**
@@ -2426,6 +2510,7 @@ public class CGame extends GLLib implements DATA {
 	static void paintGameSubState(Graphics g, int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			paintAspect(g, ASPECT_X, ASPECT_Y);
 			break;
 		case 1:
 			break;
@@ -2492,6 +2577,9 @@ public class CGame extends GLLib implements DATA {
 		case 56:
 			break;
 		case 57:
+			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.paint(g);
 			break;
 		case 59:
 			break;
@@ -2563,8 +2651,8 @@ public class CGame extends GLLib implements DATA {
 	public static void endCrossMapRouting() {
 	}
 
-	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3) {
-		return false;
+	public static boolean is2PointInSameTile(int x1, int y1, int x2, int y2) {
+		return x1 / DEF.TILE_WIDTH == x2 / DEF.TILE_WIDTH && y1 / DEF.TILE_HEIGHT == y2 / DEF.TILE_HEIGHT;
 	}
 
 	/**
@@ -2633,7 +2721,13 @@ public class CGame extends GLLib implements DATA {
 	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
 	}
 
-	public static void paintAspect(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * The direction pad at (x, y), the direction the finger is on lit.
+	 */
+	public static void paintAspect(Graphics g, int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		s_sprUi.PaintFrame(g, s_aspectDir < 0 ? SPR_UI.FRAME_PAD : SPR_UI.FRAME_PAD_U + s_aspectDir, x, y, 0);
 	}
 
 	/**
@@ -2699,7 +2793,23 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(x, y, w, h);
 	}
 
-	public static void updateAspect(int arg0, int arg1) {
+	/**
+	 * The direction pad at (x, y) as keys: the press on a direction cell presses its keys for
+	 * the frame, and while the finger stays on the cell they are held.
+	 */
+	public static void updateAspect(int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		int keys = updateAspectKey(s_pointerX, s_pointerY);
+		if (keys != -1) {
+			s_KeyPressed |= keys;
+		}
+		int held = s_isPointerDown ? updateAspectKey(s_ConsCurrentX, s_ConsCurrentY) : -1;
+		s_aspectDir = -1;
+		if (held != -1) {
+			s_keyHold |= held;
+			s_aspectDir = ASPECT_DIRS[(s_ConsCurrentX - x) / ASPECT_CELL][(s_ConsCurrentY - y) / ASPECT_CELL];
+		}
 	}
 
 	//////////////////////////////////////////////////// Timing / math / misc utilities ////////////////////////////////////////////////////

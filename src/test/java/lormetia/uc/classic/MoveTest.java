@@ -1,0 +1,128 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class MoveTest {
+	StandInServer server;
+	Device device;
+	CPlayer mc;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		enter();
+	}
+
+	@After
+	public void tearDown() {
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	/** The README's taps into the world with the first character, Ayla at 240,240 of zone 1. */
+	void enter() throws Exception {
+		device.frames(60);
+		device.tap(90, 286);
+		device.frames(40);
+		device.tap(400, 147);
+		device.frames(30);
+		device.tap(400, 440);
+		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+			device.frames(1);
+		}
+		device.frames(3);
+		mc = CGame.s_MainChar;
+	}
+
+	/** Taps and runs frames until the main character stands still (at most 150). */
+	void tapAndWalk(int x, int y) throws Exception {
+		device.tap(x, y);
+		for (int i = 0; i < 150 && (CPlayer.s_StartFindPath || mc.IsAutoWalking()); i++) {
+			device.frames(1);
+		}
+	}
+
+	/**
+	 * A tap on the map walks the character to the middle of the tile under the finger, the
+	 * camera with it; the place reaches the stand-in, which puts the character there when it
+	 * enters the world again.
+	 */
+	@Test
+	public void tapWalksThereAndTheStandInKeepsIt() throws Exception {
+		assertEquals(40, CGame.s_cameraX);
+		tapAndWalk(600, 100); // 300 + 40, 50 + 120: tile 14, 7
+		assertEquals(14 * 24 + 12, mc.m_pX);
+		assertEquals(7 * 24 + 12, mc.m_pY);
+		assertEquals(mc.m_pX - 200, CGame.s_cameraX);
+		device.frames(45); // the place goes to the server at most every 2 s
+		device.midlet.destroyApp(true);
+		device = Device.launch();
+		enter();
+		assertEquals(14 * 24 + 12, mc.m_pX);
+		assertEquals(7 * 24 + 12, mc.m_pY);
+	}
+
+	/** A tap on the pad's right cell steps the character a tile's length right. */
+	@Test
+	public void padStepsTheCharacter() throws Exception {
+		int x = mc.m_pX;
+		tapAndWalk(CGame.ASPECT_X + 125, CGame.ASPECT_Y + 75);
+		assertEquals(x + 23, mc.m_pX);
+		assertEquals(240, mc.m_pY);
+	}
+
+	/**
+	 * At the map's edge: a tap on the blocked border does not move the character, and steps of
+	 * the pad into it stop at its first cell; the camera stops at the edge, so the character is
+	 * no longer in the middle of the screen.
+	 */
+	@Test
+	public void theMapsEdgeStopsWalkAndCamera() throws Exception {
+		tapAndWalk(8, 300); // 44, 270: a blocked cell
+		assertEquals(240, mc.m_pX);
+		assertEquals(240, mc.m_pY);
+		tapAndWalk(20, 300); // 50: tile 2, the first open one
+		assertEquals(2 * 24 + 12, mc.m_pX);
+		for (int i = 0; i < 3; i++) {
+			tapAndWalk(CGame.ASPECT_X + 25, CGame.ASPECT_Y + 75);
+		}
+		assertTrue(mc.m_pX >= 2 * 24);
+		assertFalse(CActor.CheckPhysical(mc.m_pX, mc.m_pY));
+		assertEquals(0, CGame.s_cameraX);
+	}
+
+	/**
+	 * The map function of the shortcut bar opens the world map over the world, the area of the
+	 * character's map chosen; its close button goes back to the world.
+	 */
+	@Test
+	public void worldMapShowsTheZoneAndCloses() throws Exception {
+		ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_MAP);
+		device.frames(10);
+		assertEquals(CGame.SUBSTATE_WORLD_MAP, CGame.GetCurSubState());
+		assertEquals(0, Map.AREA_MAP_CUR_SELECTED); // map 100 of Ayla's nation
+		device.tap(750, 30);
+		device.frames(2);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+	}
+}
