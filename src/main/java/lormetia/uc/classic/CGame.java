@@ -1619,20 +1619,233 @@ public class CGame extends GLLib implements DATA {
 	public static CAnimation selectArraw1;
 	public static CSlip slipInstance;
 
+	/**
+	 * A list goes back to its first page and row, before the next one is asked for.
+	 */
 	public static void ClearPageData() {
+		s_CurPage = 0;
+		s_TotalPage = 0;
+		s_CurLineIndex = 0;
 	}
 
-	public static void DoIgmAction(int arg0) {
+	/**
+	 * Runs an entry of the in-game menu, by its IGM_ string id: each opens its screen (the
+	 * substate it owns, or the request whose answer opens it).
+	 */
+	public static void DoIgmAction(int igmId) {
+		switch (igmId) {
+		case STR_INGAME.IGM_CHAR_ATTRIBUTE:
+			InitStatePackage(1, true);
+			break;
+		case STR_INGAME.IGM_CHAR_PACKAGE:
+			InitStatePackage(0, true);
+			break;
+		case STR_INGAME.IGM_CHAR_SKILLS:
+			SkillMenu(true);
+			break;
+		case STR_INGAME.IGM_SYSTEM_SHORTCUT:
+			PushSubState(59);
+			ShortcutKey.InitInterface(true);
+			break;
+		case STR_INGAME.IGM_MGR_SET:
+			PushSubState(43);
+			CMainMenu.InitSetInterface(CMainMenu.CHAR_SETTING);
+			break;
+		case STR_INGAME.IGM_CHAR_TITLES:
+			s_NetComm.sendQueryTitleList((byte) 0);
+			showWait();
+			break;
+		case STR_INGAME.IGM_PET:
+			CPet.setSubState(0);
+			s_NetComm.sendQueryAllPetInfo();
+			showWait();
+			break;
+		case STR_INGAME.IGM_SOCIAL_CHAT:
+			CChat.InitStateChat();
+			break;
+		case STR_INGAME.IGM_SOCIAL_TEAM:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_TEAM);
+			break;
+		case STR_INGAME.IGM_SOCIAL_GOOD_FRIEND:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_FRIEND);
+			break;
+		case STR_INGAME.IGM_SOCIAL_GUILD:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GUID);
+			break;
+		case STR_INGAME.IGM_MISSION:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_MISS);
+			break;
+		case STR_INGAME.IGM_ZONE_MAP:
+			OpenWorldMap();
+			break;
+		case STR_INGAME.IGM_MISSION_NAVIGATION:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_NPC);
+			break;
+		case STR_INGAME.IGM_NAVI_GAME_GUIDE:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GAME_GUIDE);
+			break;
+		case STR_INGAME.IGM_SYSTEM_SETTING:
+			PushSubState(43);
+			RMS_RecordStore.RMS(false, 3);
+			CMainMenu.InitSetInterface(CMainMenu.GAME_SETTING);
+			break;
+		case STR_INGAME.IGM_SYSTEM_HELP:
+			PushSubState(44);
+			InitPages(getString(0, CMainMenu.contentString[CMainMenu.titleNum]), 435, 12);
+			break;
+		case STR_INGAME.IGM_SYSTEM_ESCAPE_PHY_MAP:
+			s_NetComm.sendRequestEscapePhy();
+			break;
+		case STR_INGAME.IGM_SYSTEM_EXIT:
+			s_NetComm.sendCharExit(0, false);
+			TurnToMainMenuFromGamePlay();
+			break;
+		case STR_INGAME.IGM_AUCTION_SEAL_NEAR:
+			s_NetComm.sendAuctionMyIssue(0, (byte) 6);
+			showWait();
+			break;
+		case STR_INGAME.IGM_AUCTION_BUY_NEAR:
+			s_NetComm.sendAuctionMyBid(0, (byte) 6);
+			showWait();
+			break;
+		}
 	}
 
+	/**
+	 * The row of a paged list that is selected, counted from the first row of the first page.
+	 */
 	public static int GetPageUninId() {
-		return 0;
+		return s_CurPage * s_TextLine + s_CurLineIndex;
 	}
 
 	public static void InitDuplicateMenu() {
 	}
 
-	public static void InitIGM(int arg0) {
+	/**
+	 * The entries of the in-game menu: for each entry that opens a list of its own, the entry
+	 * then its list. The first list is the menu of type 0; type 12 is the auction's.
+	 */
+	static final int[][] IGM_MENUS = {
+		{ 0, STR_INGAME.IGM_CHAR, STR_INGAME.IGM_PET, STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_MISSION,
+			STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM },
+		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
+			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
+			STR_INGAME.IGM_CHAR_TITLES },
+		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_TEAM,
+			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
+		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
+			STR_INGAME.IGM_NAVI_GAME_GUIDE },
+		{ STR_INGAME.IGM_SYSTEM, STR_INGAME.IGM_SYSTEM_SETTING, STR_INGAME.IGM_SYSTEM_HELP,
+			STR_INGAME.IGM_SYSTEM_ESCAPE_PHY_MAP, STR_INGAME.IGM_SYSTEM_EXIT },
+		{ 12, STR_INGAME.IGM_AUCTION_SEAL_NEAR, STR_INGAME.IGM_AUCTION_BUY_NEAR },
+	};
+
+	/**
+	 * The list that an entry (or a menu type) opens, or null when the entry runs an action.
+	 */
+	static int[] getIgmList(int id) {
+		for (int i = 0; i < IGM_MENUS.length; i++) {
+			if (IGM_MENUS[i][0] == id) {
+				int[] list = new int[IGM_MENUS[i].length - 1];
+				System.arraycopy(IGM_MENUS[i], 1, list, 0, list.length);
+				return list;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Opens the in-game menu of a type (0 the main one) over the world: its first level, the first
+	 * row selected. s_IgmIndex is the level shown (0 to 2).
+	 */
+	public static void InitIGM(int type) {
+		s_IgmType = type;
+		s_IgmIndex = 0;
+		UiFrame.sMLv1NodeList = getIgmList(type);
+		UiFrame.sMLv2NodeList = null;
+		UiFrame.sMLv3NodeList = null;
+		UiFrame.sMSelList = new byte[UiFrame.I_LV_MAX];
+		UiFrame.isInIGM = true;
+		s_refreshFlag = 3;
+	}
+
+	/**
+	 * The open in-game menu: a tap selects a row and a second tap (or fire) opens it; an entry
+	 * with a list shows it as the next level, another runs its action and closes the menu. The
+	 * right soft key goes back a level, and from the first closes the menu. Returns whether the
+	 * menu took the frame; it opens with the left soft key (or the HUD's menu button) while no
+	 * layer is over the world.
+	 */
+	static boolean updateIGM() {
+		if (!UiFrame.IsInIGM()) {
+			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect()
+					|| UiFrame.sTableUiList != null && UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU))) {
+				InitIGM(0);
+				return true;
+			}
+			return false;
+		}
+		if (!canProcessGameplayKey()) {
+			return true;
+		}
+		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
+		int sel = UiFrame.sMSelList[s_IgmIndex];
+		int row = GetInforBorderMenuTouchID(list.length, 5);
+		if (row != -1) {
+			if (row == sel) {
+				b_touchMenuChoosed = true;
+			} else {
+				sel = row;
+			}
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			sel = sel > 0 ? sel - 1 : list.length - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			sel = sel < list.length - 1 ? sel + 1 : 0;
+		}
+		UiFrame.sMSelList[s_IgmIndex] = (byte) sel;
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			b_touchMenuChoosed = false;
+			int id = list[sel];
+			int[] next = getIgmList(id);
+			if (next != null && s_IgmIndex < UiFrame.I_LV_MAX - 1) {
+				s_IgmIndex++;
+				if (s_IgmIndex == UiFrame.I_LV2) {
+					UiFrame.sMLv2NodeList = next;
+				} else {
+					UiFrame.sMLv3NodeList = next;
+				}
+				UiFrame.sMSelList[s_IgmIndex] = 0;
+			} else {
+				UiFrame.sDoActionMenuId = id;
+				UiFrame.isInIGM = false;
+				DoIgmAction(id);
+			}
+			s_refreshFlag = 3;
+		} else if (isKeyPressed(KEY_RSK)) {
+			if (s_IgmIndex > 0) {
+				s_IgmIndex--;
+			} else {
+				UiFrame.isInIGM = false;
+			}
+			s_refreshFlag = 3;
+		}
+		return true;
+	}
+
+	/**
+	 * Over the world: the level of the in-game menu that is open with its close button, else,
+	 * while no layer is open, the soft key that opens it.
+	 */
+	static void paintIGM(Graphics g) {
+		if (UiFrame.IsInIGM()) {
+			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
+			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
+		} else if (CurSubStateIs(SUBSTATE_NONE)) {
+			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
+				LEFT_SOFT_KEY_RECT[0], 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2), s_isPointerDown
+					&& pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+		}
 	}
 
 	public static void InitMultiChooseGroup(int arg0) {
@@ -2281,7 +2494,9 @@ public class CGame extends GLLib implements DATA {
 		if (s_MainChar == null) {
 			return;
 		}
-		updateGameSubState(GetCurSubState());
+		if (!updateIGM()) {
+			updateGameSubState(GetCurSubState());
+		}
 		updateActors();
 		updateCamera();
 		s_ActorList_onScreen.removeAllElements();
@@ -2336,8 +2551,10 @@ public class CGame extends GLLib implements DATA {
 		case 36:
 			break;
 		case 43:
+			CMainMenu.updateSetting();
 			break;
 		case 44:
+			CMainMenu.updateHelp();
 			break;
 		case 45:
 			break;
@@ -2346,34 +2563,48 @@ public class CGame extends GLLib implements DATA {
 		case 47:
 			break;
 		case 48:
+			CPet.UpdateStatePet();
 			break;
 		case 49:
+			CChat.UpdateStateChat();
 			break;
 		case 50:
+			CChat.UpdateFaceBorad();
 			break;
 		case 51:
+			CChat.UpdateItemBorad();
 			break;
 		case 52:
+			CSocialUi.Update();
 			break;
 		case 53:
+			CSocialUi.Update();
 			break;
 		case 54:
+			Faction.update();
 			break;
 		case 55:
+			CSocialUi.Update();
 			break;
 		case 56:
+			CTextList.Update();
 			break;
 		case 57:
+			Mission.update();
 			break;
 		case 59:
+			ShortcutKey.update();
 			break;
 		case 61:
 			break;
 		case 62:
+			CSocialUi.Update();
 			break;
 		case 63:
+			CMail.UpdateMailSend();
 			break;
 		case 64:
+			CMail.UpdateMailTab();
 			break;
 		case 65:
 			break;
@@ -2384,10 +2615,13 @@ public class CGame extends GLLib implements DATA {
 		case 69:
 			break;
 		case 70:
+			CTitle.UpdateStateTitle();
 			break;
 		case 71:
+			CSkill.UpdateSkillTargList();
 			break;
 		case 72:
+			CSocialUi.Update();
 			break;
 		case 73:
 			break;
@@ -2396,16 +2630,22 @@ public class CGame extends GLLib implements DATA {
 		case 77:
 			break;
 		case 79:
+			CMail.UpdateMailTab();
 			break;
 		case 81:
+			CSocialUi.Update();
 			break;
 		case 82:
+			CTextList.Update();
 			break;
 		case 83:
+			CTextList.Update();
 			break;
 		case 84:
+			s_playRecommend.update();
 			break;
 		case 85:
+			CTextList.Update();
 			break;
 		case 86:
 			break;
@@ -2464,8 +2704,10 @@ public class CGame extends GLLib implements DATA {
 		case 36:
 			break;
 		case 43:
+			CMainMenu.paintSetting(g);
 			break;
 		case 44:
+			CMainMenu.paintHelp(g);
 			break;
 		case 45:
 			break;
@@ -2474,34 +2716,48 @@ public class CGame extends GLLib implements DATA {
 		case 47:
 			break;
 		case 48:
+			CPet.PaintStatePet(g);
 			break;
 		case 49:
+			CChat.PaintStateChat(g);
 			break;
 		case 50:
+			CChat.PaintFaceBorad(g);
 			break;
 		case 51:
+			CChat.PaintItemBorad(g);
 			break;
 		case 52:
+			CSocialUi.Paint(g);
 			break;
 		case 53:
+			CSocialUi.Paint(g);
 			break;
 		case 54:
+			Faction.paint(g);
 			break;
 		case 55:
+			CSocialUi.Paint(g);
 			break;
 		case 56:
+			CTextList.Paint(g);
 			break;
 		case 57:
+			Mission.paint(g);
 			break;
 		case 59:
+			ShortcutKey.paint(g);
 			break;
 		case 61:
 			break;
 		case 62:
+			CSocialUi.Paint(g);
 			break;
 		case 63:
+			CMail.PaintSendMail(g);
 			break;
 		case 64:
+			CMail.PaintMailTab(g);
 			break;
 		case 65:
 			break;
@@ -2512,10 +2768,13 @@ public class CGame extends GLLib implements DATA {
 		case 69:
 			break;
 		case 70:
+			CTitle.PaintStateTitle(g);
 			break;
 		case 71:
+			CSkill.PaintSkillTargList(g);
 			break;
 		case 72:
+			CSocialUi.Paint(g);
 			break;
 		case 73:
 			break;
@@ -2524,16 +2783,22 @@ public class CGame extends GLLib implements DATA {
 		case 77:
 			break;
 		case 79:
+			CMail.PaintMailTab(g);
 			break;
 		case 81:
+			CSocialUi.Paint(g);
 			break;
 		case 82:
+			CTextList.Paint(g);
 			break;
 		case 83:
+			CTextList.Paint(g);
 			break;
 		case 84:
+			s_playRecommend.paint(g);
 			break;
 		case 85:
+			CTextList.Paint(g);
 			break;
 		case 86:
 			break;
@@ -2661,6 +2926,7 @@ public class CGame extends GLLib implements DATA {
 			}
 		}
 		paintGameSubState(g, GetCurSubState());
+		paintIGM(g);
 	}
 
 	/**
