@@ -1274,6 +1274,8 @@ public class CGame extends GLLib implements DATA {
 				endWait();
 				Login.StopConnect();
 			}
+		} else if (isInPopMenu()) {
+			updatePopMenu();
 		} else {
 			return;
 		}
@@ -1285,6 +1287,9 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	static void paintTopLayer(Graphics gr) {
+		if (isInPopMenu()) {
+			paintPopMenu(gr);
+		}
 		if (s_isShowingMessageBox) {
 			COMMON.paintInforBorder(gr, s_messageBoxText, new String[0], 0, 270, false, null, true);
 		} else if (s_isShowingWait) {
@@ -1421,8 +1426,16 @@ public class CGame extends GLLib implements DATA {
 	public static int[] s_pageTouchRect_Up = new int[4];
 	public static boolean s_touchMove;
 
-	public static int GetStateMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4) {
-		return 0;
+	/**
+	 * The row of a list (rows h pixels high from x, y) that a press hit this frame, or -1.
+	 */
+	public static int GetStateMenuTouchRect(int rows, int x, int y, int w, int h) {
+		for (int i = 0; i < rows; i++) {
+			if (pointerInRect(x, y + i * h, w, h)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/**
@@ -1464,10 +1477,56 @@ public class CGame extends GLLib implements DATA {
 		return rect;
 	}
 
-	public static void setPageTouchRect(int arg0, int arg1, int[] arg2, int[] arg3, boolean arg4) {
+	/**
+	 * The page buttons of a list around the page number at x, y: above and below it, or left and
+	 * right of it when the list pages horizontally.
+	 */
+	public static void setPageTouchRect(int x, int y, int[] up, int[] down, boolean horizontal) {
+		int w = s_sprUi.GetFrameWidth(SPR_UI.FRAME_MENU_UP_ARROW);
+		int h = s_sprUi.GetFrameHeight(SPR_UI.FRAME_MENU_UP_ARROW);
+		if (horizontal) {
+			up[0] = x - PAGE_NUMBER_GAP - w;
+			up[1] = down[1] = y - (h >> 1);
+			down[0] = x + PAGE_NUMBER_GAP;
+		} else {
+			up[0] = down[0] = x - (w >> 1);
+			up[1] = y - PAGE_NUMBER_GAP - h;
+			down[1] = y + PAGE_NUMBER_GAP;
+		}
+		up[2] = down[2] = w;
+		up[3] = down[3] = h;
 	}
 
-	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5) {
+	/**
+	 * Half the room the page number takes between the page buttons.
+	 */
+	static final int PAGE_NUMBER_GAP = 30;
+
+	/**
+	 * Where the last drag over an info grid stepped the cursor.
+	 */
+	static int s_inforDragPos;
+
+	/**
+	 * A drag over the rectangle moves the cursor as the direction keys do: a row (or a column)
+	 * for each step pixels that the finger goes.
+	 */
+	public static void updateInforDrag(int x, int y, int w, int h, int step, boolean vertical) {
+		if (pointerInRect(x, y, w, h)) {
+			s_inforDragPos = vertical ? s_pointerY : s_pointerX;
+			return;
+		}
+		if (!pointerDragInRect(x, y, w, h)) {
+			return;
+		}
+		int d = (vertical ? s_ConsCurrentY : s_ConsCurrentX) - s_inforDragPos;
+		if (d >= step) {
+			s_KeyPressed |= vertical ? KEY_DOWN : KEY_RIGHT;
+			s_inforDragPos += step;
+		} else if (d <= -step) {
+			s_KeyPressed |= vertical ? KEY_UP : KEY_LEFT;
+			s_inforDragPos -= step;
+		}
 	}
 
 	/**
@@ -1568,7 +1627,17 @@ public class CGame extends GLLib implements DATA {
 	static final int HEAD_TIP_ABOVE_FEET = 142;
 	static final int HEAD_TIP_WIDTH = 240;
 
-	public static void AddRemind(int arg0) {
+	/**
+	 * The reminders shown on the menu's soft key (a worn equipment, low potions, a hungry pet, a
+	 * better equipment, a skill to learn, a full bag, or one the server names), each once.
+	 */
+	static Vector s_reminds = new Vector();
+
+	public static void AddRemind(int remindId) {
+		Integer id = new Integer(remindId);
+		if (!s_reminds.contains(id)) {
+			s_reminds.addElement(id);
+		}
 	}
 
 	public static void CheckMedFalse(byte arg0) {
@@ -1581,9 +1650,11 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	public static void InitRemind() {
+		s_reminds.removeAllElements();
 	}
 
-	public static void RemoveRemind(int arg0) {
+	public static void RemoveRemind(int remindId) {
+		s_reminds.removeElement(new Integer(remindId));
 	}
 
 	public static void ShowNextToGoTip(String arg0, byte arg1, int arg2, short arg3, short arg4, int arg5, String arg6) {
@@ -1695,21 +1766,243 @@ public class CGame extends GLLib implements DATA {
 	public static CAnimation selectArraw1;
 	public static CSlip slipInstance;
 
+	/**
+	 * A list goes back to its first page and row, before the next one is asked for.
+	 */
 	public static void ClearPageData() {
+		s_CurPage = 0;
+		s_TotalPage = 0;
+		s_CurLineIndex = 0;
 	}
 
-	public static void DoIgmAction(int arg0) {
+	/**
+	 * Runs an entry of the in-game menu, by its IGM_ string id: each opens its screen (the
+	 * substate it owns, or the request whose answer opens it).
+	 */
+	public static void DoIgmAction(int igmId) {
+		switch (igmId) {
+		case STR_INGAME.IGM_CHAR_ATTRIBUTE:
+			InitStatePackage(1, true);
+			break;
+		case STR_INGAME.IGM_CHAR_PACKAGE:
+			InitStatePackage(0, true);
+			break;
+		case STR_INGAME.IGM_CHAR_SKILLS:
+			SkillMenu(true);
+			break;
+		case STR_INGAME.IGM_SYSTEM_SHORTCUT:
+			PushSubState(59);
+			ShortcutKey.InitInterface(true);
+			break;
+		case STR_INGAME.IGM_MGR_SET:
+			PushSubState(43);
+			CMainMenu.InitSetInterface(CMainMenu.CHAR_SETTING);
+			break;
+		case STR_INGAME.IGM_CHAR_TITLES:
+			s_NetComm.sendQueryTitleList((byte) 0);
+			showWait();
+			break;
+		case STR_INGAME.IGM_PET:
+			CPet.setSubState(0);
+			s_NetComm.sendQueryAllPetInfo();
+			showWait();
+			break;
+		case STR_INGAME.IGM_SOCIAL_CHAT:
+			CChat.InitStateChat();
+			break;
+		case STR_INGAME.IGM_SOCIAL_TEAM:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_TEAM);
+			break;
+		case STR_INGAME.IGM_SOCIAL_GOOD_FRIEND:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_FRIEND);
+			break;
+		case STR_INGAME.IGM_SOCIAL_GUILD:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GUID);
+			break;
+		case STR_INGAME.IGM_MISSION:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_MISS);
+			break;
+		case STR_INGAME.IGM_ZONE_MAP:
+			OpenWorldMap();
+			break;
+		case STR_INGAME.IGM_MISSION_NAVIGATION:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_NPC);
+			break;
+		case STR_INGAME.IGM_NAVI_GAME_GUIDE:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GAME_GUIDE);
+			break;
+		case STR_INGAME.IGM_SYSTEM_SETTING:
+			PushSubState(43);
+			RMS_RecordStore.RMS(false, 3);
+			CMainMenu.InitSetInterface(CMainMenu.GAME_SETTING);
+			break;
+		case STR_INGAME.IGM_SYSTEM_HELP:
+			PushSubState(44);
+			InitPages(getString(0, CMainMenu.contentString[CMainMenu.titleNum]), 435, 12);
+			break;
+		case STR_INGAME.IGM_SYSTEM_ESCAPE_PHY_MAP:
+			s_NetComm.sendRequestEscapePhy();
+			break;
+		case STR_INGAME.IGM_SYSTEM_EXIT:
+			s_NetComm.sendCharExit(0, false);
+			TurnToMainMenuFromGamePlay();
+			break;
+		case STR_INGAME.IGM_AUCTION_SEAL_NEAR:
+			s_NetComm.sendAuctionMyIssue(0, (byte) 6);
+			showWait();
+			break;
+		case STR_INGAME.IGM_AUCTION_BUY_NEAR:
+			s_NetComm.sendAuctionMyBid(0, (byte) 6);
+			showWait();
+			break;
+		}
 	}
 
+	/**
+	 * The row of a paged list that is selected, counted from the first row of the first page.
+	 */
 	public static int GetPageUninId() {
-		return 0;
+		return s_CurPage * s_TextLine + s_CurLineIndex;
 	}
 
 	public static void InitDuplicateMenu() {
 	}
 
-	public static void InitIGM(int arg0) {
+	/**
+	 * The entries of the in-game menu: for each entry that opens a list of its own, the entry
+	 * then its list. The first list is the menu of type 0; type 12 is the auction's.
+	 */
+	static final int[][] IGM_MENUS = {
+		{ 0, STR_INGAME.IGM_CHAR, STR_INGAME.IGM_PET, STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_MISSION,
+			STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM },
+		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
+			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
+			STR_INGAME.IGM_CHAR_TITLES },
+		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_TEAM,
+			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
+		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
+			STR_INGAME.IGM_NAVI_GAME_GUIDE },
+		{ STR_INGAME.IGM_SYSTEM, STR_INGAME.IGM_SYSTEM_SETTING, STR_INGAME.IGM_SYSTEM_HELP,
+			STR_INGAME.IGM_SYSTEM_ESCAPE_PHY_MAP, STR_INGAME.IGM_SYSTEM_EXIT },
+		{ 12, STR_INGAME.IGM_AUCTION_SEAL_NEAR, STR_INGAME.IGM_AUCTION_BUY_NEAR },
+	};
+
+	/**
+	 * The list that an entry (or a menu type) opens, or null when the entry runs an action.
+	 */
+	static int[] getIgmList(int id) {
+		for (int i = 0; i < IGM_MENUS.length; i++) {
+			if (IGM_MENUS[i][0] == id) {
+				int[] list = new int[IGM_MENUS[i].length - 1];
+				System.arraycopy(IGM_MENUS[i], 1, list, 0, list.length);
+				return list;
+			}
+		}
+		return null;
 	}
+
+	/**
+	 * Opens the in-game menu of a type (0 the main one) over the world: its first level, the first
+	 * row selected. s_IgmIndex is the level shown (0 to 2).
+	 */
+	public static void InitIGM(int type) {
+		s_IgmType = type;
+		s_IgmIndex = 0;
+		UiFrame.sMLv1NodeList = getIgmList(type);
+		UiFrame.sMLv2NodeList = null;
+		UiFrame.sMLv3NodeList = null;
+		UiFrame.sMSelList = new byte[UiFrame.I_LV_MAX];
+		UiFrame.isInIGM = true;
+		s_refreshFlag = 3;
+	}
+
+	/**
+	 * The open in-game menu: a tap selects a row and a second tap (or fire) opens it; an entry
+	 * with a list shows it as the next level, another runs its action and closes the menu. The
+	 * right soft key goes back a level, and from the first closes the menu. Returns whether the
+	 * menu took the frame; it opens with the left soft key (or the HUD's menu button) while no
+	 * layer is over the world.
+	 */
+	static boolean updateIGM() {
+		if (!UiFrame.IsInIGM()) {
+			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect()
+					|| UiFrame.sTableUiList != null && UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU))) {
+				InitIGM(0);
+				return true;
+			}
+			return false;
+		}
+		if (!canProcessGameplayKey()) {
+			return true;
+		}
+		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
+		int sel = UiFrame.sMSelList[s_IgmIndex];
+		int row = GetInforBorderMenuTouchID(list.length, 5);
+		if (row != -1) {
+			if (row == sel) {
+				b_touchMenuChoosed = true;
+			} else {
+				sel = row;
+			}
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			sel = sel > 0 ? sel - 1 : list.length - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			sel = sel < list.length - 1 ? sel + 1 : 0;
+		}
+		UiFrame.sMSelList[s_IgmIndex] = (byte) sel;
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			b_touchMenuChoosed = false;
+			int id = list[sel];
+			int[] next = getIgmList(id);
+			if (next != null && s_IgmIndex < UiFrame.I_LV_MAX - 1) {
+				s_IgmIndex++;
+				if (s_IgmIndex == UiFrame.I_LV2) {
+					UiFrame.sMLv2NodeList = next;
+				} else {
+					UiFrame.sMLv3NodeList = next;
+				}
+				UiFrame.sMSelList[s_IgmIndex] = 0;
+			} else {
+				UiFrame.sDoActionMenuId = id;
+				UiFrame.isInIGM = false;
+				DoIgmAction(id);
+			}
+			s_refreshFlag = 3;
+		} else if (isKeyPressed(KEY_RSK)) {
+			if (s_IgmIndex > 0) {
+				s_IgmIndex--;
+			} else {
+				UiFrame.isInIGM = false;
+			}
+			s_refreshFlag = 3;
+		}
+		return true;
+	}
+
+	/**
+	 * Over the world: the level of the in-game menu that is open with its close button, else,
+	 * while no layer is open, the soft key that opens it.
+	 */
+	static void paintIGM(Graphics g) {
+		if (UiFrame.IsInIGM()) {
+			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
+			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
+		} else if (CurSubStateIs(SUBSTATE_NONE)) {
+			int y = 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2);
+			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
+				LEFT_SOFT_KEY_RECT[0], y, s_isPointerDown && pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+			g.setColor(REMIND_COLOR);
+			for (int i = 0; i < s_reminds.size(); i++) {
+				g.fillRect(LEFT_SOFT_KEY_RECT[0] + 4 + i * 14, y - 14, 10, 10);
+			}
+		}
+	}
+
+	/**
+	 * A reminder's mark over the menu's soft key.
+	 */
+	static final int REMIND_COLOR = 0xE0A020;
 
 	public static void InitMultiChooseGroup(int arg0) {
 	}
@@ -1717,7 +2010,15 @@ public class CGame extends GLLib implements DATA {
 	public static void InitNpcChatPage(String arg0, String[] arg1) {
 	}
 
-	public static void InitPages(int arg0, int arg1) {
+	/**
+	 * A list of count rows shown lines at a time, from its first page and row.
+	 */
+	public static void InitPages(int count, int lines) {
+		s_pageRows = null;
+		s_TextLine = lines;
+		s_CurPage = 0;
+		s_CurLineIndex = 0;
+		s_TotalPage = (count - 1) / lines + 1;
 	}
 
 	/**
@@ -1733,10 +2034,22 @@ public class CGame extends GLLib implements DATA {
 		s_TotalPage = (s_pageRows[0] + lines - 1) / lines;
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, boolean arg3) {
+	/**
+	 * A list of a number of pages, with its page buttons around x, y.
+	 */
+	public static void InitPages(int pages, int x, int y, boolean horizontal) {
+		s_pageRows = null;
+		s_CurPage = 0;
+		s_TotalPage = pages;
+		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, int arg3, boolean arg4) {
+	/**
+	 * A list of count rows shown lines at a time, with its page buttons around x, y.
+	 */
+	public static void InitPages(int count, int lines, int x, int y, boolean horizontal) {
+		InitPages(count, lines);
+		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
 	public static void InitPlayerMenu(int arg0) {
@@ -1776,13 +2089,36 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7) {
+	/**
+	 * The page number of a list between its page buttons, a button shown where there is a page
+	 * that way; nothing for a list of one page.
+	 */
+	public static void PaintPagesState(Graphics g, UiFrame.uiBox up, UiFrame.uiBox down, int totalPage, int curPage, int[] upRect, int[] downRect, boolean horizontal) {
+		if (totalPage <= 1) {
+			return;
+		}
+		up.setCoord(upRect[0], upRect[1], upRect[2], upRect[3]);
+		down.setCoord(downRect[0], downRect[1], downRect[2], downRect[3]);
+		if (curPage > 0) {
+			up.paint(g);
+		}
+		if (curPage < totalPage - 1) {
+			down.paint(g);
+		}
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xF6E1A9, -1);
+		CFont.drawString(g, (curPage + 1) + "/" + totalPage, (upRect[0] + downRect[0] + downRect[2]) >> 1,
+			(upRect[1] + downRect[1] + downRect[3]) >> 1, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public static void PaintStatePackage_Cursor(Graphics arg0) {
 	}
 
-	public static void SetCursorPos(int arg0, int arg1) {
+	/**
+	 * Where the screens' selection cursor is drawn.
+	 */
+	public static void SetCursorPos(int x, int y) {
+		m_CursorX = x;
+		m_CursorY = y;
 	}
 
 	public static void SkillMenu(boolean arg0) {
@@ -1800,6 +2136,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	public static void UpdatePagesAction(boolean byPage, boolean leftRight) {
 		if (s_pageRows == null) {
+			updateListPages(leftRight);
 			return;
 		}
 		int step = byPage ? s_pageLines : 1;
@@ -1824,37 +2161,212 @@ public class CGame extends GLLib implements DATA {
 		s_CurPage = s_StartLine / Math.max(1, s_pageLines);
 	}
 
-	public static void addMenuItem(String arg0, int arg1, int arg2, int arg3) {
+	/**
+	 * A list that InitPages(int...) set turns a page with the keys or its page buttons.
+	 */
+	static void updateListPages(boolean leftRight) {
+		int back = leftRight ? KEY_LEFT | DK_NUM[4] : KEY_UP | DK_NUM[2];
+		int next = leftRight ? KEY_RIGHT | DK_NUM[6] : KEY_DOWN | DK_NUM[8];
+		if ((isKeyPressed(back) || pointerRInRect(s_pageTouchRect_Up)) && s_CurPage > 0) {
+			s_CurPage--;
+			s_refreshFlag = 3;
+		} else if ((isKeyPressed(next) || pointerRInRect(s_pageTouchRect_Down)) && s_CurPage < s_TotalPage - 1) {
+			s_CurPage++;
+			s_refreshFlag = 3;
+		}
+	}
+
+	/**
+	 * Row pos of the menu initMenu made: its text, what it does (20000 and up: a server menu
+	 * command; below: the mission it names) and its flag (the dialog it answers with, or the
+	 * mission's state).
+	 */
+	public static void addMenuItem(String text, int index, int flag, int pos) {
+		MenuItem[pos] = text;
+		MenuIndex[pos] = index;
+		MenuFlag[pos] = flag;
 	}
 
 	public static void addMissMenuItem(String arg0, int arg1, byte arg2, byte arg3, int arg4) {
 	}
 
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3) {
-		return false;
+	/**
+	 * The pop menu over any screen (an invite, a request or a notice the server sends): its type
+	 * (POP_MENU_NONE while none is open), texts and choices, the button ids of a script invite,
+	 * and when it is refused unanswered.
+	 */
+	static final int POP_MENU_NONE = -1;
+	static int s_popMenuType = POP_MENU_NONE;
+	static String s_popMenuTitle;
+	static String s_popMenuText;
+	static String[] s_popMenuChoices;
+	static int[] s_popMenuButtonIds;
+	static long s_popMenuEndTime;
+	static int s_popMenuSel;
+
+	public static boolean enterPopMenu(int type, String title, String text, int accept) {
+		return enterPopMenu(type, title, text, accept, 0);
 	}
 
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3, long arg4) {
-		return false;
+	/**
+	 * Opens a pop menu unless one is open. accept is the label of its first choice: 0 makes a
+	 * notice with a confirm only, CANCEL a confirm and a cancel, another label is followed by the
+	 * one after it (YES, NO; POPMENU_ACCEPT, POPMENU_REJECT). Left for time ms, it is refused.
+	 */
+	public static boolean enterPopMenu(int type, String title, String text, int accept, long time) {
+		if (isInPopMenu()) {
+			return false;
+		}
+		String[] choices;
+		if (accept == 0) {
+			choices = new String[] { getString(STR_MI.YES) };
+		} else if (accept == STR_MI.CANCEL) {
+			choices = new String[] { getString(STR_MI.YES), getString(STR_MI.CANCEL) };
+		} else {
+			choices = new String[] { getString(accept), getString(accept + 1) };
+		}
+		openPopMenu(type, title, text, choices, null, time);
+		return true;
 	}
 
-	public static void enterPopMenuWithScript(int arg0, String arg1, String arg2, String[] arg3, int[] arg4, byte[] arg5, long arg6, CItem arg7, byte arg8) {
+	/**
+	 * A script's invite: its choices answer with their button ids.
+	 */
+	public static void enterPopMenuWithScript(int msgId, String title, String text, String[] menus, int[] menuIds, byte[] menuFlags, long time, CItem item, byte priority) {
+		openPopMenu(msgId, title, text, menus, menuIds, time);
 	}
 
+	static void openPopMenu(int type, String title, String text, String[] choices, int[] buttonIds, long time) {
+		s_popMenuType = type;
+		s_popMenuTitle = title;
+		s_popMenuText = text;
+		s_popMenuChoices = choices;
+		s_popMenuButtonIds = buttonIds;
+		s_popMenuEndTime = time > 0 ? System.currentTimeMillis() + time : -1;
+		s_popMenuSel = 0;
+	}
+
+	/**
+	 * Closes the pop menu unanswered.
+	 */
 	public static void exitPopMenu() {
+		s_popMenuType = POP_MENU_NONE;
 	}
 
-	public static void initMenu(int arg0) {
+	/**
+	 * The pop menu takes the input of the frame: a tap selects a choice and a second tap (or
+	 * fire) gives it; the right soft key, or the time running out, gives the last.
+	 */
+	static void updatePopMenu() {
+		int n = s_popMenuChoices.length;
+		int row = GetInforBorderMenuTouchID(n, 0);
+		if (row != -1) {
+			if (row == s_popMenuSel) {
+				b_touchMenuChoosed = true;
+			} else {
+				s_popMenuSel = row;
+			}
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			s_popMenuSel = s_popMenuSel > 0 ? s_popMenuSel - 1 : n - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			s_popMenuSel = s_popMenuSel < n - 1 ? s_popMenuSel + 1 : 0;
+		}
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			answerPopMenu(s_popMenuSel);
+		} else if (isKeyPressed(KEY_RSK) || s_popMenuEndTime > 0 && System.currentTimeMillis() >= s_popMenuEndTime) {
+			answerPopMenu(n - 1);
+		}
 	}
 
+	static void paintPopMenu(Graphics g) {
+		COMMON.paintInforBorder(g, s_popMenuText, s_popMenuChoices, s_popMenuSel, 300, true, s_popMenuTitle, true);
+	}
+
+	/**
+	 * The answer to what the pop menu asked, by its type: the first choice accepts.
+	 */
+	static void answerPopMenu(int choice) {
+		int type = s_popMenuType;
+		int[] buttonIds = s_popMenuButtonIds;
+		boolean accept = choice == 0;
+		int agree = accept ? 1 : 0;
+		exitPopMenu();
+		if (buttonIds != null) {
+			s_NetComm.SendScriptInviteCallback(m_ScriptInviteSendPlayerId, type, buttonIds[choice], m_ScriptInviteArgs);
+			return;
+		}
+		switch (type) {
+		case 1:
+			s_NetComm.sendDealAgree(cID, tID, agree);
+			break;
+		case 2:
+			s_NetComm.sendTeamIsAgree(s_Inviter, (byte) agree);
+			break;
+		case 3:
+			if (accept) {
+				s_NetComm.sendAcceptPK(CPlayer.s_PKChallenger, CPlayer.s_PKKeeper);
+			} else {
+				s_NetComm.sendRejectPK(CPlayer.s_PKChallenger, CPlayer.s_PKKeeper);
+			}
+			break;
+		case 4:
+			s_NetComm.sendGuildIsAgree(NetComm.Guild_ID, NetComm.CharID, agree);
+			break;
+		case 5:
+			s_NetComm.sendAddFriend(s_MainChar.m_CharId, NetComm.CharID, agree);
+			break;
+		case 6:
+			s_NetComm.sendAgreeGuild(s_MainChar.m_CharId, NetComm.CharID, agree);
+			break;
+		case 21:
+			if (accept) {
+				joinBattle();
+			}
+			break;
+		case 22:
+		case 28:
+			if (accept) {
+				OpenUrl(Login.s_UpdateVersionURL);
+			}
+			break;
+		case 23:
+			if (accept) {
+				s_NetComm.sendRMBItemGive((int) s_askForItemId, s_askForNum, s_reqPlayerName, s_reqPlayerId, (byte) 0);
+			} else {
+				s_NetComm.sendRMBItemReject(s_reqPlayerName, s_reqPlayerId);
+			}
+			break;
+		}
+	}
+
+	/**
+	 * An empty menu of a number of rows, its first row selected.
+	 */
+	public static void initMenu(int rows) {
+		MenuItem = new String[rows];
+		MenuIndex = new int[rows];
+		MenuFlag = new int[rows];
+		s_currentMenuId = 0;
+	}
+
+	/**
+	 * Makes room for a pop menu that must show, closing the one that is open.
+	 */
 	public static void initPopMenu() {
+		exitPopMenu();
 	}
 
-	public static void initScroll(int[] arg0, byte[] arg1) {
+	/**
+	 * A scrolled view (its offset and whether it is moving, one element each) at its top.
+	 */
+	public static void initScroll(int[] offset, byte[] moving) {
+		offset[0] = 0;
+		moving[0] = 0;
 	}
 
 	public static boolean isInPopMenu() {
-		return false;
+		return s_popMenuType != POP_MENU_NONE;
 	}
 
 	/**
@@ -1864,7 +2376,14 @@ public class CGame extends GLLib implements DATA {
 		COMMON.paintChoice(g, x, y, w, h);
 	}
 
-	public static void updateScroll(int[] arg0, byte[] arg1, int arg2, int arg3) {
+	/**
+	 * The view scrolls toward the target offset, at most speed pixels a frame; it is moving until
+	 * it is there.
+	 */
+	public static void updateScroll(int[] offset, byte[] moving, int speed, int target) {
+		int d = target - offset[0];
+		offset[0] += d > 0 ? Math.min(d, speed) : Math.max(d, -speed);
+		moving[0] = (byte) (offset[0] != target ? 1 : 0);
 	}
 
 	//////////////////////////////////////////////////// Packages / inventory / items / trade / shop ////////////////////////////////////////////////////
@@ -2392,7 +2911,9 @@ public class CGame extends GLLib implements DATA {
 		if (s_MainChar == null) {
 			return;
 		}
-		updateGameSubState(GetCurSubState());
+		if (!updateIGM()) {
+			updateGameSubState(GetCurSubState());
+		}
 		updateActors();
 		updateCamera();
 		s_ActorList_onScreen.removeAllElements();
@@ -2449,8 +2970,10 @@ public class CGame extends GLLib implements DATA {
 		case 36:
 			break;
 		case 43:
+			CMainMenu.updateSetting();
 			break;
 		case 44:
+			CMainMenu.updateHelp();
 			break;
 		case 45:
 			break;
@@ -2459,37 +2982,51 @@ public class CGame extends GLLib implements DATA {
 		case 47:
 			break;
 		case 48:
+			CPet.UpdateStatePet();
 			break;
 		case 49:
+			CChat.UpdateStateChat();
 			break;
 		case 50:
+			CChat.UpdateFaceBorad();
 			break;
 		case 51:
+			CChat.UpdateItemBorad();
 			break;
 		case 52:
+			CSocialUi.Update();
 			break;
 		case 53:
+			CSocialUi.Update();
 			break;
 		case 54:
+			Faction.update();
 			break;
 		case 55:
+			CSocialUi.Update();
 			break;
 		case 56:
+			CTextList.Update();
 			break;
 		case 57:
+			Mission.update();
 			break;
 		case SUBSTATE_WORLD_MAP:
 			s_worldMap.update();
 			break;
 		case 59:
+			ShortcutKey.update();
 			break;
 		case 61:
 			break;
 		case 62:
+			CSocialUi.Update();
 			break;
 		case 63:
+			CMail.UpdateMailSend();
 			break;
 		case 64:
+			CMail.UpdateMailTab();
 			break;
 		case 65:
 			break;
@@ -2500,10 +3037,13 @@ public class CGame extends GLLib implements DATA {
 		case 69:
 			break;
 		case 70:
+			CTitle.UpdateStateTitle();
 			break;
 		case 71:
+			CSkill.UpdateSkillTargList();
 			break;
 		case 72:
+			CSocialUi.Update();
 			break;
 		case 73:
 			break;
@@ -2512,16 +3052,22 @@ public class CGame extends GLLib implements DATA {
 		case 77:
 			break;
 		case 79:
+			CMail.UpdateMailTab();
 			break;
 		case 81:
+			CSocialUi.Update();
 			break;
 		case 82:
+			CTextList.Update();
 			break;
 		case 83:
+			CTextList.Update();
 			break;
 		case 84:
+			s_playRecommend.update();
 			break;
 		case 85:
+			CTextList.Update();
 			break;
 		case 86:
 			break;
@@ -2607,8 +3153,10 @@ public class CGame extends GLLib implements DATA {
 		case 36:
 			break;
 		case 43:
+			CMainMenu.paintSetting(g);
 			break;
 		case 44:
+			CMainMenu.paintHelp(g);
 			break;
 		case 45:
 			break;
@@ -2617,37 +3165,51 @@ public class CGame extends GLLib implements DATA {
 		case 47:
 			break;
 		case 48:
+			CPet.PaintStatePet(g);
 			break;
 		case 49:
+			CChat.PaintStateChat(g);
 			break;
 		case 50:
+			CChat.PaintFaceBorad(g);
 			break;
 		case 51:
+			CChat.PaintItemBorad(g);
 			break;
 		case 52:
+			CSocialUi.Paint(g);
 			break;
 		case 53:
+			CSocialUi.Paint(g);
 			break;
 		case 54:
+			Faction.paint(g);
 			break;
 		case 55:
+			CSocialUi.Paint(g);
 			break;
 		case 56:
+			CTextList.Paint(g);
 			break;
 		case 57:
+			Mission.paint(g);
 			break;
 		case SUBSTATE_WORLD_MAP:
 			s_worldMap.paint(g);
 			break;
 		case 59:
+			ShortcutKey.paint(g);
 			break;
 		case 61:
 			break;
 		case 62:
+			CSocialUi.Paint(g);
 			break;
 		case 63:
+			CMail.PaintSendMail(g);
 			break;
 		case 64:
+			CMail.PaintMailTab(g);
 			break;
 		case 65:
 			break;
@@ -2658,10 +3220,13 @@ public class CGame extends GLLib implements DATA {
 		case 69:
 			break;
 		case 70:
+			CTitle.PaintStateTitle(g);
 			break;
 		case 71:
+			CSkill.PaintSkillTargList(g);
 			break;
 		case 72:
+			CSocialUi.Paint(g);
 			break;
 		case 73:
 			break;
@@ -2670,16 +3235,22 @@ public class CGame extends GLLib implements DATA {
 		case 77:
 			break;
 		case 79:
+			CMail.PaintMailTab(g);
 			break;
 		case 81:
+			CSocialUi.Paint(g);
 			break;
 		case 82:
+			CTextList.Paint(g);
 			break;
 		case 83:
+			CTextList.Paint(g);
 			break;
 		case 84:
+			s_playRecommend.paint(g);
 			break;
 		case 85:
+			CTextList.Paint(g);
 			break;
 		case 86:
 			break;
@@ -2842,6 +3413,7 @@ public class CGame extends GLLib implements DATA {
 			}
 		}
 		paintGameSubState(g, GetCurSubState());
+		paintIGM(g);
 	}
 
 	/**
@@ -2873,8 +3445,17 @@ public class CGame extends GLLib implements DATA {
 		tiles.SetCurrentPalette(pal);
 	}
 
-	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * The title bar over a panel of half the screen, its title in the middle.
+	 */
+	public static void paintMiddleFrameBG(Graphics g, String title, int x, int y, int style) {
+		COMMON.paintInforBorder(g, x, y, MIDDLE_FRAME_W, MIDDLE_FRAME_H, false, "", false);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+		CFont.drawString(g, title, x + (MIDDLE_FRAME_W >> 1), y + (MIDDLE_FRAME_H >> 1), Graphics.HCENTER | Graphics.VCENTER);
 	}
+
+	static final int MIDDLE_FRAME_W = 390;
+	static final int MIDDLE_FRAME_H = 40;
 
 	public static void setClip(Graphics g, int x, int y, int w, int h) {
 		g.setClip(x, y, w, h);
