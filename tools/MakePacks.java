@@ -383,6 +383,8 @@ public class MakePacks {
 			} else if (name.equals("JINGMAI")) { // meridian icons; frame 2 a column beside the list
 				Icons(spr, 40, 0, 0, 40, 40, 7).Anim(0).frames.get(2).clear();
 				spr.Put(2, 0, 0, 20, 300, 0xFF8D6E63);
+			} else if (name.equals("E_TRANSFER")) { // the transfer door: a pad on the ground, a see-through column over it
+				spr.Put(0, -40, -20, 80, 40, 0xFF9575CD).Put(1, -24, -120, 48, 110, 0x809575CD).Anim(0).Anim(1);
 			} else if (name.matches("E_OLD_\\d+|EF_\\d+|E_[A-Z_]+")) {
 				spr = Effect(id, n == null ? 4 : n.get("NUM_FRAMES"), n == null ? 2 : n.get("NUM_ANIMS"));
 			} else if (name.endsWith("_TEXIAO")) { // job weapon effects: anim 2 loops, frame 0 has a rect

@@ -231,6 +231,12 @@ class Connection extends Thread
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
 				}
 				break;
+			case 524:
+				changeZone(req);
+				return;
+			case 527:
+				mapRouting(req);
+				return;
 			default:
 				log(req, "not served");
 				return;
@@ -455,7 +461,7 @@ class Connection extends Thread
 	// 521: the zone's resources; the client switches to loading and then sends 525.
 	private static Packet zoneResources(World.Zone z)
 	{
-		return new Packet(521)
+		Packet p = new Packet(521)
 			.i32(z.m_tileSetId)
 			.i8(0)        // no monster or NPC sprites
 			.i32(z.m_id)
@@ -466,7 +472,64 @@ class Connection extends Thread
 			.i32(0)       // zone flags
 			.i8(0)        // organisation
 			.str8(z.m_name)
-			.i8(0)        // no doors
-			.i8(0);       // no instance door
+			.i8(z.m_doors.size());
+		for (int i = 0; i < z.m_doors.size(); i++)
+		{
+			World.Door d = (World.Door) z.m_doors.elementAt(i);
+			// the position's bit 7 clear: open, and the routing may go through it
+			p.i8(d.m_pos).i32(d.m_to.m_id).i32(d.m_x).i32(d.m_y).str8(d.m_to.m_name).str8(d.m_desc);
+		}
+		return p.i8(0); // no instance door
+	}
+
+	// 524: i32 zone, i16 door position. Through the door the character's zone is sent again (521);
+	// 2112 follows the client's 525 as on entering.
+	private void changeZone(Packet.Request req) throws IOException
+	{
+		int zoneId = req.i32();
+		int pos = req.i16();
+		if (m_char == null || !m_world.goThroughDoor(m_char, zoneId, pos))
+		{
+			log(req, "no door " + pos + " to zone " + zoneId);
+			return;
+		}
+		Packet p;
+		synchronized (m_world)
+		{
+			p = zoneResources(m_char.m_zone);
+		}
+		send(p);
+		log(req, "through door " + pos + " to zone " + zoneId);
+	}
+
+	// 527: i16 line, i16 zone, i16 x, i16 y. 528 type 0 walks there in this zone; type 1 gives the
+	// zone, the point and the zones on the way through doors (this one first).
+	private void mapRouting(Packet.Request req) throws IOException
+	{
+		req.i16();
+		World.Zone dest = m_world.findZone(req.i16());
+		int x = req.i16();
+		int y = req.i16();
+		Vector route = m_char == null || dest == null ? null : m_world.route(m_char.m_zone, dest);
+		if (route == null)
+		{
+			log(req, "no way there");
+			return;
+		}
+		Packet p = new Packet(528);
+		if (route.size() == 1)
+		{
+			p.i8(0).i16(x).i16(y);
+		}
+		else
+		{
+			p.i8(1).i16(dest.m_id).i16(x).i16(y).i8(route.size());
+			for (int i = 0; i < route.size(); i++)
+			{
+				p.i16(((World.Zone) route.elementAt(i)).m_id);
+			}
+		}
+		send(p);
+		log(req, "route of " + route.size() + " zones");
 	}
 }

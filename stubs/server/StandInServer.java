@@ -3,6 +3,8 @@
 // which points at this server's game port; the game port serves the character phase and the entry
 // into the world (513, 514, 519, 518, 515, 523, 525), the heartbeat (-1) and the reconnect (400).
 // The answers come from one in-memory World.
+// Its two zones have a transfer door each way: 524 takes the character through one, and the
+// routing request 527 is answered (528) with the zones on the way.
 //
 // Start: java server.StandInServer LOGIN_PORT GAME_PORT [REFUSAL]   (port 0 picks a free port)
 // or from a test: StandInServer s = StandInServer.start(0, 0); ... s.close();

@@ -29,6 +29,8 @@ public class World
 		int m_mapResId;
 		int m_startX;
 		int m_startY;
+		/** The transfer doors of the zone (521 lists them, 524 goes through one). */
+		Vector m_doors = new Vector();
 
 		Zone(int id, String name, int mapId, int worldMapId, int tileSetId, int tilePal, int mapResId, int startX, int startY)
 		{
@@ -41,6 +43,32 @@ public class World
 			m_mapResId = mapResId;
 			m_startX = startX;
 			m_startY = startY;
+		}
+	}
+
+	/**
+	 * A transfer door standing at (x, y) of its zone, numbered pos there; it takes a character to
+	 * (toX, toY) of zone to. A door with a description asks before it takes one through.
+	 */
+	public static class Door
+	{
+		int m_pos;
+		int m_x;
+		int m_y;
+		Zone m_to;
+		int m_toX;
+		int m_toY;
+		String m_desc;
+
+		Door(int pos, int x, int y, Zone to, int toX, int toY, String desc)
+		{
+			m_pos = pos;
+			m_x = x;
+			m_y = y;
+			m_to = to;
+			m_toX = toX;
+			m_toY = toY;
+			m_desc = desc;
 		}
 	}
 
@@ -137,6 +165,9 @@ public class World
 			new Zone(1, "Riverside", 100, 0, 128, 0, 1, 240, 240),
 			new Zone(2, "Hillfort", 101, 1, 129, 0, 2, 360, 240),
 		};
+		// a door each way, out of reach (48) of where the other one lands
+		m_zones[0].m_doors.addElement(new Door(1, 360, 240, m_zones[1], 360, 240, "The road up to Hillfort"));
+		m_zones[1].m_doors.addElement(new Door(1, 480, 240, m_zones[0], 280, 240, ""));
 
 		Character c = addCharacter(0, "Ayla", 1, 0, 1, m_zones[0]);
 		c.m_level = 12;
@@ -277,5 +308,74 @@ public class World
 		}
 		m_chars.removeElement(c);
 		return true;
+	}
+
+	synchronized Zone findZone(int zoneId)
+	{
+		for (int i = 0; i < m_zones.length; i++)
+		{
+			if (m_zones[i].m_id == zoneId)
+			{
+				return m_zones[i];
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Takes c through door pos of its zone when that door leads to zoneId (524); c then stands
+	 * where the door lands. Returns whether c went through.
+	 */
+	synchronized boolean goThroughDoor(Character c, int zoneId, int pos)
+	{
+		for (int i = 0; i < c.m_zone.m_doors.size(); i++)
+		{
+			Door d = (Door) c.m_zone.m_doors.elementAt(i);
+			if (d.m_pos == pos && d.m_to.m_id == zoneId)
+			{
+				c.m_zone = d.m_to;
+				c.m_x = d.m_toX;
+				c.m_y = d.m_toY;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The zones a walk from zone from to zone to passes through doors, both ends included, the
+	 * fewest first found; null when no door leads there.
+	 */
+	synchronized Vector route(Zone from, Zone to)
+	{
+		Vector paths = new Vector();
+		Vector start = new Vector();
+		start.addElement(from);
+		paths.addElement(start);
+		for (int k = 0; k < paths.size(); k++)
+		{
+			Vector path = (Vector) paths.elementAt(k);
+			Zone z = (Zone) path.lastElement();
+			if (z == to)
+			{
+				return path;
+			}
+			for (int i = 0; i < z.m_doors.size(); i++)
+			{
+				Zone next = ((Door) z.m_doors.elementAt(i)).m_to;
+				boolean seen = false;
+				for (int j = 0; j < paths.size() && !seen; j++)
+				{
+					seen = ((Vector) paths.elementAt(j)).contains(next);
+				}
+				if (!seen)
+				{
+					Vector longer = (Vector) path.clone();
+					longer.addElement(next);
+					paths.addElement(longer);
+				}
+			}
+		}
+		return null;
 	}
 }

@@ -1335,13 +1335,15 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Before another zone: its actors and what was on screen go; the main character stays.
+	 * Before another zone: its actors, the door come to and what was on screen go; the main
+	 * character stays.
 	 */
 	public static void freeZoneData() {
 		CActor.ClearZoneActors(false);
 		s_ActorList_onScreen.removeAllElements();
 		s_StaticObjList.removeAllElements();
 		m_targActor = null;
+		s_TransDoor = null;
 	}
 
 	//////////////////////////////////////////////////// Text pages and lists ////////////////////////////////////////////////////
@@ -2099,6 +2101,8 @@ public class CGame extends GLLib implements DATA {
 	public static int s_cameraY;
 	public static Vector s_corssMaps = new Vector();
 	public static int s_destZoneId = -1;
+	static int s_crossMapDestX;
+	static int s_crossMapDestY;
 	public static boolean s_isCrossMapPathFinding;
 	public static boolean s_isFromChangeMap;
 	public static boolean s_isdowmloadMap;
@@ -2146,24 +2150,77 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * The level objects of the map, once their sprites are loaded: animated ones and those with a
-	 * zOrder are drawn among the actors, the others with the ground.
+	 * zOrder are drawn among the actors, the others with the ground. The doors 521 made stay.
 	 */
 	public static void CreateActorList() {
 		s_StaticObjList.removeAllElements();
-		s_GroundObjects.removeAllElements();
 		for (int i = 0; i < s_mapObjects.length; i++) {
 			new GroundObject(s_mapObjects[i], MAP_OBJECT_VERSION);
 		}
 	}
 
-	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7) {
+	/**
+	 * A transfer door of the zone at (x, y), numbered pos there, into zone nextZone; an open one
+	 * shows at once.
+	 */
+	public static void CreateTransDoor(byte pos, int x, int y, int nextZone, String nextZoneName, String descp, byte doorType, boolean opened) {
+		CTransDoor door = new CTransDoor();
+		door.m_Pos = pos;
+		door.m_pX = x;
+		door.m_pY = y;
+		door.m_nextZone = nextZone;
+		door.m_NextZoneName = nextZoneName;
+		door.m_Descp = descp;
+		door.m_DoorType = doorType;
+		door.m_IsOpened = opened;
+		s_GroundObjects.addElement(door);
+		if (opened) {
+			CreateTransDoorEffect(door);
+		}
 	}
 
-	public static void CreateTransDoorEffect(CTransDoor arg0) {
+	/**
+	 * The door's look: the transfer effect's background, looping where the door stands.
+	 */
+	public static void CreateTransDoorEffect(CTransDoor door) {
+		door._sprite = CActor.EffectMap_GetSprite(CActor.EFFECT_TRANSFER_BG);
+		door.SetAnim(CActor.EffectMap_GetAnim(CActor.EFFECT_TRANSFER_BG));
+		door.m_Cycle = true;
+		door.m_EffectCreated = true;
 	}
 
+	/**
+	 * While a cross-map route is walked, the door the main character came to is taken without a
+	 * question when it leads to the next zone of the route.
+	 */
 	public static boolean CrossMapCanEnterDoor() {
-		return false;
+		return s_TransDoor != null && s_TransDoor.m_nextZone == crossMapNextZone();
+	}
+
+	/**
+	 * Substate 20: a door with a description asks before it takes the main character on, who
+	 * waits at it; yes goes through, no or the right soft key stays.
+	 */
+	static void updateTransDoorAsk() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		updatePromptIDTouchRect(sMenuYC.length, 0);
+		updatePromptIDUD(sMenuYC.length);
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			PopSubState();
+			if (promptID == 0) {
+				convectionToMap();
+			}
+			promptID = 0;
+		} else if (isKeyPressed(KEY_RSK)) {
+			PopSubState();
+			promptID = 0;
+		}
+	}
+
+	static void paintTransDoorAsk(Graphics g) {
+		COMMON.paintInforBorder(g, getString(STR_MI.ENTER_MAP_TIP) + " " + s_TransDoor.m_Descp, sMenuYC, promptID, 300, true,
+			s_TransDoor.m_NextZoneName, true);
 	}
 
 	public static CActor GetActorByCharID(int arg0) {
@@ -2259,7 +2316,14 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
+	/**
+	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
+	 * asked for the zone behind the door (524), whose 521 loads it.
+	 */
 	public static void convectionToMap() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
 	/**
@@ -2310,6 +2374,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			updateTransDoorAsk();
 			break;
 		case 23:
 			break;
@@ -2438,6 +2503,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			paintTransDoorAsk(g);
 			break;
 		case 23:
 			break;
@@ -2560,7 +2626,13 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The cross-map route is over (arrived, or given up).
+	 */
 	public static void endCrossMapRouting() {
+		s_isCrossMapPathFinding = false;
+		s_destZoneId = -1;
+		s_corssMaps.removeAllElements();
 	}
 
 	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3) {
@@ -2575,10 +2647,47 @@ public class CGame extends GLLib implements DATA {
 		s_MapResId = -1;
 	}
 
-	public static void setCrossMapDest(int arg0, int arg1, int arg2) {
+	/**
+	 * The point of zone zoneId that a cross-map route (528) leads to.
+	 */
+	public static void setCrossMapDest(int zoneId, int x, int y) {
+		s_destZoneId = zoneId;
+		s_crossMapDestX = x;
+		s_crossMapDestY = y;
 	}
 
+	/**
+	 * The next leg of a cross-map route, when one is walked: in the zone of the destination the
+	 * walk to its point, else the walk to the door into the next zone of the route. It comes again
+	 * as each zone on the way is in (2112, the end of loading), which ends the wait at the door.
+	 */
 	public static void updateCrossMapRouting() {
+		if (!s_isCrossMapPathFinding) {
+			return;
+		}
+		endWait();
+		if (s_ZoneId == s_destZoneId) {
+			activePathFind(s_ZoneId, s_crossMapDestX, s_crossMapDestY);
+			return;
+		}
+		int next = crossMapNextZone();
+		for (int i = 0; i < s_GroundObjects.size(); i++) {
+			GroundObject obj = (GroundObject) s_GroundObjects.elementAt(i);
+			if (obj.m_type == 4 && ((CTransDoor) obj).m_IsOpened && ((CTransDoor) obj).m_nextZone == next) {
+				activePathFind(s_ZoneId, obj.m_pX, obj.m_pY);
+				return;
+			}
+		}
+		endCrossMapRouting();
+	}
+
+	/**
+	 * The zone after this one on the route (s_corssMaps, this zone first or not named), else the
+	 * destination's.
+	 */
+	static int crossMapNextZone() {
+		int i = s_corssMaps.indexOf(new Integer(s_ZoneId)) + 1;
+		return i < s_corssMaps.size() ? ((Integer) s_corssMaps.elementAt(i)).intValue() : s_destZoneId;
 	}
 
 	//////////////////////////////////////////////////// Paint / graphics helpers / resources / fonts ////////////////////////////////////////////////////
