@@ -70,16 +70,16 @@ public class MoveTest {
 	@Test
 	public void tapWalksThereAndTheStandInKeepsIt() throws Exception {
 		assertEquals(40, CGame.s_cameraX);
-		tapAndWalk(600, 100); // 300 + 40, 50 + 120: tile 14, 7
-		assertEquals(14 * 24 + 12, mc.m_pX);
-		assertEquals(7 * 24 + 12, mc.m_pY);
+		tapAndWalk(560, 300); // 280 + 40, 150 + 120: tile 13, 11
+		assertEquals(13 * 24 + 12, mc.m_pX);
+		assertEquals(11 * 24 + 12, mc.m_pY);
 		assertEquals(mc.m_pX - 200, CGame.s_cameraX);
 		device.frames(45); // the place goes to the server at most every 2 s
 		device.midlet.destroyApp(true);
 		device = Device.launch();
 		enter();
-		assertEquals(14 * 24 + 12, mc.m_pX);
-		assertEquals(7 * 24 + 12, mc.m_pY);
+		assertEquals(13 * 24 + 12, mc.m_pX);
+		assertEquals(11 * 24 + 12, mc.m_pY);
 	}
 
 	/** A tap on the pad's right cell steps the character a tile's length right. */
@@ -112,12 +112,16 @@ public class MoveTest {
 	}
 
 	/**
-	 * The map function of the shortcut bar opens the world map over the world, the area of the
+	 * The in-game menu's zone map opens the world map over the world, the area of the
 	 * character's map chosen; its close button goes back to the world.
 	 */
 	@Test
 	public void worldMapShowsTheZoneAndCloses() throws Exception {
-		ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_MAP);
+		device.tap(50, 450); // the in-game menu
+		device.tap(400, 305); // its map row, selected and opened
+		device.tap(400, 305);
+		device.tap(400, 192); // the zone map
+		device.tap(400, 192);
 		device.frames(10);
 		assertEquals(CGame.SUBSTATE_WORLD_MAP, CGame.GetCurSubState());
 		assertEquals(0, Map.AREA_MAP_CUR_SELECTED); // map 100 of Ayla's nation
