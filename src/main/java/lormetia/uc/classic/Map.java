@@ -231,9 +231,9 @@ public class Map implements DATA{
 		if (CGame.s_WorldMapId >= WORLD_MAP_ID.length)
 			CGame.s_WorldMapId = 1;	
 		
-		// This reads column 1 of WORLD_MAP_ID through the constant STATE_AREA_MAP. The loop below
-		// replaces it with the row index when a row matches the current map.
-		AREA_MAP_CUR_SELECTED = WORLD_MAP_ID[CGame.s_WorldMapId][STATE_AREA_MAP];
+		// The zone's own row of the world map, unless the loop below finds the row of the
+		// current map.
+		AREA_MAP_CUR_SELECTED = CGame.s_WorldMapId;
 		
 		//根据当前地图定位选中区域
 		for(int i =0 ; i < AREA_MAP_COORDINATE[0].length; i ++ ){ 

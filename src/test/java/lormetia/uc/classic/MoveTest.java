@@ -25,10 +25,10 @@ public class MoveTest {
 	public void setUp() throws Exception {
 		CMidlet.s_game = null;
 		CMainMenuTest.freshMenu();
+		Char.chooseID5 = 0; // the first character selected, as a new process has it
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		enter();
 	}
 
 	@After
@@ -39,13 +39,19 @@ public class MoveTest {
 		server.close();
 	}
 
-	/** The README's taps into the world with the first character, Ayla at 240,240 of zone 1. */
-	void enter() throws Exception {
+	/**
+	 * The README's taps into the world with the first character, Ayla at 240,240 of zone 1, or
+	 * the second, Brann of zone 2.
+	 */
+	void enter(boolean second) throws Exception {
 		device.frames(60);
 		device.tap(90, 286);
 		device.frames(40);
 		device.tap(400, 147);
 		device.frames(30);
+		if (second) {
+			device.tap(400, 240);
+		}
 		device.tap(400, 440);
 		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
 			device.frames(1);
@@ -69,6 +75,7 @@ public class MoveTest {
 	 */
 	@Test
 	public void tapWalksThereAndTheStandInKeepsIt() throws Exception {
+		enter(false);
 		assertEquals(40, CGame.s_cameraX);
 		tapAndWalk(560, 300); // 280 + 40, 150 + 120: tile 13, 11
 		assertEquals(13 * 24 + 12, mc.m_pX);
@@ -77,7 +84,7 @@ public class MoveTest {
 		device.frames(45); // the place goes to the server at most every 2 s
 		device.midlet.destroyApp(true);
 		device = Device.launch();
-		enter();
+		enter(false);
 		assertEquals(13 * 24 + 12, mc.m_pX);
 		assertEquals(11 * 24 + 12, mc.m_pY);
 	}
@@ -85,6 +92,7 @@ public class MoveTest {
 	/** A tap on the pad's right cell steps the character a tile's length right. */
 	@Test
 	public void padStepsTheCharacter() throws Exception {
+		enter(false);
 		int x = mc.m_pX;
 		tapAndWalk(CGame.ASPECT_X + 125, CGame.ASPECT_Y + 75);
 		assertEquals(x + 23, mc.m_pX);
@@ -98,6 +106,7 @@ public class MoveTest {
 	 */
 	@Test
 	public void theMapsEdgeStopsWalkAndCamera() throws Exception {
+		enter(false);
 		tapAndWalk(8, 300); // 44, 270: a blocked cell
 		assertEquals(240, mc.m_pX);
 		assertEquals(240, mc.m_pY);
@@ -117,16 +126,34 @@ public class MoveTest {
 	 */
 	@Test
 	public void worldMapShowsTheZoneAndCloses() throws Exception {
-		device.tap(50, 450); // the in-game menu
-		device.tap(400, 305); // its map row, selected and opened
-		device.tap(400, 305);
-		device.tap(400, 192); // the zone map
-		device.tap(400, 192);
-		device.frames(10);
+		enter(false);
+		openWorldMap();
 		assertEquals(CGame.SUBSTATE_WORLD_MAP, CGame.GetCurSubState());
 		assertEquals(0, Map.AREA_MAP_CUR_SELECTED); // map 100 of Ayla's nation
 		device.tap(750, 30);
 		device.frames(2);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+	}
+
+	/** The in-game menu, its map row and the zone map in it, each tapped to select and to open. */
+	void openWorldMap() throws Exception {
+		device.tap(50, 450);
+		device.tap(400, 305);
+		device.tap(400, 305);
+		device.tap(400, 192);
+		device.tap(400, 192);
+		device.frames(10);
+	}
+
+	/**
+	 * When no area of the world map is the current map of the character's nation (Brann's
+	 * nation has none), the zone's own row of the world map is framed.
+	 */
+	@Test
+	public void worldMapFramesTheZonesRowWithoutANationsArea() throws Exception {
+		enter(true);
+		openWorldMap();
+		assertEquals(CGame.SUBSTATE_WORLD_MAP, CGame.GetCurSubState());
+		assertEquals(1, Map.AREA_MAP_CUR_SELECTED); // the world map row 2112's zone names
 	}
 }
