@@ -33,6 +33,7 @@ public class MoveTest {
 
 	@After
 	public void tearDown() {
+		Char.chooseID5 = 0; // the next test's character too
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
