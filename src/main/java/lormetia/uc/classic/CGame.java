@@ -2385,12 +2385,13 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
-	 * asked for the zone behind the door (524), whose 521 loads it.
+	 * Through the door the main character came to (s_TransDoor): it stops, the server learns
+	 * where it stands and is asked for the zone behind the door (524), whose 521 loads it.
 	 */
 	public static void convectionToMap() {
 		s_MainChar.AutoWalking_Stop();
 		CPlayer.s_StartFindPath = false;
+		CPlayer.SyncAssPosToSrv(false);
 		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
