@@ -3653,6 +3653,9 @@ public class CGame extends GLLib implements DATA {
 			ShortcutKey.m_skillBarNum ^= 1;
 		}
 		for (int i = 0; i < HUD_TOUCHED.length; i++) {
+			if (HUD_TOUCHED[i] == UiFrame.UI_INDEX_MAP && CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) != 1) {
+				continue; // the small map is not shown
+			}
 			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
 			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
 				s_pointerX = s_pointerY = -1;
