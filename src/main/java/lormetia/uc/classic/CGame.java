@@ -2825,12 +2825,17 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * The controls that take a touch here: the slots, the row button, the head and the small map.
-	 * The menu button is the left soft key, which the soft key's own test takes.
+	 * The controls that take a touch here: the slots, the row button, the head and the small map
+	 * (while it is shown, the last). The menu button is the left soft key, which the soft key's
+	 * own test takes.
 	 */
 	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
 		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
 		UiFrame.UI_INDEX_KEY_8, UiFrame.UI_INDEX_FAN, UiFrame.UI_INDEX_HEAD, UiFrame.UI_INDEX_MAP };
+
+	static boolean isSmallMapShown() {
+		return CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1;
+	}
 
 	/**
 	 * Taps on the HUD: a shortcut slot acts as its digit key (1 to 8), which the main character's
@@ -2853,7 +2858,8 @@ public class CGame extends GLLib implements DATA {
 		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
 			ShortcutKey.m_skillBarNum ^= 1;
 		}
-		for (int i = 0; i < HUD_TOUCHED.length; i++) {
+		int n = isSmallMapShown() ? HUD_TOUCHED.length : HUD_TOUCHED.length - 1;
+		for (int i = 0; i < n; i++) {
 			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
 			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
 				s_pointerX = s_pointerY = -1;
@@ -2904,7 +2910,7 @@ public class CGame extends GLLib implements DATA {
 		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
 		paintHudButton(g, UiFrame.UI_INDEX_FAN);
 		paintHudButton(g, UiFrame.UI_INDEX_MENU);
-		if (CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1) {
+		if (isSmallMapShown()) {
 			paintSmallMap(g);
 		}
 		CPopBox.PaintAll(g);
