@@ -2858,6 +2858,8 @@ public class CGame extends GLLib implements DATA {
 		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
 			ShortcutKey.m_skillBarNum ^= 1;
 		}
+		// the menu button only blinks here: the left soft key's own test opens the menu
+		UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU);
 		int n = isSmallMapShown() ? HUD_TOUCHED.length : HUD_TOUCHED.length - 1;
 		for (int i = 0; i < n; i++) {
 			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
