@@ -743,6 +743,9 @@ public class CGame extends GLLib implements DATA {
 			StringRes.dupSucceedPrise[i][1] = "";
 		}
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+		// the world map's title and the names of its areas, the scenes whose intro each area shows
+		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
+		Map.AREA_NAME = getStrings(STRING_STR_SCENE_INTRO, STR_SCENE_INTRO.CHENGDU, STR_SCENE_INTRO.NUM_STRINGS - 1);
 
 		// Game settings, by SET_* id: the title, the options and the note on each option.
 		// Every default of SystemSettingConfig.RECORD_GAME_OPTION is one of the options.
@@ -1271,6 +1274,8 @@ public class CGame extends GLLib implements DATA {
 				endWait();
 				Login.StopConnect();
 			}
+		} else if (isInPopMenu()) {
+			updatePopMenu();
 		} else {
 			return;
 		}
@@ -1282,6 +1287,9 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	static void paintTopLayer(Graphics gr) {
+		if (isInPopMenu()) {
+			paintPopMenu(gr);
+		}
 		if (s_isShowingMessageBox) {
 			COMMON.paintInforBorder(gr, s_messageBoxText, new String[0], 0, 270, false, null, true);
 		} else if (s_isShowingWait) {
@@ -1335,13 +1343,15 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Before another zone: its actors and what was on screen go; the main character stays.
+	 * Before another zone: its actors, the door come to and what was on screen go; the main
+	 * character stays.
 	 */
 	public static void freeZoneData() {
 		CActor.ClearZoneActors(false);
 		s_ActorList_onScreen.removeAllElements();
 		s_StaticObjList.removeAllElements();
 		m_targActor = null;
+		s_TransDoor = null;
 	}
 
 	//////////////////////////////////////////////////// Text pages and lists ////////////////////////////////////////////////////
@@ -1375,8 +1385,38 @@ public class CGame extends GLLib implements DATA {
 	public static String s_ButtonName;
 	public static String s_LoginKey;
 
-	public static int updateAspectKey(int arg0, int arg1) {
-		return 0;
+	/**
+	 * The direction pad: a 3x3 grid of ASPECT_CELL px cells whose upper left corner is where it
+	 * was last updated or painted (the screens put it at 20 or 25, 240). The eight outer cells
+	 * are the directions, numbered clockwise from up as SPR_UI's FRAME_PAD_U on; s_aspectDir is
+	 * the one the finger is on, -1 for none.
+	 */
+	static final int ASPECT_X = 25;
+	static final int ASPECT_Y = 240;
+	static final int ASPECT_CELL = 50;
+	static int s_aspectX = ASPECT_X;
+	static int s_aspectY = ASPECT_Y;
+	static int s_aspectDir = -1;
+
+	/**
+	 * The pad's cells by column and row, as direction numbers (-1 the middle).
+	 */
+	static final int[][] ASPECT_DIRS = { { 7, 6, 5 }, { 0, -1, 4 }, { 1, 2, 3 } };
+
+	/**
+	 * The direction keys of the pad's cell under (x, y), -1 when the point is off the pad or on
+	 * its middle.
+	 */
+	public static int updateAspectKey(int x, int y) {
+		if (!isPointInRect(x, y, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			return -1;
+		}
+		int col = (x - s_aspectX) / ASPECT_CELL;
+		int row = (y - s_aspectY) / ASPECT_CELL;
+		if (ASPECT_DIRS[col][row] == -1) {
+			return -1;
+		}
+		return (col == 0 ? KEY_LEFT : col == 2 ? KEY_RIGHT : 0) | (row == 0 ? KEY_UP : row == 2 ? KEY_DOWN : 0);
 	}
 
 	//////////////////////////////////////////////////// Touch / pointer input ////////////////////////////////////////////////////
@@ -1388,8 +1428,16 @@ public class CGame extends GLLib implements DATA {
 	public static int[] s_pageTouchRect_Up = new int[4];
 	public static boolean s_touchMove;
 
-	public static int GetStateMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4) {
-		return 0;
+	/**
+	 * The row of a list (rows h pixels high from x, y) that a press hit this frame, or -1.
+	 */
+	public static int GetStateMenuTouchRect(int rows, int x, int y, int w, int h) {
+		for (int i = 0; i < rows; i++) {
+			if (pointerInRect(x, y + i * h, w, h)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/**
@@ -1431,10 +1479,56 @@ public class CGame extends GLLib implements DATA {
 		return rect;
 	}
 
-	public static void setPageTouchRect(int arg0, int arg1, int[] arg2, int[] arg3, boolean arg4) {
+	/**
+	 * The page buttons of a list around the page number at x, y: above and below it, or left and
+	 * right of it when the list pages horizontally.
+	 */
+	public static void setPageTouchRect(int x, int y, int[] up, int[] down, boolean horizontal) {
+		int w = s_sprUi.GetFrameWidth(SPR_UI.FRAME_MENU_UP_ARROW);
+		int h = s_sprUi.GetFrameHeight(SPR_UI.FRAME_MENU_UP_ARROW);
+		if (horizontal) {
+			up[0] = x - PAGE_NUMBER_GAP - w;
+			up[1] = down[1] = y - (h >> 1);
+			down[0] = x + PAGE_NUMBER_GAP;
+		} else {
+			up[0] = down[0] = x - (w >> 1);
+			up[1] = y - PAGE_NUMBER_GAP - h;
+			down[1] = y + PAGE_NUMBER_GAP;
+		}
+		up[2] = down[2] = w;
+		up[3] = down[3] = h;
 	}
 
-	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5) {
+	/**
+	 * Half the room the page number takes between the page buttons.
+	 */
+	static final int PAGE_NUMBER_GAP = 30;
+
+	/**
+	 * Where the last drag over an info grid stepped the cursor.
+	 */
+	static int s_inforDragPos;
+
+	/**
+	 * A drag over the rectangle moves the cursor as the direction keys do: a row (or a column)
+	 * for each step pixels that the finger goes.
+	 */
+	public static void updateInforDrag(int x, int y, int w, int h, int step, boolean vertical) {
+		if (pointerInRect(x, y, w, h)) {
+			s_inforDragPos = vertical ? s_pointerY : s_pointerX;
+			return;
+		}
+		if (!pointerDragInRect(x, y, w, h)) {
+			return;
+		}
+		int d = (vertical ? s_ConsCurrentY : s_ConsCurrentX) - s_inforDragPos;
+		if (d >= step) {
+			s_KeyPressed |= vertical ? KEY_DOWN : KEY_RIGHT;
+			s_inforDragPos += step;
+		} else if (d <= -step) {
+			s_KeyPressed |= vertical ? KEY_UP : KEY_LEFT;
+			s_inforDragPos -= step;
+		}
 	}
 
 	/**
@@ -1535,7 +1629,17 @@ public class CGame extends GLLib implements DATA {
 	static final int HEAD_TIP_ABOVE_FEET = 142;
 	static final int HEAD_TIP_WIDTH = 240;
 
-	public static void AddRemind(int arg0) {
+	/**
+	 * The reminders shown on the menu's soft key (a worn equipment, low potions, a hungry pet, a
+	 * better equipment, a skill to learn, a full bag, or one the server names), each once.
+	 */
+	static Vector s_reminds = new Vector();
+
+	public static void AddRemind(int remindId) {
+		Integer id = new Integer(remindId);
+		if (!s_reminds.contains(id)) {
+			s_reminds.addElement(id);
+		}
 	}
 
 	public static void CheckMedFalse(byte arg0) {
@@ -1548,9 +1652,11 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	public static void InitRemind() {
+		s_reminds.removeAllElements();
 	}
 
-	public static void RemoveRemind(int arg0) {
+	public static void RemoveRemind(int remindId) {
+		s_reminds.removeElement(new Integer(remindId));
 	}
 
 	public static void ShowNextToGoTip(String arg0, byte arg1, int arg2, short arg3, short arg4, int arg5, String arg6) {
@@ -1662,21 +1768,243 @@ public class CGame extends GLLib implements DATA {
 	public static CAnimation selectArraw1;
 	public static CSlip slipInstance;
 
+	/**
+	 * A list goes back to its first page and row, before the next one is asked for.
+	 */
 	public static void ClearPageData() {
+		s_CurPage = 0;
+		s_TotalPage = 0;
+		s_CurLineIndex = 0;
 	}
 
-	public static void DoIgmAction(int arg0) {
+	/**
+	 * Runs an entry of the in-game menu, by its IGM_ string id: each opens its screen (the
+	 * substate it owns, or the request whose answer opens it).
+	 */
+	public static void DoIgmAction(int igmId) {
+		switch (igmId) {
+		case STR_INGAME.IGM_CHAR_ATTRIBUTE:
+			InitStatePackage(1, true);
+			break;
+		case STR_INGAME.IGM_CHAR_PACKAGE:
+			InitStatePackage(0, true);
+			break;
+		case STR_INGAME.IGM_CHAR_SKILLS:
+			SkillMenu(true);
+			break;
+		case STR_INGAME.IGM_SYSTEM_SHORTCUT:
+			PushSubState(59);
+			ShortcutKey.InitInterface(true);
+			break;
+		case STR_INGAME.IGM_MGR_SET:
+			PushSubState(43);
+			CMainMenu.InitSetInterface(CMainMenu.CHAR_SETTING);
+			break;
+		case STR_INGAME.IGM_CHAR_TITLES:
+			s_NetComm.sendQueryTitleList((byte) 0);
+			showWait();
+			break;
+		case STR_INGAME.IGM_PET:
+			CPet.setSubState(0);
+			s_NetComm.sendQueryAllPetInfo();
+			showWait();
+			break;
+		case STR_INGAME.IGM_SOCIAL_CHAT:
+			CChat.InitStateChat();
+			break;
+		case STR_INGAME.IGM_SOCIAL_TEAM:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_TEAM);
+			break;
+		case STR_INGAME.IGM_SOCIAL_GOOD_FRIEND:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_FRIEND);
+			break;
+		case STR_INGAME.IGM_SOCIAL_GUILD:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GUID);
+			break;
+		case STR_INGAME.IGM_MISSION:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_MISS);
+			break;
+		case STR_INGAME.IGM_ZONE_MAP:
+			OpenWorldMap();
+			break;
+		case STR_INGAME.IGM_MISSION_NAVIGATION:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_NPC);
+			break;
+		case STR_INGAME.IGM_NAVI_GAME_GUIDE:
+			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GAME_GUIDE);
+			break;
+		case STR_INGAME.IGM_SYSTEM_SETTING:
+			PushSubState(43);
+			RMS_RecordStore.RMS(false, 3);
+			CMainMenu.InitSetInterface(CMainMenu.GAME_SETTING);
+			break;
+		case STR_INGAME.IGM_SYSTEM_HELP:
+			PushSubState(44);
+			InitPages(getString(0, CMainMenu.contentString[CMainMenu.titleNum]), 435, 12);
+			break;
+		case STR_INGAME.IGM_SYSTEM_ESCAPE_PHY_MAP:
+			s_NetComm.sendRequestEscapePhy();
+			break;
+		case STR_INGAME.IGM_SYSTEM_EXIT:
+			s_NetComm.sendCharExit(0, false);
+			TurnToMainMenuFromGamePlay();
+			break;
+		case STR_INGAME.IGM_AUCTION_SEAL_NEAR:
+			s_NetComm.sendAuctionMyIssue(0, (byte) 6);
+			showWait();
+			break;
+		case STR_INGAME.IGM_AUCTION_BUY_NEAR:
+			s_NetComm.sendAuctionMyBid(0, (byte) 6);
+			showWait();
+			break;
+		}
 	}
 
+	/**
+	 * The row of a paged list that is selected, counted from the first row of the first page.
+	 */
 	public static int GetPageUninId() {
-		return 0;
+		return s_CurPage * s_TextLine + s_CurLineIndex;
 	}
 
 	public static void InitDuplicateMenu() {
 	}
 
-	public static void InitIGM(int arg0) {
+	/**
+	 * The entries of the in-game menu: for each entry that opens a list of its own, the entry
+	 * then its list. The first list is the menu of type 0; type 12 is the auction's.
+	 */
+	static final int[][] IGM_MENUS = {
+		{ 0, STR_INGAME.IGM_CHAR, STR_INGAME.IGM_PET, STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_MISSION,
+			STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM },
+		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
+			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
+			STR_INGAME.IGM_CHAR_TITLES },
+		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_TEAM,
+			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
+		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
+			STR_INGAME.IGM_NAVI_GAME_GUIDE },
+		{ STR_INGAME.IGM_SYSTEM, STR_INGAME.IGM_SYSTEM_SETTING, STR_INGAME.IGM_SYSTEM_HELP,
+			STR_INGAME.IGM_SYSTEM_ESCAPE_PHY_MAP, STR_INGAME.IGM_SYSTEM_EXIT },
+		{ 12, STR_INGAME.IGM_AUCTION_SEAL_NEAR, STR_INGAME.IGM_AUCTION_BUY_NEAR },
+	};
+
+	/**
+	 * The list that an entry (or a menu type) opens, or null when the entry runs an action.
+	 */
+	static int[] getIgmList(int id) {
+		for (int i = 0; i < IGM_MENUS.length; i++) {
+			if (IGM_MENUS[i][0] == id) {
+				int[] list = new int[IGM_MENUS[i].length - 1];
+				System.arraycopy(IGM_MENUS[i], 1, list, 0, list.length);
+				return list;
+			}
+		}
+		return null;
 	}
+
+	/**
+	 * Opens the in-game menu of a type (0 the main one) over the world: its first level, the first
+	 * row selected. s_IgmIndex is the level shown (0 to 2).
+	 */
+	public static void InitIGM(int type) {
+		s_IgmType = type;
+		s_IgmIndex = 0;
+		UiFrame.sMLv1NodeList = getIgmList(type);
+		UiFrame.sMLv2NodeList = null;
+		UiFrame.sMLv3NodeList = null;
+		UiFrame.sMSelList = new byte[UiFrame.I_LV_MAX];
+		UiFrame.isInIGM = true;
+		s_refreshFlag = 3;
+	}
+
+	/**
+	 * The open in-game menu: a tap selects a row and a second tap (or fire) opens it; an entry
+	 * with a list shows it as the next level, another runs its action and closes the menu. The
+	 * right soft key goes back a level, and from the first closes the menu. Returns whether the
+	 * menu took the frame; it opens with the left soft key (or the HUD's menu button) while no
+	 * layer is over the world.
+	 */
+	static boolean updateIGM() {
+		if (!UiFrame.IsInIGM()) {
+			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect()
+					|| UiFrame.sTableUiList != null && UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU))) {
+				InitIGM(0);
+				return true;
+			}
+			return false;
+		}
+		if (!canProcessGameplayKey()) {
+			return true;
+		}
+		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
+		int sel = UiFrame.sMSelList[s_IgmIndex];
+		int row = GetInforBorderMenuTouchID(list.length, 5);
+		if (row != -1) {
+			if (row == sel) {
+				b_touchMenuChoosed = true;
+			} else {
+				sel = row;
+			}
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			sel = sel > 0 ? sel - 1 : list.length - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			sel = sel < list.length - 1 ? sel + 1 : 0;
+		}
+		UiFrame.sMSelList[s_IgmIndex] = (byte) sel;
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			b_touchMenuChoosed = false;
+			int id = list[sel];
+			int[] next = getIgmList(id);
+			if (next != null && s_IgmIndex < UiFrame.I_LV_MAX - 1) {
+				s_IgmIndex++;
+				if (s_IgmIndex == UiFrame.I_LV2) {
+					UiFrame.sMLv2NodeList = next;
+				} else {
+					UiFrame.sMLv3NodeList = next;
+				}
+				UiFrame.sMSelList[s_IgmIndex] = 0;
+			} else {
+				UiFrame.sDoActionMenuId = id;
+				UiFrame.isInIGM = false;
+				DoIgmAction(id);
+			}
+			s_refreshFlag = 3;
+		} else if (isKeyPressed(KEY_RSK)) {
+			if (s_IgmIndex > 0) {
+				s_IgmIndex--;
+			} else {
+				UiFrame.isInIGM = false;
+			}
+			s_refreshFlag = 3;
+		}
+		return true;
+	}
+
+	/**
+	 * Over the world: the level of the in-game menu that is open with its close button, else,
+	 * while no layer is open, the soft key that opens it.
+	 */
+	static void paintIGM(Graphics g) {
+		if (UiFrame.IsInIGM()) {
+			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
+			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
+		} else if (CurSubStateIs(SUBSTATE_NONE)) {
+			int y = 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2);
+			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
+				LEFT_SOFT_KEY_RECT[0], y, s_isPointerDown && pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+			g.setColor(REMIND_COLOR);
+			for (int i = 0; i < s_reminds.size(); i++) {
+				g.fillRect(LEFT_SOFT_KEY_RECT[0] + 4 + i * 14, y - 14, 10, 10);
+			}
+		}
+	}
+
+	/**
+	 * A reminder's mark over the menu's soft key.
+	 */
+	static final int REMIND_COLOR = 0xE0A020;
 
 	public static void InitMultiChooseGroup(int arg0) {
 	}
@@ -1684,7 +2012,15 @@ public class CGame extends GLLib implements DATA {
 	public static void InitNpcChatPage(String arg0, String[] arg1) {
 	}
 
-	public static void InitPages(int arg0, int arg1) {
+	/**
+	 * A list of count rows shown lines at a time, from its first page and row.
+	 */
+	public static void InitPages(int count, int lines) {
+		s_pageRows = null;
+		s_TextLine = lines;
+		s_CurPage = 0;
+		s_CurLineIndex = 0;
+		s_TotalPage = (count - 1) / lines + 1;
 	}
 
 	/**
@@ -1700,10 +2036,22 @@ public class CGame extends GLLib implements DATA {
 		s_TotalPage = (s_pageRows[0] + lines - 1) / lines;
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, boolean arg3) {
+	/**
+	 * A list of a number of pages, with its page buttons around x, y.
+	 */
+	public static void InitPages(int pages, int x, int y, boolean horizontal) {
+		s_pageRows = null;
+		s_CurPage = 0;
+		s_TotalPage = pages;
+		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, int arg3, boolean arg4) {
+	/**
+	 * A list of count rows shown lines at a time, with its page buttons around x, y.
+	 */
+	public static void InitPages(int count, int lines, int x, int y, boolean horizontal) {
+		InitPages(count, lines);
+		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
 	public static void InitPlayerMenu(int arg0) {
@@ -1743,13 +2091,36 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7) {
+	/**
+	 * The page number of a list between its page buttons, a button shown where there is a page
+	 * that way; nothing for a list of one page.
+	 */
+	public static void PaintPagesState(Graphics g, UiFrame.uiBox up, UiFrame.uiBox down, int totalPage, int curPage, int[] upRect, int[] downRect, boolean horizontal) {
+		if (totalPage <= 1) {
+			return;
+		}
+		up.setCoord(upRect[0], upRect[1], upRect[2], upRect[3]);
+		down.setCoord(downRect[0], downRect[1], downRect[2], downRect[3]);
+		if (curPage > 0) {
+			up.paint(g);
+		}
+		if (curPage < totalPage - 1) {
+			down.paint(g);
+		}
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xF6E1A9, -1);
+		CFont.drawString(g, (curPage + 1) + "/" + totalPage, (upRect[0] + downRect[0] + downRect[2]) >> 1,
+			(upRect[1] + downRect[1] + downRect[3]) >> 1, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public static void PaintStatePackage_Cursor(Graphics arg0) {
 	}
 
-	public static void SetCursorPos(int arg0, int arg1) {
+	/**
+	 * Where the screens' selection cursor is drawn.
+	 */
+	public static void SetCursorPos(int x, int y) {
+		m_CursorX = x;
+		m_CursorY = y;
 	}
 
 	public static void SkillMenu(boolean arg0) {
@@ -1767,6 +2138,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	public static void UpdatePagesAction(boolean byPage, boolean leftRight) {
 		if (s_pageRows == null) {
+			updateListPages(leftRight);
 			return;
 		}
 		int step = byPage ? s_pageLines : 1;
@@ -1791,37 +2163,212 @@ public class CGame extends GLLib implements DATA {
 		s_CurPage = s_StartLine / Math.max(1, s_pageLines);
 	}
 
-	public static void addMenuItem(String arg0, int arg1, int arg2, int arg3) {
+	/**
+	 * A list that InitPages(int...) set turns a page with the keys or its page buttons.
+	 */
+	static void updateListPages(boolean leftRight) {
+		int back = leftRight ? KEY_LEFT | DK_NUM[4] : KEY_UP | DK_NUM[2];
+		int next = leftRight ? KEY_RIGHT | DK_NUM[6] : KEY_DOWN | DK_NUM[8];
+		if ((isKeyPressed(back) || pointerRInRect(s_pageTouchRect_Up)) && s_CurPage > 0) {
+			s_CurPage--;
+			s_refreshFlag = 3;
+		} else if ((isKeyPressed(next) || pointerRInRect(s_pageTouchRect_Down)) && s_CurPage < s_TotalPage - 1) {
+			s_CurPage++;
+			s_refreshFlag = 3;
+		}
+	}
+
+	/**
+	 * Row pos of the menu initMenu made: its text, what it does (20000 and up: a server menu
+	 * command; below: the mission it names) and its flag (the dialog it answers with, or the
+	 * mission's state).
+	 */
+	public static void addMenuItem(String text, int index, int flag, int pos) {
+		MenuItem[pos] = text;
+		MenuIndex[pos] = index;
+		MenuFlag[pos] = flag;
 	}
 
 	public static void addMissMenuItem(String arg0, int arg1, byte arg2, byte arg3, int arg4) {
 	}
 
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3) {
-		return false;
+	/**
+	 * The pop menu over any screen (an invite, a request or a notice the server sends): its type
+	 * (POP_MENU_NONE while none is open), texts and choices, the button ids of a script invite,
+	 * and when it is refused unanswered.
+	 */
+	static final int POP_MENU_NONE = -1;
+	static int s_popMenuType = POP_MENU_NONE;
+	static String s_popMenuTitle;
+	static String s_popMenuText;
+	static String[] s_popMenuChoices;
+	static int[] s_popMenuButtonIds;
+	static long s_popMenuEndTime;
+	static int s_popMenuSel;
+
+	public static boolean enterPopMenu(int type, String title, String text, int accept) {
+		return enterPopMenu(type, title, text, accept, 0);
 	}
 
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3, long arg4) {
-		return false;
+	/**
+	 * Opens a pop menu unless one is open. accept is the label of its first choice: 0 makes a
+	 * notice with a confirm only, CANCEL a confirm and a cancel, another label is followed by the
+	 * one after it (YES, NO; POPMENU_ACCEPT, POPMENU_REJECT). Left for time ms, it is refused.
+	 */
+	public static boolean enterPopMenu(int type, String title, String text, int accept, long time) {
+		if (isInPopMenu()) {
+			return false;
+		}
+		String[] choices;
+		if (accept == 0) {
+			choices = new String[] { getString(STR_MI.YES) };
+		} else if (accept == STR_MI.CANCEL) {
+			choices = new String[] { getString(STR_MI.YES), getString(STR_MI.CANCEL) };
+		} else {
+			choices = new String[] { getString(accept), getString(accept + 1) };
+		}
+		openPopMenu(type, title, text, choices, null, time);
+		return true;
 	}
 
-	public static void enterPopMenuWithScript(int arg0, String arg1, String arg2, String[] arg3, int[] arg4, byte[] arg5, long arg6, CItem arg7, byte arg8) {
+	/**
+	 * A script's invite: its choices answer with their button ids.
+	 */
+	public static void enterPopMenuWithScript(int msgId, String title, String text, String[] menus, int[] menuIds, byte[] menuFlags, long time, CItem item, byte priority) {
+		openPopMenu(msgId, title, text, menus, menuIds, time);
 	}
 
+	static void openPopMenu(int type, String title, String text, String[] choices, int[] buttonIds, long time) {
+		s_popMenuType = type;
+		s_popMenuTitle = title;
+		s_popMenuText = text;
+		s_popMenuChoices = choices;
+		s_popMenuButtonIds = buttonIds;
+		s_popMenuEndTime = time > 0 ? System.currentTimeMillis() + time : -1;
+		s_popMenuSel = 0;
+	}
+
+	/**
+	 * Closes the pop menu unanswered.
+	 */
 	public static void exitPopMenu() {
+		s_popMenuType = POP_MENU_NONE;
 	}
 
-	public static void initMenu(int arg0) {
+	/**
+	 * The pop menu takes the input of the frame: a tap selects a choice and a second tap (or
+	 * fire) gives it; the right soft key, or the time running out, gives the last.
+	 */
+	static void updatePopMenu() {
+		int n = s_popMenuChoices.length;
+		int row = GetInforBorderMenuTouchID(n, 0);
+		if (row != -1) {
+			if (row == s_popMenuSel) {
+				b_touchMenuChoosed = true;
+			} else {
+				s_popMenuSel = row;
+			}
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			s_popMenuSel = s_popMenuSel > 0 ? s_popMenuSel - 1 : n - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			s_popMenuSel = s_popMenuSel < n - 1 ? s_popMenuSel + 1 : 0;
+		}
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			answerPopMenu(s_popMenuSel);
+		} else if (isKeyPressed(KEY_RSK) || s_popMenuEndTime > 0 && System.currentTimeMillis() >= s_popMenuEndTime) {
+			answerPopMenu(n - 1);
+		}
 	}
 
+	static void paintPopMenu(Graphics g) {
+		COMMON.paintInforBorder(g, s_popMenuText, s_popMenuChoices, s_popMenuSel, 300, true, s_popMenuTitle, true);
+	}
+
+	/**
+	 * The answer to what the pop menu asked, by its type: the first choice accepts.
+	 */
+	static void answerPopMenu(int choice) {
+		int type = s_popMenuType;
+		int[] buttonIds = s_popMenuButtonIds;
+		boolean accept = choice == 0;
+		int agree = accept ? 1 : 0;
+		exitPopMenu();
+		if (buttonIds != null) {
+			s_NetComm.SendScriptInviteCallback(m_ScriptInviteSendPlayerId, type, buttonIds[choice], m_ScriptInviteArgs);
+			return;
+		}
+		switch (type) {
+		case 1:
+			s_NetComm.sendDealAgree(cID, tID, agree);
+			break;
+		case 2:
+			s_NetComm.sendTeamIsAgree(s_Inviter, (byte) agree);
+			break;
+		case 3:
+			if (accept) {
+				s_NetComm.sendAcceptPK(CPlayer.s_PKChallenger, CPlayer.s_PKKeeper);
+			} else {
+				s_NetComm.sendRejectPK(CPlayer.s_PKChallenger, CPlayer.s_PKKeeper);
+			}
+			break;
+		case 4:
+			s_NetComm.sendGuildIsAgree(NetComm.Guild_ID, NetComm.CharID, agree);
+			break;
+		case 5:
+			s_NetComm.sendAddFriend(s_MainChar.m_CharId, NetComm.CharID, agree);
+			break;
+		case 6:
+			s_NetComm.sendAgreeGuild(s_MainChar.m_CharId, NetComm.CharID, agree);
+			break;
+		case 21:
+			if (accept) {
+				joinBattle();
+			}
+			break;
+		case 22:
+		case 28:
+			if (accept) {
+				OpenUrl(Login.s_UpdateVersionURL);
+			}
+			break;
+		case 23:
+			if (accept) {
+				s_NetComm.sendRMBItemGive((int) s_askForItemId, s_askForNum, s_reqPlayerName, s_reqPlayerId, (byte) 0);
+			} else {
+				s_NetComm.sendRMBItemReject(s_reqPlayerName, s_reqPlayerId);
+			}
+			break;
+		}
+	}
+
+	/**
+	 * An empty menu of a number of rows, its first row selected.
+	 */
+	public static void initMenu(int rows) {
+		MenuItem = new String[rows];
+		MenuIndex = new int[rows];
+		MenuFlag = new int[rows];
+		s_currentMenuId = 0;
+	}
+
+	/**
+	 * Makes room for a pop menu that must show, closing the one that is open.
+	 */
 	public static void initPopMenu() {
+		exitPopMenu();
 	}
 
-	public static void initScroll(int[] arg0, byte[] arg1) {
+	/**
+	 * A scrolled view (its offset and whether it is moving, one element each) at its top.
+	 */
+	public static void initScroll(int[] offset, byte[] moving) {
+		offset[0] = 0;
+		moving[0] = 0;
 	}
 
 	public static boolean isInPopMenu() {
-		return false;
+		return s_popMenuType != POP_MENU_NONE;
 	}
 
 	/**
@@ -1831,7 +2378,14 @@ public class CGame extends GLLib implements DATA {
 		COMMON.paintChoice(g, x, y, w, h);
 	}
 
-	public static void updateScroll(int[] arg0, byte[] arg1, int arg2, int arg3) {
+	/**
+	 * The view scrolls toward the target offset, at most speed pixels a frame; it is moving until
+	 * it is there.
+	 */
+	public static void updateScroll(int[] offset, byte[] moving, int speed, int target) {
+		int d = target - offset[0];
+		offset[0] += d > 0 ? Math.min(d, speed) : Math.max(d, -speed);
+		moving[0] = (byte) (offset[0] != target ? 1 : 0);
 	}
 
 	//////////////////////////////////////////////////// Packages / inventory / items / trade / shop ////////////////////////////////////////////////////
@@ -2142,6 +2696,8 @@ public class CGame extends GLLib implements DATA {
 	public static int s_cameraY;
 	public static Vector s_corssMaps = new Vector();
 	public static int s_destZoneId = -1;
+	static int s_crossMapDestX;
+	static int s_crossMapDestY;
 	public static boolean s_isCrossMapPathFinding;
 	public static boolean s_isFromChangeMap;
 	public static boolean s_isdowmloadMap;
@@ -2189,24 +2745,77 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * The level objects of the map, once their sprites are loaded: animated ones and those with a
-	 * zOrder are drawn among the actors, the others with the ground.
+	 * zOrder are drawn among the actors, the others with the ground. The doors 521 made stay.
 	 */
 	public static void CreateActorList() {
 		s_StaticObjList.removeAllElements();
-		s_GroundObjects.removeAllElements();
 		for (int i = 0; i < s_mapObjects.length; i++) {
 			new GroundObject(s_mapObjects[i], MAP_OBJECT_VERSION);
 		}
 	}
 
-	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7) {
+	/**
+	 * A transfer door of the zone at (x, y), numbered pos there, into zone nextZone; an open one
+	 * shows at once.
+	 */
+	public static void CreateTransDoor(byte pos, int x, int y, int nextZone, String nextZoneName, String descp, byte doorType, boolean opened) {
+		CTransDoor door = new CTransDoor();
+		door.m_Pos = pos;
+		door.m_pX = x;
+		door.m_pY = y;
+		door.m_nextZone = nextZone;
+		door.m_NextZoneName = nextZoneName;
+		door.m_Descp = descp;
+		door.m_DoorType = doorType;
+		door.m_IsOpened = opened;
+		s_GroundObjects.addElement(door);
+		if (opened) {
+			CreateTransDoorEffect(door);
+		}
 	}
 
-	public static void CreateTransDoorEffect(CTransDoor arg0) {
+	/**
+	 * The door's look: the transfer effect's background, looping where the door stands.
+	 */
+	public static void CreateTransDoorEffect(CTransDoor door) {
+		door._sprite = CActor.EffectMap_GetSprite(CActor.EFFECT_TRANSFER_BG);
+		door.SetAnim(CActor.EffectMap_GetAnim(CActor.EFFECT_TRANSFER_BG));
+		door.m_Cycle = true;
+		door.m_EffectCreated = true;
 	}
 
+	/**
+	 * While a cross-map route is walked, the door the main character came to is taken without a
+	 * question when it leads to the next zone of the route.
+	 */
 	public static boolean CrossMapCanEnterDoor() {
-		return false;
+		return s_TransDoor != null && s_TransDoor.m_nextZone == crossMapNextZone();
+	}
+
+	/**
+	 * Substate 20: a door with a description asks before it takes the main character on, who
+	 * waits at it; yes goes through, no or the right soft key stays.
+	 */
+	static void updateTransDoorAsk() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		updatePromptIDTouchRect(sMenuYC.length, 0);
+		updatePromptIDUD(sMenuYC.length);
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			PopSubState();
+			if (promptID == 0) {
+				convectionToMap();
+			}
+			promptID = 0;
+		} else if (isKeyPressed(KEY_RSK)) {
+			PopSubState();
+			promptID = 0;
+		}
+	}
+
+	static void paintTransDoorAsk(Graphics g) {
+		COMMON.paintInforBorder(g, getString(STR_MI.ENTER_MAP_TIP) + " " + s_TransDoor.m_Descp, sMenuYC, promptID, 300, true,
+			s_TransDoor.m_NextZoneName, true);
 	}
 
 	public static CActor GetActorByCharID(int arg0) {
@@ -2253,7 +2862,19 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The layer of the world map (Map in its WORLD_MAP state), an id no other screen uses.
+	 */
+	static final int SUBSTATE_WORLD_MAP = 58;
+	static Map s_worldMap;
+
+	/**
+	 * The world map over the world: the areas, the one of the current map chosen; its close
+	 * button goes back to the world.
+	 */
 	public static void OpenWorldMap() {
+		PushSubState(SUBSTATE_WORLD_MAP);
+		s_worldMap = new Map(Map.WORLD_MAP);
 	}
 
 	/**
@@ -2294,15 +2915,45 @@ public class CGame extends GLLib implements DATA {
 		s_ZoneFlags = flags;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2) {
+	public static boolean activePathFind(int zoneId, int x, int y) {
+		return activePathFind(zoneId, x, y, true);
+	}
+
+	/**
+	 * Walks the main character to (x, y) of the zone, in pixels, along the tiles PathFinding finds
+	 * over the zone's physics (s_mapDataP); MoveMC then takes them one by one, each to its
+	 * middle. Only a place in the zone whose map is loaded can be reached. False when there is no
+	 * path (a blocked place, or one that nothing open leads to), which the player is told of
+	 * with showTip.
+	 */
+	public static boolean activePathFind(int zoneId, int x, int y, boolean showTip) {
+		if (zoneId == s_ZoneId && !CActor.CheckPhysical(x, y)) {
+			pathFind.PathFinding_Init(s_mapTWidth, s_mapTHeight, s_mapDataP, 10, 14, 2, 8);
+			pathFind.PathFinding_Exec(s_MainChar.m_pX / DEF.TILE_WIDTH, s_MainChar.m_pY / DEF.TILE_HEIGHT, -1,
+				x / DEF.TILE_WIDTH, y / DEF.TILE_HEIGHT);
+			int len = pathFind.PathFinding_GetPathLength();
+			if (len > 0) {
+				// the last tile is the one the character stands on
+				CPlayer.s_pathNodeLen = len;
+				CPlayer.s_curPathNode = Math.max(0, len - 2);
+				CPlayer.s_StartFindPath = true;
+				return true;
+			}
+		}
+		if (showTip) {
+			updateSysMsg(getNString(STR_INGAME.FIND_WAY_TO_PHYSICAL));
+		}
 		return false;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3) {
-		return false;
-	}
-
+	/**
+	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
+	 * asked for the zone behind the door (524), whose 521 loads it.
+	 */
 	public static void convectionToMap() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
 	/**
@@ -2324,7 +2975,9 @@ public class CGame extends GLLib implements DATA {
 		if (s_MainChar == null) {
 			return;
 		}
-		updateGameSubState(GetCurSubState());
+		if (!updateIGM()) {
+			updateGameSubState(GetCurSubState());
+		}
 		updateActors();
 		updateCamera();
 		s_ActorList_onScreen.removeAllElements();
@@ -2342,6 +2995,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			updateHud();
+			updateWorldTouch();
 			break;
 		case 1:
 			break;
@@ -2354,6 +3008,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			updateTransDoorAsk();
 			break;
 		case 23:
 			break;
@@ -2380,8 +3035,10 @@ public class CGame extends GLLib implements DATA {
 		case 36:
 			break;
 		case 43:
+			CMainMenu.updateSetting();
 			break;
 		case 44:
+			CMainMenu.updateHelp();
 			break;
 		case 45:
 			break;
@@ -2390,34 +3047,51 @@ public class CGame extends GLLib implements DATA {
 		case 47:
 			break;
 		case 48:
+			CPet.UpdateStatePet();
 			break;
 		case 49:
+			CChat.UpdateStateChat();
 			break;
 		case 50:
+			CChat.UpdateFaceBorad();
 			break;
 		case 51:
+			CChat.UpdateItemBorad();
 			break;
 		case 52:
+			CSocialUi.Update();
 			break;
 		case 53:
+			CSocialUi.Update();
 			break;
 		case 54:
+			Faction.update();
 			break;
 		case 55:
+			CSocialUi.Update();
 			break;
 		case 56:
+			CTextList.Update();
 			break;
 		case 57:
+			Mission.update();
+			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.update();
 			break;
 		case 59:
+			ShortcutKey.update();
 			break;
 		case 61:
 			break;
 		case 62:
+			CSocialUi.Update();
 			break;
 		case 63:
+			CMail.UpdateMailSend();
 			break;
 		case 64:
+			CMail.UpdateMailTab();
 			break;
 		case 65:
 			break;
@@ -2428,10 +3102,13 @@ public class CGame extends GLLib implements DATA {
 		case 69:
 			break;
 		case 70:
+			CTitle.UpdateStateTitle();
 			break;
 		case 71:
+			CSkill.UpdateSkillTargList();
 			break;
 		case 72:
+			CSocialUi.Update();
 			break;
 		case 73:
 			break;
@@ -2440,21 +3117,38 @@ public class CGame extends GLLib implements DATA {
 		case 77:
 			break;
 		case 79:
+			CMail.UpdateMailTab();
 			break;
 		case 81:
+			CSocialUi.Update();
 			break;
 		case 82:
+			CTextList.Update();
 			break;
 		case 83:
+			CTextList.Update();
 			break;
 		case 84:
+			s_playRecommend.update();
 			break;
 		case 85:
+			CTextList.Update();
 			break;
 		case 86:
 			break;
 		case 87:
 			break;
+		}
+	}
+
+	/**
+	 * Walking while no layer is open: a finger on the direction pad steps the main character
+	 * that way, and a tap elsewhere on the map walks it to the place under the finger.
+	 */
+	static void updateWorldTouch() {
+		updateAspect(ASPECT_X, ASPECT_Y);
+		if (s_bHasReleasedAction && !isPointInRect(s_pressX, s_pressY, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			activePathFind(s_ZoneId, s_ReleasedX / 2 + s_cameraX, s_ReleasedY / 2 + s_cameraY);
 		}
 	}
 
@@ -2485,6 +3179,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			paintHud(g);
+			paintAspect(g, ASPECT_X, ASPECT_Y);
 			break;
 		case 1:
 			break;
@@ -2497,6 +3192,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			paintTransDoorAsk(g);
 			break;
 		case 23:
 			break;
@@ -2523,8 +3219,10 @@ public class CGame extends GLLib implements DATA {
 		case 36:
 			break;
 		case 43:
+			CMainMenu.paintSetting(g);
 			break;
 		case 44:
+			CMainMenu.paintHelp(g);
 			break;
 		case 45:
 			break;
@@ -2533,34 +3231,51 @@ public class CGame extends GLLib implements DATA {
 		case 47:
 			break;
 		case 48:
+			CPet.PaintStatePet(g);
 			break;
 		case 49:
+			CChat.PaintStateChat(g);
 			break;
 		case 50:
+			CChat.PaintFaceBorad(g);
 			break;
 		case 51:
+			CChat.PaintItemBorad(g);
 			break;
 		case 52:
+			CSocialUi.Paint(g);
 			break;
 		case 53:
+			CSocialUi.Paint(g);
 			break;
 		case 54:
+			Faction.paint(g);
 			break;
 		case 55:
+			CSocialUi.Paint(g);
 			break;
 		case 56:
+			CTextList.Paint(g);
 			break;
 		case 57:
+			Mission.paint(g);
+			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.paint(g);
 			break;
 		case 59:
+			ShortcutKey.paint(g);
 			break;
 		case 61:
 			break;
 		case 62:
+			CSocialUi.Paint(g);
 			break;
 		case 63:
+			CMail.PaintSendMail(g);
 			break;
 		case 64:
+			CMail.PaintMailTab(g);
 			break;
 		case 65:
 			break;
@@ -2571,10 +3286,13 @@ public class CGame extends GLLib implements DATA {
 		case 69:
 			break;
 		case 70:
+			CTitle.PaintStateTitle(g);
 			break;
 		case 71:
+			CSkill.PaintSkillTargList(g);
 			break;
 		case 72:
+			CSocialUi.Paint(g);
 			break;
 		case 73:
 			break;
@@ -2583,16 +3301,22 @@ public class CGame extends GLLib implements DATA {
 		case 77:
 			break;
 		case 79:
+			CMail.PaintMailTab(g);
 			break;
 		case 81:
+			CSocialUi.Paint(g);
 			break;
 		case 82:
+			CTextList.Paint(g);
 			break;
 		case 83:
+			CTextList.Paint(g);
 			break;
 		case 84:
+			s_playRecommend.paint(g);
 			break;
 		case 85:
+			CTextList.Paint(g);
 			break;
 		case 86:
 			break;
@@ -2619,11 +3343,17 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The cross-map route is over (arrived, or given up).
+	 */
 	public static void endCrossMapRouting() {
+		s_isCrossMapPathFinding = false;
+		s_destZoneId = -1;
+		s_corssMaps.removeAllElements();
 	}
 
-	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3) {
-		return false;
+	public static boolean is2PointInSameTile(int x1, int y1, int x2, int y2) {
+		return x1 / DEF.TILE_WIDTH == x2 / DEF.TILE_WIDTH && y1 / DEF.TILE_HEIGHT == y2 / DEF.TILE_HEIGHT;
 	}
 
 	/**
@@ -2634,10 +3364,47 @@ public class CGame extends GLLib implements DATA {
 		s_MapResId = -1;
 	}
 
-	public static void setCrossMapDest(int arg0, int arg1, int arg2) {
+	/**
+	 * The point of zone zoneId that a cross-map route (528) leads to.
+	 */
+	public static void setCrossMapDest(int zoneId, int x, int y) {
+		s_destZoneId = zoneId;
+		s_crossMapDestX = x;
+		s_crossMapDestY = y;
 	}
 
+	/**
+	 * The next leg of a cross-map route, when one is walked: in the zone of the destination the
+	 * walk to its point, else the walk to the door into the next zone of the route. It comes again
+	 * as each zone on the way is in (2112, the end of loading), which ends the wait at the door.
+	 */
 	public static void updateCrossMapRouting() {
+		if (!s_isCrossMapPathFinding) {
+			return;
+		}
+		endWait();
+		if (s_ZoneId == s_destZoneId) {
+			activePathFind(s_ZoneId, s_crossMapDestX, s_crossMapDestY);
+			return;
+		}
+		int next = crossMapNextZone();
+		for (int i = 0; i < s_GroundObjects.size(); i++) {
+			GroundObject obj = (GroundObject) s_GroundObjects.elementAt(i);
+			if (obj.m_type == 4 && ((CTransDoor) obj).m_IsOpened && ((CTransDoor) obj).m_nextZone == next) {
+				activePathFind(s_ZoneId, obj.m_pX, obj.m_pY);
+				return;
+			}
+		}
+		endCrossMapRouting();
+	}
+
+	/**
+	 * The zone after this one on the route (s_corssMaps, this zone first or not named), else the
+	 * destination's.
+	 */
+	static int crossMapNextZone() {
+		int i = s_corssMaps.indexOf(new Integer(s_ZoneId)) + 1;
+		return i < s_corssMaps.size() ? ((Integer) s_corssMaps.elementAt(i)).intValue() : s_destZoneId;
 	}
 
 	//////////////////////////////////////////////////// Paint / graphics helpers / resources / fonts ////////////////////////////////////////////////////
@@ -2721,7 +3488,13 @@ public class CGame extends GLLib implements DATA {
 	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
 	}
 
-	public static void paintAspect(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * The direction pad at (x, y), the direction the finger is on lit.
+	 */
+	public static void paintAspect(Graphics g, int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		s_sprUi.PaintFrame(g, s_aspectDir < 0 ? SPR_UI.FRAME_PAD : SPR_UI.FRAME_PAD_U + s_aspectDir, x, y, 0);
 	}
 
 	/**
@@ -2749,6 +3522,7 @@ public class CGame extends GLLib implements DATA {
 			}
 		}
 		paintGameSubState(g, GetCurSubState());
+		paintIGM(g);
 	}
 
 	/**
@@ -2780,14 +3554,39 @@ public class CGame extends GLLib implements DATA {
 		tiles.SetCurrentPalette(pal);
 	}
 
-	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * The title bar over a panel of half the screen, its title in the middle.
+	 */
+	public static void paintMiddleFrameBG(Graphics g, String title, int x, int y, int style) {
+		COMMON.paintInforBorder(g, x, y, MIDDLE_FRAME_W, MIDDLE_FRAME_H, false, "", false);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+		CFont.drawString(g, title, x + (MIDDLE_FRAME_W >> 1), y + (MIDDLE_FRAME_H >> 1), Graphics.HCENTER | Graphics.VCENTER);
 	}
+
+	static final int MIDDLE_FRAME_W = 390;
+	static final int MIDDLE_FRAME_H = 40;
 
 	public static void setClip(Graphics g, int x, int y, int w, int h) {
 		g.setClip(x, y, w, h);
 	}
 
-	public static void updateAspect(int arg0, int arg1) {
+	/**
+	 * The direction pad at (x, y) as keys: the press on a direction cell presses its keys for
+	 * the frame, and while the finger stays on the cell they are held.
+	 */
+	public static void updateAspect(int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		int keys = updateAspectKey(s_pointerX, s_pointerY);
+		if (keys != -1) {
+			s_KeyPressed |= keys;
+		}
+		int held = s_isPointerDown ? updateAspectKey(s_ConsCurrentX, s_ConsCurrentY) : -1;
+		s_aspectDir = -1;
+		if (held != -1) {
+			s_keyHold |= held;
+			s_aspectDir = ASPECT_DIRS[(s_ConsCurrentX - x) / ASPECT_CELL][(s_ConsCurrentY - y) / ASPECT_CELL];
+		}
 	}
 
 	//////////////////////////////////////////////////// HUD ////////////////////////////////////////////////////
@@ -2802,8 +3601,8 @@ public class CGame extends GLLib implements DATA {
 	 * The HUD's controls in UiFrame's table, each at the size of its frame: the head bar in the
 	 * upper left corner (CActor.Buff_PaintAtHud reads its buff row there), the eight shortcut
 	 * slots where ShortcutKey.PaintCurShortcutKeyBar_IGM draws them, the button that turns to the
-	 * other row of the bar left of them, the menu button on the left soft key, the small map left
-	 * of the close button and the experience bar along the bottom.
+	 * other row of the bar left of them, the in-game menu's button on the left soft key (paintIGM
+	 * draws it), the small map left of the close button and the experience bar along the bottom.
 	 */
 	static void initHudTable() {
 		UiFrame.sTableUiList = new int[UiFrame.UI_INDEX_NUM][UiFrame.UI_N_M];
@@ -2813,7 +3612,8 @@ public class CGame extends GLLib implements DATA {
 				SPR_UI.FRAME_CASE_CIRCLE, SPR_UI.FRAME_CASE_CIRCLE);
 		}
 		setHudRect(UiFrame.UI_INDEX_FAN, 262, 386, SPR_UI.FRAME_FAN, SPR_UI.FRAME_FAN_2);
-		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0] + 14, 408, SPR_UI.FRAME_CAIDANTU, SPR_UI.FRAME_CAIDANTU_2);
+		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0], 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2),
+			SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED);
 		setHudRect(UiFrame.UI_INDEX_MAP, RIGHT_SOFT_KEY_RECT[0] - 210, 0, SPR_UI.FRAME_RD_MAP, SPR_UI.FRAME_RD_MAP);
 		setHudRect(UiFrame.UI_INDEX_EXP_BAR, 0, 474, SPR_UI.FRAME_EXP, SPR_UI.FRAME_EXP);
 	}
@@ -2826,8 +3626,7 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * The controls that take a touch here: the slots, the row button, the head and the small map
-	 * (while it is shown, the last). The menu button is the left soft key, which the soft key's
-	 * own test takes.
+	 * (while it is shown, the last). The menu button is the in-game menu's, which updateIGM takes.
 	 */
 	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
 		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
@@ -2858,8 +3657,6 @@ public class CGame extends GLLib implements DATA {
 		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
 			ShortcutKey.m_skillBarNum ^= 1;
 		}
-		// the menu button only blinks here: the left soft key's own test opens the menu
-		UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU);
 		int n = isSmallMapShown() ? HUD_TOUCHED.length : HUD_TOUCHED.length - 1;
 		for (int i = 0; i < n; i++) {
 			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
@@ -2911,7 +3708,6 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(0, 0, 800, 480);
 		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
 		paintHudButton(g, UiFrame.UI_INDEX_FAN);
-		paintHudButton(g, UiFrame.UI_INDEX_MENU);
 		if (isSmallMapShown()) {
 			paintSmallMap(g);
 		}
