@@ -24,11 +24,7 @@ public class DoorTest {
 
 	@Before
 	public void setUp() throws Exception {
-		// the statics a new process would have
 		CMidlet.s_game = null;
-		CMainMenu.state = CMainMenu.MAINMENU;
-		CGame.NET_CONFIG_USE_SOCKETCMWAP = false;
-		CGame.stopMessageBox();
 		CMainMenuTest.freshMenu();
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
