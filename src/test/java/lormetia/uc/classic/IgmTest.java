@@ -1,0 +1,89 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class IgmTest {
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		device.frames(60);
+		device.tap(90, 286); // enter the game: sign-in, server list
+		device.frames(40);
+		device.tap(400, 147); // the server: character list
+		device.frames(30);
+		device.tap(400, 440); // enter with the first character
+		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+			device.frames(1);
+		}
+		device.frames(2);
+	}
+
+	@After
+	public void tearDown() {
+		UiFrame.isInIGM = false;
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	/**
+	 * The menu soft key opens the in-game menu; a tap selects a row and a second opens it: the
+	 * system entry shows its list, the close button goes back to the first list; settings, opened
+	 * from the system list, is a layer over the world that its close button takes away.
+	 */
+	@Test
+	public void menuOpensItsListsAndSettingsPopsBackToTheWorld() throws Exception {
+		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
+		device.tap(50, 450);
+		device.frames(3);
+		assertTrue(UiFrame.IsInIGM());
+		assertArrayEquals(new int[] { STR_INGAME.IGM_CHAR, STR_INGAME.IGM_PET, STR_INGAME.IGM_SOCIAL,
+			STR_INGAME.IGM_MISSION, STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM }, UiFrame.getMenuNodeList(0));
+		device.tap(400, 350); // the last row, system, selected
+		device.frames(2);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+		device.tap(400, 350); // and opened
+		device.frames(2);
+		assertEquals(1, CGame.s_IgmIndex);
+		assertEquals(STR_INGAME.IGM_SYSTEM_SETTING, UiFrame.getMenuNodeList(1)[0]);
+		device.tap(750, 30); // back to the first list
+		device.frames(2);
+		assertTrue(UiFrame.IsInIGM());
+		assertEquals(0, CGame.s_IgmIndex);
+		device.tap(400, 350);
+		device.frames(2);
+		device.tap(400, 170); // settings, the selected first row of the system list
+		device.frames(3);
+		assertFalse(UiFrame.IsInIGM());
+		assertEquals(STR_INGAME.IGM_SYSTEM_SETTING, UiFrame.sDoActionMenuId);
+		assertEquals(43, CGame.GetCurSubState());
+		assertEquals(CMainMenu.GAME_SETTING, CMainMenu.s_SetType);
+		device.tap(750, 30); // the settings' close button
+		device.frames(3);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
+		assertFalse(UiFrame.IsInIGM());
+	}
+}
