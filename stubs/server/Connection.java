@@ -224,6 +224,24 @@ class Connection extends Thread
 			case 523:
 				enterWorld(req);
 				break;
+			case 533:
+				send(baseConfig());
+				break;
+			case 2702:
+				if (m_char != null)
+				{
+					send(settings(req));
+				}
+				break;
+			case 2706:
+				if (m_char != null)
+				{
+					send(chatSettings(req));
+				}
+				break;
+			case 602:
+				move(req);
+				return;
 			case 525:
 				if (m_char != null)
 				{
@@ -231,6 +249,12 @@ class Connection extends Thread
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
 				}
 				break;
+			case 524:
+				changeZone(req);
+				return;
+			case 527:
+				mapRouting(req);
+				return;
 			default:
 				log(req, "not served");
 				return;
@@ -349,7 +373,7 @@ class Connection extends Thread
 			Packet shortcuts = new Packet(1224);
 			for (int i = 0; i < 2 * 8; i++)
 			{
-				shortcuts.i32(0); // empty shortcut bar
+				shortcuts.i32(c.m_shortcuts[i]);
 			}
 			world = new Packet[] {
 				baseProperties(c),
@@ -386,7 +410,7 @@ class Connection extends Thread
 			.i16(0).i16(0)   // anger, max anger
 			.i32(0).i8(0)    // pk crime, pk state
 			.i32(0)          // yuanqi
-			.i32(0).i16(0)   // neigong icon, id
+			.i32(-1).i16(-1) // no neigong: icon, id
 			.i32(c.m_maxExp)
 			.i32(0)          // guild offer
 			.i32(m_world.m_accountId)
@@ -452,10 +476,27 @@ class Connection extends Thread
 			.i8(it.m_count);
 	}
 
+	// 602: i16 x, i16 y, where the character has walked to in its zone. Nothing is answered; the
+	// place is kept, so that the next entry (2112) puts the character there.
+	private void move(Packet.Request req)
+	{
+		if (m_char != null)
+		{
+			int x = req.i16();
+			int y = req.i16();
+			synchronized (m_world)
+			{
+				m_char.m_x = x;
+				m_char.m_y = y;
+			}
+			log(req, "at " + x + "," + y);
+		}
+	}
+
 	// 521: the zone's resources; the client switches to loading and then sends 525.
 	private static Packet zoneResources(World.Zone z)
 	{
-		return new Packet(521)
+		Packet p = new Packet(521)
 			.i32(z.m_tileSetId)
 			.i8(0)        // no monster or NPC sprites
 			.i32(z.m_id)
@@ -466,7 +507,116 @@ class Connection extends Thread
 			.i32(0)       // zone flags
 			.i8(0)        // organisation
 			.str8(z.m_name)
-			.i8(0)        // no doors
-			.i8(0);       // no instance door
+			.i8(z.m_doors.size());
+		for (int i = 0; i < z.m_doors.size(); i++)
+		{
+			World.Door d = (World.Door) z.m_doors.elementAt(i);
+			// the position's bit 7 clear: open, and the routing may go through it
+			p.i8(d.m_pos).i32(d.m_to.m_id).i32(d.m_x).i32(d.m_y).str8(d.m_to.m_name).str8(d.m_desc);
+		}
+		return p.i8(0); // no instance door
+	}
+
+	// 524: i32 zone, i16 door position. Through the door the character's zone is sent again (521);
+	// 2112 follows the client's 525 as on entering.
+	private void changeZone(Packet.Request req) throws IOException
+	{
+		int zoneId = req.i32();
+		int pos = req.i16();
+		if (m_char == null || !m_world.goThroughDoor(m_char, zoneId, pos))
+		{
+			log(req, "no door " + pos + " to zone " + zoneId);
+			return;
+		}
+		Packet p;
+		synchronized (m_world)
+		{
+			p = zoneResources(m_char.m_zone);
+		}
+		send(p);
+		log(req, "through door " + pos + " to zone " + zoneId);
+	}
+
+	// 527: i16 line, i16 zone, i16 x, i16 y. 528 type 0 walks there in this zone; type 1 gives the
+	// zone, the point and the zones on the way through doors (this one first).
+	private void mapRouting(Packet.Request req) throws IOException
+	{
+		req.i16();
+		World.Zone dest = m_world.findZone(req.i16());
+		int x = req.i16();
+		int y = req.i16();
+		Vector route = m_char == null || dest == null ? null : m_world.route(m_char.m_zone, dest);
+		if (route == null)
+		{
+			log(req, "no way there");
+			return;
+		}
+		Packet p = new Packet(528);
+		if (route.size() == 1)
+		{
+			p.i8(0).i16(x).i16(y);
+		}
+		else
+		{
+			p.i8(1).i16(dest.m_id).i16(x).i16(y).i8(route.size());
+			for (int i = 0; i < route.size(); i++)
+			{
+				p.i16(((World.Zone) route.elementAt(i)).m_id);
+			}
+		}
+		send(p);
+		log(req, "route of " + route.size() + " zones");
+	}
+
+	// 534, the answer to 533: three values the client skips, the skills' shared cooldown, the
+	// levels of automatic strengthening, the gold and silver to experience parameters (none
+	// here) and the channels' cooldowns.
+	private Packet baseConfig()
+	{
+		synchronized (m_world)
+		{
+			Packet p = new Packet(534).i8(0).i32(0).i8(0).i32(m_world.m_skillPublicCdMs).i8(0).i8(0).i8(0);
+			for (int i = 0; i < m_world.m_chatCooldowns.length; i++)
+			{
+				p.i8(m_world.m_chatCooldowns[i]);
+			}
+			return p;
+		}
+	}
+
+	// 2702: u8 whether the player changed them, u8 n, n x i16 (setting << 8) | option. The
+	// character keeps them; 2702 gives back those kept.
+	private Packet settings(Packet.Request req)
+	{
+		req.i8();
+		short[] sent = new short[req.i8() & 0xFF];
+		for (int i = 0; i < sent.length; i++)
+		{
+			sent[i] = (short) req.i16();
+		}
+		short[] kept = m_world.keepSettings(m_char, sent);
+		Packet p = new Packet(2702).i8(kept.length);
+		for (int i = 0; i < kept.length; i++)
+		{
+			p.i16(kept[i]);
+		}
+		return p;
+	}
+
+	// 2706: u8 n, n bytes, one a channel. The character keeps them; 2706 gives back those kept.
+	private Packet chatSettings(Packet.Request req)
+	{
+		byte[] sent = new byte[req.i8() & 0xFF];
+		for (int i = 0; i < sent.length; i++)
+		{
+			sent[i] = (byte) req.i8();
+		}
+		byte[] kept = m_world.keepChatSettings(m_char, sent);
+		Packet p = new Packet(2706).i8(kept.length);
+		for (int i = 0; i < kept.length; i++)
+		{
+			p.i8(kept[i]);
+		}
+		return p;
 	}
 }
