@@ -1185,6 +1185,18 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The row (rowH pixels high) of the last info border's menu that the finger was lifted on
+	 * this frame, or -1; a menu that acts on the lift keeps the whole tap from the screen under it.
+	 */
+	static int getInforBorderReleasedRow(int menuL, int rowH) {
+		if (!s_bHasReleasedAction || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return -1;
+		}
+		int row = (s_ReleasedY - s_inforBorderMRect[1]) / rowH;
+		return row < menuL ? row : -1;
+	}
+
+	/**
 	 * A tap outside the info border closes it.
 	 */
 	public static boolean getInforBorderTouchAction() {
@@ -1939,7 +1951,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
 		int sel = UiFrame.sMSelList[s_IgmIndex];
-		int row = GetInforBorderMenuTouchID(list.length, 5);
+		int row = getInforBorderReleasedRow(list.length, 45);
 		if (row != -1) {
 			if (row == sel) {
 				b_touchMenuChoosed = true;
@@ -2260,7 +2272,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updatePopMenu() {
 		int n = s_popMenuChoices.length;
-		int row = GetInforBorderMenuTouchID(n, 0);
+		int row = getInforBorderReleasedRow(n, 40);
 		if (row != -1) {
 			if (row == s_popMenuSel) {
 				b_touchMenuChoosed = true;

@@ -51,7 +51,8 @@ public class IgmTest {
 	/**
 	 * The menu soft key opens the in-game menu; a tap selects a row and a second opens it: the
 	 * system entry shows its list, the close button goes back to the first list; settings, opened
-	 * from the system list, is a layer over the world that its close button takes away.
+	 * from the system list, is a layer over the world that its close button takes away. A row
+	 * acts when the finger lifts, so no part of its tap reaches the world.
 	 */
 	@Test
 	public void menuOpensItsListsAndSettingsPopsBackToTheWorld() throws Exception {
@@ -85,5 +86,21 @@ public class IgmTest {
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 		assertFalse(UiFrame.IsInIGM());
+
+		// an entry that only asks the server keeps its whole tap: the world under it does not walk
+		int x = CGame.s_MainChar.m_pX;
+		int y = CGame.s_MainChar.m_pY;
+		device.tap(50, 450);
+		device.frames(2);
+		device.tap(400, 350);
+		device.tap(400, 350);
+		device.frames(2);
+		device.tap(400, 260); // the system list's third row: out of the physics map
+		device.tap(400, 260);
+		device.frames(20);
+		assertEquals(STR_INGAME.IGM_SYSTEM_ESCAPE_PHY_MAP, UiFrame.sDoActionMenuId);
+		assertFalse(UiFrame.IsInIGM());
+		assertEquals(x, CGame.s_MainChar.m_pX);
+		assertEquals(y, CGame.s_MainChar.m_pY);
 	}
 }
