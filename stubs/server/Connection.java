@@ -20,6 +20,7 @@ class Connection extends Thread
 	private final Socket m_socket;
 	private final boolean m_isGame;
 	private OutputStream m_out;
+	private final Combat m_combat;
 
 	/** Whether this login connection has answered; it serves nothing more. */
 	private boolean m_answered = false;
@@ -37,6 +38,7 @@ class Connection extends Thread
 		m_world = world;
 		m_socket = socket;
 		m_isGame = isGame;
+		m_combat = new Combat(this, world);
 	}
 
 	void close()
@@ -79,12 +81,13 @@ class Connection extends Thread
 		}
 		finally
 		{
+			m_combat.close();
 			close();
 			m_server.removed(this);
 		}
 	}
 
-	private void send(Packet p) throws IOException
+	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
 	}
@@ -229,7 +232,32 @@ class Connection extends Thread
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					m_combat.enterView(c);
 				}
+				break;
+			case 2150:
+				m_combat.unitData(req, m_char, true);
+				break;
+			case 2151:
+				m_combat.unitData(req, m_char, false);
+				break;
+			case 2115:
+				m_combat.select(req, m_char);
+				break;
+			case 601:
+				m_combat.attack(req, m_char);
+				break;
+			case 645:
+				m_combat.anger(req, m_char);
+				break;
+			case 643:
+				m_combat.pickUp(req, m_char);
+				break;
+			case 1266:
+				m_combat.reborn(req, m_char);
+				break;
+			case 646:
+				m_combat.autoFight(req, m_char);
 				break;
 			default:
 				log(req, "not served");
@@ -306,10 +334,10 @@ class Connection extends Thread
 	{
 		p.i8(c.m_slot).fixed(c.m_name, 33).i8(c.m_sex).i8(0)
 			.i32(c.m_id).i32(c.m_job).i32(c.m_level).i32(c.m_nation).i32(c.line());
-		// 13 appearance slots, 0 = the default look; then an int the client skips
+		// 13 appearance slots, 0 = the default look, 7 the weapon; then an int the client skips
 		for (int i = 0; i < 13; i++)
 		{
-			p.i16(0);
+			p.i16(i == 7 ? c.m_weapon : 0);
 		}
 		p.i32(0);
 	}
@@ -349,14 +377,14 @@ class Connection extends Thread
 			Packet shortcuts = new Packet(1224);
 			for (int i = 0; i < 2 * 8; i++)
 			{
-				shortcuts.i32(0); // empty shortcut bar
+				shortcuts.i32(Combat.shortcut(i));
 			}
 			world = new Packet[] {
 				baseProperties(c),
 				properties(c),
 				bag(0, c.m_bagGrids, c.m_bag),
 				bag(1, 15, null),
-				new Packet(1220).i8(0), // no skills learned
+				Combat.skills(),
 				shortcuts,
 				zoneResources(c.m_zone),
 			};
@@ -383,7 +411,7 @@ class Connection extends Thread
 			.i8(0)           // pet bar size
 			.i8(1)           // visible
 			.i8(c.m_nation)
-			.i16(0).i16(0)   // anger, max anger
+			.i16(c.m_anger).i16(Combat.MAX_ANGER)
 			.i32(0).i8(0)    // pk crime, pk state
 			.i32(0)          // yuanqi
 			.i32(0).i16(0)   // neigong icon, id
@@ -432,7 +460,7 @@ class Connection extends Thread
 	}
 
 	// CItem.InitOneItem for a stackable item (type 0 or 2).
-	private static void item(Packet p, World.Item it)
+	static void item(Packet p, World.Item it)
 	{
 		// bits from the lowest: type 3, bind 2, unused 3+3+7, quality 3, flags 8
 		p.i8(it.m_pos).i16(it.m_defId).i32(it.m_type & 7)
@@ -455,9 +483,13 @@ class Connection extends Thread
 	// 521: the zone's resources; the client switches to loading and then sends 525.
 	private static Packet zoneResources(World.Zone z)
 	{
-		return new Packet(521)
-			.i32(z.m_tileSetId)
-			.i8(0)        // no monster or NPC sprites
+		int[] sprites = Combat.sprites(z);
+		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length);
+		for (int i = 0; i < sprites.length; i++)
+		{
+			p.i16(sprites[i]);
+		}
+		return p
 			.i32(z.m_id)
 			.i32(z.m_mapId)
 			.i32(z.m_worldMapId)

@@ -29,6 +29,9 @@ public class World
 		int m_mapResId;
 		int m_startX;
 		int m_startY;
+		/** The units (Combat.Unit) and the drops on the ground (Combat.Drop) of the zone. */
+		Vector m_units = new Vector();
+		Vector m_drops = new Vector();
 
 		Zone(int id, String name, int mapId, int worldMapId, int tileSetId, int tilePal, int mapResId, int startX, int startY)
 		{
@@ -94,6 +97,24 @@ public class World
 		int m_y;
 		int m_bagGrids = 30;
 		Vector m_bag = new Vector();
+		/** The weapon's look (appearance slot 7): mapping 0..3, type 4..7 (1 sword); 0 none. */
+		int m_weapon = 0;
+		int m_anger = 0;
+		int m_target = 0;
+		boolean m_autoFight = false;
+
+		/** The bag's item in cell pos, or null. */
+		Item item(int pos)
+		{
+			for (int i = 0; i < m_bag.size(); i++)
+			{
+				if (((Item) m_bag.elementAt(i)).m_pos == pos)
+				{
+					return (Item) m_bag.elementAt(i);
+				}
+			}
+			return null;
+		}
 
 		/** The line of a character is the index of its nation in the offered list. */
 		int line()
@@ -137,6 +158,7 @@ public class World
 			new Zone(1, "Riverside", 100, 0, 128, 0, 1, 240, 240),
 			new Zone(2, "Hillfort", 101, 1, 129, 0, 2, 360, 240),
 		};
+		Combat.spawn(m_zones[0]);
 
 		Character c = addCharacter(0, "Ayla", 1, 0, 1, m_zones[0]);
 		c.m_level = 12;
@@ -145,6 +167,7 @@ public class World
 		c.m_hp = c.m_maxHp = 860;
 		c.m_mp = c.m_maxMp = 420;
 		c.m_gold = 1500;
+		c.m_weapon = 0x11;
 		c.m_bag.addElement(new Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 8));
 		c.m_bag.addElement(new Item(1, 2, 0, 1024, "Mana draught", 129, 20, 5, 20, 6));
 

@@ -1925,7 +1925,19 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
+	/**
+	 * The anger skill: with the anger bar full it goes at the selected enemy (645); otherwise the
+	 * player is told why not.
+	 */
 	public static void UseAngry() {
+		CActor target = CPlayer.s_SelActor;
+		if (s_MainChar.m_MaxAngryValue <= 0 || s_MainChar.m_CurAngryValue < s_MainChar.m_MaxAngryValue) {
+			updateSysMsg(getNString(STR_INGAME.NO_RELEASE_ANGER));
+		} else if (target == null || target.isDead() || !CActor.CheckTargetIsEnemy(target)) {
+			updateSysMsg(getNString(STR_INGAME.SELECT_RELEASE_ANGER));
+		} else {
+			s_NetComm.sendUseAngrySkill(target.m_CharId);
+		}
 	}
 
 	public static void clearBattlefield() {
@@ -2166,8 +2178,14 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
-	public static CActor GetActorByCharID(int arg0) {
-		return null;
+	/**
+	 * The main character, or the actor in view with that id.
+	 */
+	public static CActor GetActorByCharID(int charId) {
+		if (s_MainChar != null && s_MainChar.m_CharId == charId) {
+			return s_MainChar;
+		}
+		return CActor.GetActorById(charId);
 	}
 
 	/**
@@ -2298,6 +2316,7 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			updateTouchActor();
 			break;
 		case 1:
 			break;
@@ -2312,6 +2331,7 @@ public class CGame extends GLLib implements DATA {
 		case 20:
 			break;
 		case 23:
+			updateDead();
 			break;
 		case 24:
 			break;
@@ -2386,6 +2406,7 @@ public class CGame extends GLLib implements DATA {
 		case 70:
 			break;
 		case 71:
+			CSkill.UpdateSkillTargList();
 			break;
 		case 72:
 			break;
@@ -2426,6 +2447,7 @@ public class CGame extends GLLib implements DATA {
 	static void paintGameSubState(Graphics g, int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			paintTarget(g);
 			break;
 		case 1:
 			break;
@@ -2440,6 +2462,7 @@ public class CGame extends GLLib implements DATA {
 		case 20:
 			break;
 		case 23:
+			paintDead(g);
 			break;
 		case 24:
 			break;
@@ -2514,6 +2537,7 @@ public class CGame extends GLLib implements DATA {
 		case 70:
 			break;
 		case 71:
+			CSkill.PaintSkillTargList(g);
 			break;
 		case 72:
 			break;
@@ -2557,6 +2581,69 @@ public class CGame extends GLLib implements DATA {
 				k--;
 			}
 			s_ActorList_onScreen.insertElementAt(o, k);
+		}
+	}
+
+	/**
+	 * A tap on an actor in view (its frame's box, the front one first) selects it and tells the
+	 * server (2115); a tap on the selected one acts on it as the fire key does: attack an enemy,
+	 * pick up or talk to an NPC. Returns whether the tap was on an actor.
+	 */
+	static boolean updateTouchActor() {
+		if (!s_bHasReleasedAction || s_MainChar == null || s_MainChar.isDead()) {
+			return false;
+		}
+		int x = s_ReleasedX + s_cameraX * 2;
+		int y = s_ReleasedY + s_cameraY * 2;
+		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			if (o == s_MainChar || !(o.IsMonster() || o.IsNpc() || o.IsPlayer())
+					|| ((CActor) o).m_invisible || x < o._rect[0] || x >= o._rect[2] || y < o._rect[1] || y >= o._rect[3]) {
+				continue;
+			}
+			CActor actor = (CActor) o;
+			if (actor == CPlayer.s_SelActor) {
+				s_MainChar.updateFireKey();
+			} else if (CPlayer.SelectTarget(actor)) {
+				s_NetComm.sendSelActorId(actor);
+			}
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * The selected actor at the top of the screen: its head, name, level and hp bar, as the skill
+	 * target list draws an actor.
+	 */
+	static void paintTarget(Graphics g) {
+		CActor target = CPlayer.s_SelActor;
+		if (target == null) {
+			return;
+		}
+		CSkill.PaintSkillTarPlayer(g, target, 320, 4);
+		int level = target.IsMonster() ? ((CMonster) target).m_Level : target.IsPlayer() ? ((CPlayer) target).m_Level : 0;
+		if (level > 0) {
+			CFont.setFontType((byte) 0);
+			CFont.drawString(g, "Lv" + level, 385, 46, 4);
+			CFont.setFontType((byte) 1);
+		}
+	}
+
+	/**
+	 * The main character is dead (substate 23): revive here or back at the zone's start
+	 * (RELIVE, RETURN_RELIVE), which asks the server (1266) and waits for 2110.
+	 */
+	static void paintDead(Graphics g) {
+		COMMON.paintInforBorder(g, getNString(STR_INGAME.IS_DIE), new String[] { getString(STR_MI.RELIVE), getString(STR_MI.RETURN_RELIVE) },
+			-1, 300, true, getNString(STR_INGAME.PERSON_DIE), true);
+	}
+
+	static void updateDead() {
+		int i = GetInforBorderMenuTouchID(2, 0);
+		if (i >= 0 && !isShowingWait()) {
+			s_NetComm.sendRequestReborn(s_MainChar.m_CharId, i);
+			showWait();
 		}
 	}
 
@@ -2658,6 +2745,10 @@ public class CGame extends GLLib implements DATA {
 			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
 			if (o.IsPlayer()) {
 				((CPlayer) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsMonster()) {
+				((CMonster) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsNpc()) {
+				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
 		paintGameSubState(g, GetCurSubState());

@@ -1,0 +1,394 @@
+// Stand-in game server: the combat of a zone. The units a zone keeps (a few monsters with their
+// positions and hp) come into the client's view after 2112; an attack (601) or the anger skill
+// (645) takes hp off the unit from the skill and the character's level, the unit strikes back,
+// dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then revives. The
+// character dies at 0 hp and comes back with 1266. No other game rules.
+package server;
+
+import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.Vector;
+
+class Combat
+{
+	/** Monster sprite MO_01 and NPC sprite NPC_01 of the client's sprite packs. */
+	static final int MONSTER_SPRITE = 85;
+	static final int DROP_SPRITE = 110;
+
+	/** The job's default attack (job 0), a skill with a cooldown, the anger skill. */
+	static final int SKILL_ATTACK = 101;
+	static final int SKILL_STRIKE = 102;
+	static final int SKILL_ANGER = 10001;
+
+	/** Anger gained by each hit the character deals; the anger skill needs it full. */
+	static final int ANGER_PER_HIT = 25;
+	static final int MAX_ANGER = 100;
+
+	/** A dead unit comes back after this many milliseconds. */
+	static final int REVIVE_MS = 4000;
+
+	/** The client's NPC type of a drop that can be picked up (NPC_TYPE_NORMAL_COLLECT). */
+	static final int NPC_COLLECT = 11;
+
+	/** A monster of a zone: where it stands and its hp. */
+	static class Unit
+	{
+		int m_id;
+		String m_name;
+		int m_level;
+		int m_x;
+		int m_y;
+		int m_hp;
+		int m_maxHp;
+		int m_attack;
+		boolean m_elite;
+
+		Unit(int id, String name, int level, int x, int y, int maxHp, int attack, boolean elite)
+		{
+			m_id = id;
+			m_name = name;
+			m_level = level;
+			m_x = x;
+			m_y = y;
+			m_hp = m_maxHp = maxHp;
+			m_attack = attack;
+			m_elite = elite;
+		}
+	}
+
+	/** An item left on the ground by a unit, shown to the client as a collect NPC. */
+	static class Drop
+	{
+		int m_id;
+		int m_x;
+		int m_y;
+		World.Item m_item;
+	}
+
+	/** The units of the first zone, near its start point. */
+	static void spawn(World.Zone z)
+	{
+		z.m_units.addElement(new Unit(9001, "Wolf", 10, z.m_startX + 40, z.m_startY, 90, 30, false));
+		z.m_units.addElement(new Unit(9002, "Wolf", 11, z.m_startX - 60, z.m_startY + 30, 90, 30, false));
+		z.m_units.addElement(new Unit(9003, "Ogre", 20, z.m_startX + 120, z.m_startY - 40, 3000, 320, true));
+	}
+
+	private final Connection m_conn;
+	private final World m_world;
+	private int m_nextDropId = 7001;
+	private Timer m_timer;
+
+	Combat(Connection conn, World world)
+	{
+		m_conn = conn;
+		m_world = world;
+	}
+
+	/** The sprites a zone's units and drops need, for 521. */
+	static int[] sprites(World.Zone z)
+	{
+		return z.m_units.isEmpty() ? new int[0] : new int[] { MONSTER_SPRITE, DROP_SPRITE };
+	}
+
+	/** 1220: the character's skills: i16 id, i8 lv, i8 max lv, str8 name, i8 icon, u8 anim,
+	 * i16 mp, i16 cd and i16 load time in 100 ms, i16 range, u8 target type, u8 target object
+	 * type, u8 skill type, u8 can custom, u8 auto cast. */
+	static Packet skills()
+	{
+		Packet p = new Packet(1220).i8(2);
+		p.i16(SKILL_ATTACK).i8(1).i8(1).str8("Slash").i8(0).i8(0).i16(0).i16(0).i16(0).i16(48)
+			.i8(1).i8(1).i8(0).i8(0).i8(0);
+		p.i16(SKILL_STRIKE).i8(1).i8(5).str8("Cleave").i8(1).i8(1).i16(10).i16(50).i16(0).i16(48)
+			.i8(1).i8(1).i8(0).i8(1).i8(1);
+		return p;
+	}
+
+	/** The function keys of the anger skill and of auto-fight (ShortcutKey.SHORTCUT_*). */
+	static final int FUN_ANGER = 12;
+	static final int FUN_AUTO_FIGHT = 10;
+
+	/**
+	 * The first shortcut slots: the skill with a cooldown (a skill has bit 31 set), the anger
+	 * skill and auto-fight (a function, bit 29).
+	 */
+	static int shortcut(int slot)
+	{
+		switch (slot)
+		{
+			case 0:
+				return 0x80000000 | SKILL_STRIKE;
+			case 1:
+				return 0x20000000 | FUN_ANGER;
+			case 2:
+				return 0x20000000 | FUN_AUTO_FIGHT;
+		}
+		return 0;
+	}
+
+	private void send(Packet p) throws IOException
+	{
+		m_conn.send(p);
+	}
+
+	private Unit unit(World.Zone z, int id)
+	{
+		for (int i = 0; i < z.m_units.size(); i++)
+		{
+			Unit u = (Unit) z.m_units.elementAt(i);
+			if (u.m_id == id)
+			{
+				return u;
+			}
+		}
+		return null;
+	}
+
+	private Drop drop(World.Zone z, int id)
+	{
+		for (int i = 0; i < z.m_drops.size(); i++)
+		{
+			Drop d = (Drop) z.m_drops.elementAt(i);
+			if (d.m_id == id)
+			{
+				return d;
+			}
+		}
+		return null;
+	}
+
+	/** After 2112: each unit of the zone comes into view (2100); drops on the ground are sent. */
+	void enterView(World.Character c) throws IOException
+	{
+		synchronized (m_world)
+		{
+			for (int i = 0; i < c.m_zone.m_units.size(); i++)
+			{
+				send(new Packet(2100).i32(((Unit) c.m_zone.m_units.elementAt(i)).m_id));
+			}
+			for (int i = 0; i < c.m_zone.m_drops.size(); i++)
+			{
+				send(dropNpc(c.m_zone, (Drop) c.m_zone.m_drops.elementAt(i)));
+			}
+		}
+	}
+
+	/** 2150 / 2151: the full record (2104) or the update (2105) of a unit in view. */
+	void unitData(Packet.Request req, World.Character c, boolean full) throws IOException
+	{
+		synchronized (m_world)
+		{
+			Unit u = unit(c.m_zone, req.i32());
+			if (u != null)
+			{
+				send(full ? monsterFull(c.m_zone, u) : monsterUpdate(u, u.m_x, u.m_y));
+			}
+		}
+	}
+
+	// 2104: bits from the lowest: dir 3, type 8, level 8, boss 1, dead 1, moving 1, org 1, elite 1.
+	private static Packet monsterFull(World.Zone z, Unit u)
+	{
+		int bits = 4 | 1 << 3 | u.m_level << 11 | (u.m_hp <= 0 ? 1 << 20 : 0) | (u.m_elite ? 1 << 23 : 0);
+		return new Packet(2104).i32(u.m_id).i32(z.m_id).i16(u.m_x).i16(u.m_y).i32(bits)
+			.i16(MONSTER_SPRITE).i8(0).i8(u.m_elite ? 1 : 0).i8(hpPct(u)).i8(0).str32(u.m_name);
+	}
+
+	// 2105: i32 id, u16 x, u16 y, u16 dest x, u16 dest y, i16 dt, u8 dead:1 hp%:7.
+	private static Packet monsterUpdate(Unit u, int x, int y)
+	{
+		int walk = x == u.m_x && y == u.m_y ? 0 : 600;
+		return new Packet(2105).i32(u.m_id).i16(x).i16(y).i16(u.m_x).i16(u.m_y).i16(walk)
+			.i8((u.m_hp <= 0 ? 1 : 0) | hpPct(u) << 1);
+	}
+
+	private static int hpPct(Unit u)
+	{
+		return u.m_hp <= 0 ? 0 : Math.max(1, u.m_hp * 100 / u.m_maxHp);
+	}
+
+	/** 2115: the client's selection; the stand-in answers nothing. */
+	void select(Packet.Request req, World.Character c)
+	{
+		c.m_target = req.i32();
+	}
+
+	/** 601: i32 target, i16 skill, [i16 x, i16 y]; an empty body stops the attack. */
+	void attack(Packet.Request req, World.Character c) throws IOException
+	{
+		if (req.remaining() < 6)
+		{
+			return;
+		}
+		int target = req.i32();
+		int skill = req.i16();
+		if (req.remaining() >= 4)
+		{
+			c.m_x = req.i16();
+			c.m_y = req.i16();
+		}
+		int damage = 20 + c.m_level * 2 + (skill == SKILL_STRIKE ? 60 : 0);
+		hit(c, target, skill == SKILL_STRIKE ? 1 : 0, damage, ANGER_PER_HIT);
+	}
+
+	/** 645: i32 target; the anger skill takes a full bar of anger and hits hard. */
+	void anger(Packet.Request req, World.Character c) throws IOException
+	{
+		int target = req.i32();
+		if (c.m_anger < MAX_ANGER)
+		{
+			return;
+		}
+		hit(c, target, 2, 400 + c.m_level * 10, -c.m_anger);
+	}
+
+	/**
+	 * The character hits a unit: the attack (2108), the damage (1225), the unit's hp (2105) and
+	 * the anger (624 type 42); a live unit strikes back, one at 0 hp dies and leaves a drop.
+	 */
+	private void hit(World.Character c, int target, int anim, int damage, int anger) throws IOException
+	{
+		synchronized (m_world)
+		{
+			Unit u = unit(c.m_zone, target);
+			if (u == null || u.m_hp <= 0 || c.m_hp <= 0)
+			{
+				return;
+			}
+			c.m_anger = Math.max(0, Math.min(MAX_ANGER, c.m_anger + anger));
+			u.m_hp = Math.max(0, u.m_hp - damage);
+			send(new Packet(2108).i32(c.m_id).i32(u.m_id).i16(anim));
+			send(new Packet(1225).i32(u.m_id).i32(damage));
+			send(monsterUpdate(u, u.m_x, u.m_y));
+			send(new Packet(624).i8(42).i32(c.m_anger));
+			if (u.m_hp <= 0)
+			{
+				die(c, u);
+				return;
+			}
+			c.m_hp = Math.max(0, c.m_hp - u.m_attack);
+			send(new Packet(2108).i32(u.m_id).i32(c.m_id).i16(2));
+			send(new Packet(1225).i32(c.m_id).i32(u.m_attack));
+			send(new Packet(624).i8(5).i32(c.m_hp));
+			if (c.m_hp <= 0)
+			{
+				send(new Packet(2109).i32(c.m_id));
+			}
+		}
+	}
+
+	// The unit dies (2109) and leaves its drop; it revives where it stood after REVIVE_MS (2110).
+	private void die(World.Character c, final Unit u) throws IOException
+	{
+		send(new Packet(2109).i32(u.m_id));
+		final World.Zone z = c.m_zone;
+		Drop d = new Drop();
+		d.m_id = m_nextDropId++;
+		d.m_x = u.m_x;
+		d.m_y = u.m_y + 12;
+		d.m_item = new World.Item(-1, 3, 2, 0, u.m_name + " fang", 130, 0, 8, 20, 1);
+		z.m_drops.addElement(d);
+		send(dropNpc(z, d));
+		if (m_timer == null)
+		{
+			m_timer = new Timer(true);
+		}
+		m_timer.schedule(new TimerTask()
+		{
+			public void run()
+			{
+				synchronized (m_world)
+				{
+					u.m_hp = u.m_maxHp;
+					try
+					{
+						send(new Packet(2110).i32(u.m_id).i16(u.m_x).i16(u.m_y).i8(100));
+					}
+					catch (IOException e)
+					{
+						// the link is gone
+					}
+				}
+			}
+		}, REVIVE_MS);
+	}
+
+	// 634: a drop as a collect NPC: i32 id, i32 def, i8 type, i8 dir, i16 spr, u8 anim, u8 move
+	// anim, u8 mmp, i8 pal, i32 zone, i16 x, i16 y, i8 n + name, i8 shop, i8 hidden on the small
+	// map, then i16 item, i16 gather time and i8 invisible.
+	private static Packet dropNpc(World.Zone z, Drop d)
+	{
+		byte[] name = Packet.utf8(d.m_item.m_name);
+		return new Packet(634).i32(d.m_id).i32(d.m_item.m_defId).i8(NPC_COLLECT).i8(4).i16(DROP_SPRITE)
+			.i8(0).i8(0).i8(0).i8(0).i32(z.m_id).i16(d.m_x).i16(d.m_y).i8(name.length).bytes(name)
+			.i8(0).i8(1).i16(d.m_item.m_defId).i16(500).i8(0);
+	}
+
+	/**
+	 * 643: i32 id of the collect NPC: the drop goes into the first free cell of the bag (955, or
+	 * 973 when the bag is full), is hidden (642) and the gathering ends (651).
+	 */
+	void pickUp(Packet.Request req, World.Character c) throws IOException
+	{
+		synchronized (m_world)
+		{
+			Drop d = drop(c.m_zone, req.i32());
+			if (d == null)
+			{
+				return;
+			}
+			int pos = 0;
+			while (pos < c.m_bagGrids && c.item(pos) != null)
+			{
+				pos++;
+			}
+			if (pos == c.m_bagGrids)
+			{
+				send(new Packet(973));
+				send(new Packet(651));
+				return;
+			}
+			c.m_zone.m_drops.removeElement(d);
+			d.m_item.m_pos = pos;
+			c.m_bag.addElement(d.m_item);
+			Packet p = new Packet(955).i8(0);
+			Connection.item(p, d.m_item);
+			send(p);
+			send(new Packet(642).i32(d.m_id).i8(1));
+			send(new Packet(651));
+		}
+	}
+
+	/** 1266: i32 char id, i32 flag (1 back at the zone's start): 2110 with full hp and mp. */
+	void reborn(Packet.Request req, World.Character c) throws IOException
+	{
+		synchronized (m_world)
+		{
+			req.i32();
+			if (req.i32() == 1)
+			{
+				c.m_x = c.m_zone.m_startX;
+				c.m_y = c.m_zone.m_startY;
+			}
+			c.m_hp = c.m_maxHp;
+			c.m_mp = c.m_maxMp;
+			send(new Packet(2110).i32(c.m_id).i16(c.m_x).i16(c.m_y).i32(c.m_hp).i32(c.m_maxHp)
+				.i16(c.m_mp).i16(c.m_maxMp));
+		}
+	}
+
+	/** 646: i8 on: 647 with the time left and the new state. */
+	void autoFight(Packet.Request req, World.Character c) throws IOException
+	{
+		c.m_autoFight = req.i8() == 1;
+		send(new Packet(647).i32(3600).i8(c.m_autoFight ? 1 : 0));
+	}
+
+	void close()
+	{
+		if (m_timer != null)
+		{
+			m_timer.cancel();
+		}
+	}
+}
