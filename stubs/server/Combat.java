@@ -1,7 +1,7 @@
 // Stand-in game server: the combat of a zone. The units a zone keeps (a few monsters with their
 // positions and hp) come into the client's view after 2112; an attack (601) or the anger skill
 // (645) takes hp off the unit from the skill and the character's level, the unit strikes back,
-// dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then revives. The
+// dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then comes back. The
 // character dies at 0 hp and comes back with 1266. No other game rules.
 package server;
 
@@ -15,6 +15,8 @@ class Combat
 	/** Monster sprite MO_01 and NPC sprite NPC_01 of the client's sprite packs. */
 	static final int MONSTER_SPRITE = 85;
 	static final int DROP_SPRITE = 110;
+	/** The module mapping that gives a drop its own colour. */
+	static final int DROP_LOOK = 6;
 
 	/** The job's default attack (job 0), a skill with a cooldown, the anger skill. */
 	static final int SKILL_ATTACK = 101;
@@ -22,11 +24,13 @@ class Combat
 	static final int SKILL_ANGER = 10001;
 
 	/** Anger gained by each hit the character deals; the anger skill needs it full. */
-	static final int ANGER_PER_HIT = 25;
+	static final int ANGER_PER_HIT = 34;
 	static final int MAX_ANGER = 100;
 
 	/** A dead unit comes back after this many milliseconds. */
-	static final int REVIVE_MS = 4000;
+	static final int REVIVE_MS = 3000;
+	/** How far off its post a revived unit appears. */
+	static final int WALK_IN = 40;
 
 	/** The client's NPC type of a drop that can be picked up (NPC_TYPE_NORMAL_COLLECT). */
 	static final int NPC_COLLECT = 11;
@@ -43,6 +47,9 @@ class Combat
 		int m_maxHp;
 		int m_attack;
 		boolean m_elite;
+		/** Where a revived unit walks in from, until the client has its update; else its post. */
+		int m_fromX;
+		int m_fromY;
 
 		Unit(int id, String name, int level, int x, int y, int maxHp, int attack, boolean elite)
 		{
@@ -54,6 +61,8 @@ class Combat
 			m_hp = m_maxHp = maxHp;
 			m_attack = attack;
 			m_elite = elite;
+			m_fromX = x;
+			m_fromY = y;
 		}
 	}
 
@@ -71,7 +80,7 @@ class Combat
 	{
 		z.m_units.addElement(new Unit(9001, "Wolf", 10, z.m_startX + 40, z.m_startY, 90, 30, false));
 		z.m_units.addElement(new Unit(9002, "Wolf", 11, z.m_startX - 60, z.m_startY + 30, 90, 30, false));
-		z.m_units.addElement(new Unit(9003, "Ogre", 20, z.m_startX + 120, z.m_startY - 40, 3000, 320, true));
+		z.m_units.addElement(new Unit(9003, "Ogre", 20, z.m_startX - 20, z.m_startY - 40, 3000, 320, true));
 	}
 
 	private final Connection m_conn;
@@ -181,7 +190,9 @@ class Combat
 			Unit u = unit(c.m_zone, req.i32());
 			if (u != null)
 			{
-				send(full ? monsterFull(c.m_zone, u) : monsterUpdate(u, u.m_x, u.m_y));
+				send(full ? monsterFull(c.m_zone, u) : monsterUpdate(u, u.m_fromX, u.m_fromY));
+				u.m_fromX = u.m_x;
+				u.m_fromY = u.m_y;
 			}
 		}
 	}
@@ -205,12 +216,6 @@ class Combat
 	private static int hpPct(Unit u)
 	{
 		return u.m_hp <= 0 ? 0 : Math.max(1, u.m_hp * 100 / u.m_maxHp);
-	}
-
-	/** 2115: the client's selection; the stand-in answers nothing. */
-	void select(Packet.Request req, World.Character c)
-	{
-		c.m_target = req.i32();
 	}
 
 	/** 601: i32 target, i16 skill, [i16 x, i16 y]; an empty body stops the attack. */
@@ -277,7 +282,8 @@ class Combat
 		}
 	}
 
-	// The unit dies (2109) and leaves its drop; it revives where it stood after REVIVE_MS (2110).
+	// The unit dies (2109) and leaves its drop. After REVIVE_MS its body leaves the view (2101)
+	// and it comes back (2100) with full hp, walking in to its post.
 	private void die(World.Character c, final Unit u) throws IOException
 	{
 		send(new Packet(2109).i32(u.m_id));
@@ -300,9 +306,12 @@ class Combat
 				synchronized (m_world)
 				{
 					u.m_hp = u.m_maxHp;
+					u.m_fromX = u.m_x + WALK_IN;
+					u.m_fromY = u.m_y;
 					try
 					{
-						send(new Packet(2110).i32(u.m_id).i16(u.m_x).i16(u.m_y).i8(100));
+						send(new Packet(2101).i32(u.m_id));
+						send(new Packet(2100).i32(u.m_id));
 					}
 					catch (IOException e)
 					{
@@ -320,7 +329,7 @@ class Combat
 	{
 		byte[] name = Packet.utf8(d.m_item.m_name);
 		return new Packet(634).i32(d.m_id).i32(d.m_item.m_defId).i8(NPC_COLLECT).i8(4).i16(DROP_SPRITE)
-			.i8(0).i8(0).i8(0).i8(0).i32(z.m_id).i16(d.m_x).i16(d.m_y).i8(name.length).bytes(name)
+			.i8(0).i8(0).i8(DROP_LOOK).i8(0).i32(z.m_id).i16(d.m_x).i16(d.m_y).i8(name.length).bytes(name)
 			.i8(0).i8(1).i16(d.m_item.m_defId).i16(500).i8(0);
 	}
 
@@ -375,13 +384,6 @@ class Combat
 			send(new Packet(2110).i32(c.m_id).i16(c.m_x).i16(c.m_y).i32(c.m_hp).i32(c.m_maxHp)
 				.i16(c.m_mp).i16(c.m_maxMp));
 		}
-	}
-
-	/** 646: i8 on: 647 with the time left and the new state. */
-	void autoFight(Packet.Request req, World.Character c) throws IOException
-	{
-		c.m_autoFight = req.i8() == 1;
-		send(new Packet(647).i32(3600).i8(c.m_autoFight ? 1 : 0));
 	}
 
 	void close()

@@ -241,9 +241,6 @@ class Connection extends Thread
 			case 2151:
 				m_combat.unitData(req, m_char, false);
 				break;
-			case 2115:
-				m_combat.select(req, m_char);
-				break;
 			case 601:
 				m_combat.attack(req, m_char);
 				break;
@@ -255,9 +252,6 @@ class Connection extends Thread
 				break;
 			case 1266:
 				m_combat.reborn(req, m_char);
-				break;
-			case 646:
-				m_combat.autoFight(req, m_char);
 				break;
 			default:
 				log(req, "not served");

@@ -100,8 +100,6 @@ public class World
 		/** The weapon's look (appearance slot 7): mapping 0..3, type 4..7 (1 sword); 0 none. */
 		int m_weapon = 0;
 		int m_anger = 0;
-		int m_target = 0;
-		boolean m_autoFight = false;
 
 		/** The bag's item in cell pos, or null. */
 		Item item(int pos)

@@ -2286,7 +2286,20 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The fire key on the NPC in m_targActor: a drop or another thing to collect is gathered
+	 * (643); any other NPC is talked to (607).
+	 */
 	public static void initNpcChat() {
+		if (m_targActor == null || !m_targActor.IsNpc()) {
+			return;
+		}
+		if (((CNpc) m_targActor).IsItemCollectNpc()) {
+			s_MainChar.StartGather(((CNpc) m_targActor).m_NpcGatherLoadingTime);
+			return;
+		}
+		s_NetComm.sendNpcChat(m_targActor.m_CharId);
+		showWait();
 	}
 
 	public static boolean isShowGuide() {
@@ -2678,6 +2691,19 @@ public class CGame extends GLLib implements DATA {
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
+		CPlayer.UpdateMainChar(CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey());
+		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
+			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
+			if (p != s_MainChar) {
+				p.UpdatePlayer();
+			}
+		}
+		for (int i = 0; i < CActor.s_NpcList.size(); i++) {
+			((CNpc) CActor.s_NpcList.elementAt(i)).Update();
+		}
+		for (int i = 0; i < CActor.s_MonsterList.size(); i++) {
+			((CMonster) CActor.s_MonsterList.elementAt(i)).StateUpdate();
+		}
 	}
 
 	/**
@@ -2899,7 +2925,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void paintDead(Graphics g) {
 		COMMON.paintInforBorder(g, getNString(STR_INGAME.IS_DIE), new String[] { getString(STR_MI.RELIVE), getString(STR_MI.RETURN_RELIVE) },
-			-1, 300, true, getNString(STR_INGAME.PERSON_DIE), true);
+			0, 300, true, getNString(STR_INGAME.PERSON_DIE), true);
 	}
 
 	static void updateDead() {

@@ -1,0 +1,165 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class CombatTest {
+	StandInServer server;
+	Device device;
+	CPlayer mc;
+
+	@Before
+	public void setUp() throws Exception {
+		// the game keeps its state in statics, which outlive a test
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		CActor.ClearZoneActors(true);
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		device.frames(60);
+		device.tap(90, 286);
+		device.frames(40);
+		device.tap(400, 147);
+		device.frames(30);
+		device.tap(400, 440);
+		for (int i = 0; i < 100 && CActor.s_MonsterList.size() < 3; i++) {
+			device.frames(1);
+		}
+		device.frames(5);
+		mc = CGame.s_MainChar;
+	}
+
+	@After
+	public void tearDown() {
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	CMonster monster(int id) {
+		return CActor.GetMonsterById(id);
+	}
+
+	/** A tap on the actor's body, and the frames for the server's answers. */
+	void tapOn(CActor a, int frames) throws Exception {
+		device.tap((a.m_pX - CGame.s_cameraX) * 2, (a.m_pY - CGame.s_cameraY) * 2 - 20);
+		device.frames(frames);
+	}
+
+	/** Selects the monster and hits it n times, each once the last attack is over. */
+	void attack(CActor a, int n) throws Exception {
+		tapOn(a, 3);
+		for (int i = 0; i < n; i++) {
+			tapOn(a, 15);
+			for (int k = 0; k < 40 && mc.m_State != 0; k++) {
+				device.frames(1);
+			}
+		}
+	}
+
+	/**
+	 * The zone's monsters come into view by name, and a tap selects one: the client tells the
+	 * server (2115) and draws the target's hp bar at the top.
+	 */
+	@Test
+	public void monstersInViewAndATapSelectsOne() throws Exception {
+		CMonster wolf = monster(9001);
+		assertEquals("Wolf", wolf.m_Name);
+		assertEquals("Ogre", monster(9003).m_Name);
+		assertEquals(10, wolf.m_Level);
+		assertTrue(CGame.s_ActorList_onScreen.contains(wolf));
+		assertNotEquals(0xFFFF0000, device.screen().getPixel(380, 34));
+
+		tapOn(wolf, 3);
+		assertSame(wolf, CPlayer.s_SelActor);
+		assertEquals(9001, NetComm.s_preActId);
+		assertEquals(0xFFFF0000, device.screen().getPixel(380, 34));
+	}
+
+	/**
+	 * A second tap attacks: the damage shows over the wolf, its hp falls and it strikes back; the
+	 * skill of the shortcut bar finishes it, it dies at 0 hp and leaves its drop; later it leaves
+	 * the view and comes back walking in. A dead monster can't be attacked, nor a skill cast
+	 * again while it cools down.
+	 */
+	@Test
+	public void attackKillsTheMonsterWhichDropsAndComesBack() throws Exception {
+		CMonster wolf = monster(9001);
+		int maxHp = mc.m_CurHp;
+		tapOn(wolf, 3);
+		tapOn(wolf, 5);
+		assertTrue(wolf.m_hurtCount > 0);
+		assertEquals(51, wolf.m_HpPct);
+		assertEquals(maxHp - 30, mc.m_CurHp);
+		for (int k = 0; k < 40 && mc.m_State != 0; k++) {
+			device.frames(1);
+		}
+
+		CSkill strike = CSkill.GetSkill(102);
+		int sent = CSkill.s_AutoIndex;
+		assertTrue(mc.AttTarget(strike));
+		assertEquals(sent + 1, CSkill.s_AutoIndex);
+		device.frames(15);
+		assertTrue(wolf.isDead());
+		CNpc drop = (CNpc) CActor.s_NpcList.elementAt(0);
+		assertEquals("Wolf fang", drop.m_Name);
+		assertTrue(drop.IsItemCollectNpc());
+		CSkill slash = CSkill.GetSkill(CSkill.GetDefaultSkillId());
+		assertNull(mc.CheckCanAttTarget(wolf, slash, 1));
+		assertNull(mc.CheckCanAttTarget(monster(9003), strike, 1));
+		assertSame(slash, mc.CheckCanAttTarget(monster(9003), slash, 1));
+
+		for (int i = 0; i < 60 && wolf.isDead(); i++) {
+			device.frames(1);
+		}
+		CMonster back = monster(9001);
+		assertFalse(back.isDead());
+		assertTrue(back.IsAutoWalking());
+		device.frames(15);
+		assertEquals(280, back.m_pX, 2);
+	}
+
+	/** The drop, tapped twice, goes into the bag and off the ground. */
+	@Test
+	public void pickingUpTheDropPutsItInTheBag() throws Exception {
+		attack(monster(9001), 3);
+		CNpc drop = (CNpc) CActor.s_NpcList.elementAt(0);
+		tapOn(drop, 3);
+		assertSame(drop, CPlayer.s_SelActor);
+		tapOn(drop, 10);
+		assertTrue(drop.m_invisible);
+		CItem item = CGame.s_MyPackage.GetItemById(drop.m_NpcGatherItemId);
+		assertEquals("Wolf fang", item.m_Name);
+	}
+
+	/** The ogre kills the main character: the dead screen (23), then revive back in the world. */
+	@Test
+	public void deathAndRevive() throws Exception {
+		attack(monster(9003), 3);
+		for (int i = 0; i < 40 && !CGame.CurSubStateIs(23); i++) {
+			device.frames(1);
+		}
+		assertTrue(mc.isDead());
+		assertTrue(CGame.CurSubStateIs(23));
+		device.tap(400, 264); // RELIVE
+		device.frames(10);
+		assertFalse(mc.isDead());
+		assertEquals(860, mc.m_CurHp);
+		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+	}
+}
