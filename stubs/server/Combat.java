@@ -113,28 +113,6 @@ class Combat
 		return p;
 	}
 
-	/** The function keys of the anger skill and of auto-fight (ShortcutKey.SHORTCUT_*). */
-	static final int FUN_ANGER = 12;
-	static final int FUN_AUTO_FIGHT = 10;
-
-	/**
-	 * The first shortcut slots: the skill with a cooldown (a skill has bit 31 set), the anger
-	 * skill and auto-fight (a function, bit 29).
-	 */
-	static int shortcut(int slot)
-	{
-		switch (slot)
-		{
-			case 0:
-				return 0x80000000 | SKILL_STRIKE;
-			case 1:
-				return 0x20000000 | FUN_ANGER;
-			case 2:
-				return 0x20000000 | FUN_AUTO_FIGHT;
-		}
-		return 0;
-	}
-
 	private void send(Packet p) throws IOException
 	{
 		m_conn.send(p);

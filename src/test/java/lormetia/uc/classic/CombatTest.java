@@ -27,6 +27,9 @@ public class CombatTest {
 		CMidlet.s_game = null;
 		CMainMenuTest.freshMenu();
 		CActor.ClearZoneActors(true);
+		CPlayer.s_SelActor = null;
+		NetComm.s_preActId = 0;
+		CGame.s_autoFight = false;
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
@@ -110,16 +113,18 @@ public class CombatTest {
 			device.frames(1);
 		}
 
-		CSkill strike = CSkill.GetSkill(102);
+		device.frames(10); // the cooldown all skills share
 		int sent = CSkill.s_AutoIndex;
-		assertTrue(mc.AttTarget(strike));
+		device.tap(690, 422); // slot 5: the skill
+		device.frames(3);
 		assertEquals(sent + 1, CSkill.s_AutoIndex);
-		device.frames(15);
+		device.frames(12);
 		assertTrue(wolf.isDead());
 		CNpc drop = (CNpc) CActor.s_NpcList.elementAt(0);
 		assertEquals("Wolf fang", drop.m_Name);
 		assertTrue(drop.IsItemCollectNpc());
 		CSkill slash = CSkill.GetSkill(CSkill.GetDefaultSkillId());
+		CSkill strike = CSkill.GetSkill(102);
 		assertNull(mc.CheckCanAttTarget(wolf, slash, 1));
 		assertNull(mc.CheckCanAttTarget(monster(9003), strike, 1));
 		assertSame(slash, mc.CheckCanAttTarget(monster(9003), slash, 1));
@@ -161,5 +166,41 @@ public class CombatTest {
 		assertFalse(mc.isDead());
 		assertEquals(860, mc.m_CurHp);
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+	}
+
+	/**
+	 * The anger skill (a shortcut slot) needs a full bar: before, it is not sent; with the bar
+	 * full after three hits it strikes the selected ogre and empties the bar.
+	 */
+	@Test
+	public void angerSkillWithAFullBar() throws Exception {
+		CMonster ogre = monster(9003);
+		tapOn(ogre, 3);
+		device.tap(766, 182); // slot 6: anger
+		device.frames(10);
+		assertEquals(100, ogre.m_HpPct);
+
+		attack(monster(9001), 3);
+		assertEquals(100, mc.m_CurAngryValue);
+		tapOn(ogre, 3);
+		device.tap(766, 182);
+		device.frames(10);
+		assertEquals(82, ogre.m_HpPct);
+		assertEquals(0, mc.m_CurAngryValue);
+	}
+
+	/** Auto fight (a shortcut slot) attacks the nearest monster and then the next by itself. */
+	@Test
+	public void autoFightAttacksTheNextMonster() throws Exception {
+		device.tap(611, 422); // slot 4: auto fight
+		for (int i = 0; i < 100 && !monster(9001).isDead(); i++) {
+			device.frames(1);
+		}
+		assertTrue(CGame.s_autoFight);
+		assertTrue(monster(9001).isDead());
+		for (int i = 0; i < 40 && monster(9003).m_HpPct == 100; i++) {
+			device.frames(1);
+		}
+		assertTrue(monster(9003).m_HpPct < 100);
 	}
 }
