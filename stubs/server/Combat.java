@@ -2,7 +2,8 @@
 // positions and hp) come into the client's view after 2112; an attack (601) or the anger skill
 // (645) takes hp off the unit from the skill and the character's level, the unit strikes back,
 // dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then comes back. The
-// character dies at 0 hp and comes back with 1266. No other game rules.
+// character dies at 0 hp and comes back with 1266. A player of the zone challenges the character to
+// a duel (1261) when it picks him (2115), and starts it once accepted (1260). No other game rules.
 package server;
 
 import java.io.IOException;
@@ -29,13 +30,16 @@ class Combat
 
 	/** A dead unit comes back after this many milliseconds. */
 	static final int REVIVE_MS = 3000;
+	/** The countdown before an accepted duel. */
+	static final int DUEL_COUNTDOWN_MS = 5000;
+
 	/** How far off its post a revived unit appears. */
 	static final int WALK_IN = 40;
 
 	/** The client's NPC type of a drop that can be picked up (NPC_TYPE_NORMAL_COLLECT). */
 	static final int NPC_COLLECT = 11;
 
-	/** A monster of a zone: where it stands and its hp. */
+	/** A monster of a zone, or another player in it: where it stands and its hp. */
 	static class Unit
 	{
 		int m_id;
@@ -47,6 +51,7 @@ class Combat
 		int m_maxHp;
 		int m_attack;
 		boolean m_elite;
+		boolean m_isPlayer;
 		/** Where a revived unit walks in from, until the client has its update; else its post. */
 		int m_fromX;
 		int m_fromY;
@@ -81,6 +86,9 @@ class Combat
 		z.m_units.addElement(new Unit(9001, "Wolf", 10, z.m_startX + 40, z.m_startY, 90, 30, false));
 		z.m_units.addElement(new Unit(9002, "Wolf", 11, z.m_startX - 60, z.m_startY + 30, 90, 30, false));
 		z.m_units.addElement(new Unit(9003, "Ogre", 20, z.m_startX - 20, z.m_startY - 40, 3000, 320, true));
+		Unit rook = new Unit(8001, "Rook", 15, z.m_startX + 90, z.m_startY + 50, 500, 0, false);
+		rook.m_isPlayer = true;
+		z.m_units.addElement(rook);
 	}
 
 	private final Connection m_conn;
@@ -168,7 +176,14 @@ class Combat
 			Unit u = unit(c.m_zone, req.i32());
 			if (u != null)
 			{
-				send(full ? monsterFull(c.m_zone, u) : monsterUpdate(u, u.m_fromX, u.m_fromY));
+				if (u.m_isPlayer)
+				{
+					send(playerFull(c.m_zone, u));
+				}
+				else
+				{
+					send(full ? monsterFull(c.m_zone, u) : monsterUpdate(u, u.m_fromX, u.m_fromY));
+				}
 				u.m_fromX = u.m_x;
 				u.m_fromY = u.m_y;
 			}
@@ -191,9 +206,51 @@ class Combat
 			.i8((u.m_hp <= 0 ? 1 : 0) | hpPct(u) << 1);
 	}
 
+	// 2102: bits from the lowest: dir 3, 4 unused, level 8, invisible, mount, pet, sex, nation 3,
+	// job 3, 2 unused, title, org 4; u8 team, u8 hp%, u8 mp%, i8 pk state, i32 pk crime, str32
+	// name, u16 speed, i16 icon, i16 mask of the appearance slots that follow (none).
+	private static Packet playerFull(World.Zone z, Unit u)
+	{
+		int bits = 4 | u.m_level << 7 | 1 << 18 | 1 << 19 | 1 << 22;
+		return new Packet(2102).i32(u.m_id).i32(z.m_id).i16(u.m_x).i16(u.m_y).i32(bits).i8(0)
+			.i8(hpPct(u)).i8(100).i8(0).i32(0).str32(u.m_name).i16(World.BASE_SPEED).i16(0).i16(0);
+	}
+
 	private static int hpPct(Unit u)
 	{
 		return u.m_hp <= 0 ? 0 : Math.max(1, u.m_hp * 100 / u.m_maxHp);
+	}
+
+	/** 2115: i32 the picked actor; a player picked challenges the character to a duel (1261 6). */
+	void select(Packet.Request req, World.Character c) throws IOException
+	{
+		synchronized (m_world)
+		{
+			Unit u = unit(c.m_zone, req.i32());
+			if (u != null && u.m_isPlayer && c.m_hp > 0)
+			{
+				send(new Packet(1261).i8(6).i32(u.m_id).i32(c.m_id));
+			}
+		}
+	}
+
+	/**
+	 * 1260: i8 kind, i32 challenger, i32 keeper. An accepted duel (2) starts (1261 9) around the
+	 * challenger after a countdown; a refusal (3) ends it.
+	 */
+	void duel(Packet.Request req, World.Character c) throws IOException
+	{
+		int kind = req.i8();
+		int challenger = req.i32();
+		int keeper = req.i32();
+		synchronized (m_world)
+		{
+			Unit u = unit(c.m_zone, challenger);
+			if (kind == 2 && u != null && keeper == c.m_id)
+			{
+				send(new Packet(1261).i8(9).i32(challenger).i32(keeper).i16(u.m_x).i16(u.m_y).i32(DUEL_COUNTDOWN_MS));
+			}
+		}
 	}
 
 	/** 601: i32 target, i16 skill, [i16 x, i16 y]; an empty body stops the attack. */

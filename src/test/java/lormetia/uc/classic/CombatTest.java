@@ -211,4 +211,25 @@ public class CombatTest {
 		}
 		assertTrue(monster(9003).m_HpPct < 100);
 	}
+
+	/** A monster out of reach: the main character walks up to it first, then hits it. */
+	@Test
+	public void outOfReachWalksFirst() throws Exception {
+		CMonster wolf = monster(9002);
+		int x = mc.m_pX;
+		attack(wolf, 1);
+		assertTrue(mc.m_pX < x);
+		assertTrue(wolf.m_HpPct < 100);
+	}
+
+	/** The player Rook, picked, challenges to a duel in a pop menu; accepting starts it. */
+	@Test
+	public void aDuelChallengeAccepted() throws Exception {
+		tapOn(CActor.GetPlayerById(8001), 10);
+		assertTrue(CGame.isInPopMenu());
+		device.tap(400, 264); // YES
+		device.frames(10);
+		assertFalse(CGame.isInPopMenu());
+		assertTrue(mc.PK_IsInPK());
+	}
 }
