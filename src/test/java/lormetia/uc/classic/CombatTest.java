@@ -30,6 +30,7 @@ public class CombatTest {
 		CPlayer.s_SelActor = null;
 		NetComm.s_preActId = 0;
 		CGame.s_autoFight = false;
+		CPlayer.s_PKState = CPlayer.PK_STATE_NONE;
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
