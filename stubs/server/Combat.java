@@ -13,11 +13,9 @@ import java.util.Vector;
 
 class Combat
 {
-	/** Monster sprite MO_01 and NPC sprite NPC_01 of the client's sprite packs. */
+	/** Monster sprite MO_01 and NPC sprite NPC_03 of the client's sprite packs. */
 	static final int MONSTER_SPRITE = 85;
-	static final int DROP_SPRITE = 110;
-	/** The module mapping that gives a drop its own colour. */
-	static final int DROP_LOOK = 6;
+	static final int DROP_SPRITE = 112;
 
 	/** The job's default attack (job 0), a skill with a cooldown, the anger skill. */
 	static final int SKILL_ATTACK = 101;
@@ -364,7 +362,7 @@ class Combat
 	{
 		byte[] name = Packet.utf8(d.m_item.m_name);
 		return new Packet(634).i32(d.m_id).i32(d.m_item.m_defId).i8(NPC_COLLECT).i8(4).i16(DROP_SPRITE)
-			.i8(0).i8(0).i8(DROP_LOOK).i8(0).i32(z.m_id).i16(d.m_x).i16(d.m_y).i8(name.length).bytes(name)
+			.i8(0).i8(0).i8(0).i8(0).i32(z.m_id).i16(d.m_x).i16(d.m_y).i8(name.length).bytes(name)
 			.i8(0).i8(1).i16(d.m_item.m_defId).i16(500).i8(0);
 	}
 
