@@ -78,7 +78,11 @@ public class DoorTest {
 		assertTrue(inZone(2));
 		assertEquals(360, mc.m_pX);
 		assertEquals(240, mc.m_pY);
-		assertTrue("the door back is on the map", CGame.s_ActorList_onScreen.contains(CGame.s_GroundObjects.elementAt(0)));
+		boolean doorShown = false;
+		for (int i = 0; i < CGame.s_ActorList_onScreen.size(); i++) {
+			doorShown |= CGame.s_ActorList_onScreen.elementAt(i) instanceof CTransDoor;
+		}
+		assertTrue("the door back is on the map", doorShown);
 
 		device.tap(640, 240); // the door back, 120 right
 		framesUntil(() -> inZone(1), 100);

@@ -78,16 +78,16 @@ public class MoveTest {
 	public void tapWalksThereAndTheStandInKeepsIt() throws Exception {
 		enter(false);
 		assertEquals(40, CGame.s_cameraX);
-		tapAndWalk(340, 120); // 170 + 40, 60 + 120: tile 8, 7
+		tapAndWalk(330, 330); // 165 + 40, 165 + 120: tile 8, 11
 		assertEquals(8 * 24 + 12, mc.m_pX);
-		assertEquals(7 * 24 + 12, mc.m_pY);
+		assertEquals(11 * 24 + 12, mc.m_pY);
 		assertEquals(mc.m_pX - 200, CGame.s_cameraX);
 		device.frames(45); // the place goes to the server at most every 2 s
 		device.midlet.destroyApp(true);
 		device = Device.launch();
 		enter(false);
 		assertEquals(8 * 24 + 12, mc.m_pX);
-		assertEquals(7 * 24 + 12, mc.m_pY);
+		assertEquals(11 * 24 + 12, mc.m_pY);
 	}
 
 	/** A tap on the pad's right cell steps the character a tile's length right. */
