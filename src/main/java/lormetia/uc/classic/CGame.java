@@ -2947,12 +2947,13 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
-	 * asked for the zone behind the door (524), whose 521 loads it.
+	 * Through the door the main character came to (s_TransDoor): it stops, the server learns
+	 * where it stands and is asked for the zone behind the door (524), whose 521 loads it.
 	 */
 	public static void convectionToMap() {
 		s_MainChar.AutoWalking_Stop();
 		CPlayer.s_StartFindPath = false;
+		CPlayer.SyncAssPosToSrv(false);
 		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
@@ -3601,8 +3602,8 @@ public class CGame extends GLLib implements DATA {
 	 * The HUD's controls in UiFrame's table, each at the size of its frame: the head bar in the
 	 * upper left corner (CActor.Buff_PaintAtHud reads its buff row there), the eight shortcut
 	 * slots where ShortcutKey.PaintCurShortcutKeyBar_IGM draws them, the button that turns to the
-	 * other row of the bar left of them, the menu button on the left soft key, the small map left
-	 * of the close button and the experience bar along the bottom.
+	 * other row of the bar left of them, the in-game menu's button on the left soft key (paintIGM
+	 * draws it), the small map left of the close button and the experience bar along the bottom.
 	 */
 	static void initHudTable() {
 		UiFrame.sTableUiList = new int[UiFrame.UI_INDEX_NUM][UiFrame.UI_N_M];
@@ -3612,7 +3613,8 @@ public class CGame extends GLLib implements DATA {
 				SPR_UI.FRAME_CASE_CIRCLE, SPR_UI.FRAME_CASE_CIRCLE);
 		}
 		setHudRect(UiFrame.UI_INDEX_FAN, 262, 386, SPR_UI.FRAME_FAN, SPR_UI.FRAME_FAN_2);
-		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0] + 14, 408, SPR_UI.FRAME_CAIDANTU, SPR_UI.FRAME_CAIDANTU_2);
+		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0], 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2),
+			SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED);
 		setHudRect(UiFrame.UI_INDEX_MAP, RIGHT_SOFT_KEY_RECT[0] - 210, 0, SPR_UI.FRAME_RD_MAP, SPR_UI.FRAME_RD_MAP);
 		setHudRect(UiFrame.UI_INDEX_EXP_BAR, 0, 474, SPR_UI.FRAME_EXP, SPR_UI.FRAME_EXP);
 	}
@@ -3624,12 +3626,16 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * The controls that take a touch here: the slots, the row button, the head and the small map.
-	 * The menu button is the left soft key, which the soft key's own test takes.
+	 * The controls that take a touch here: the slots, the row button, the head and the small map
+	 * (while it is shown, the last). The menu button is the in-game menu's, which updateIGM takes.
 	 */
 	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
 		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
 		UiFrame.UI_INDEX_KEY_8, UiFrame.UI_INDEX_FAN, UiFrame.UI_INDEX_HEAD, UiFrame.UI_INDEX_MAP };
+
+	static boolean isSmallMapShown() {
+		return CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1;
+	}
 
 	/**
 	 * Taps on the HUD: a shortcut slot acts as its digit key (1 to 8), which the main character's
@@ -3652,7 +3658,8 @@ public class CGame extends GLLib implements DATA {
 		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
 			ShortcutKey.m_skillBarNum ^= 1;
 		}
-		for (int i = 0; i < HUD_TOUCHED.length; i++) {
+		int n = isSmallMapShown() ? HUD_TOUCHED.length : HUD_TOUCHED.length - 1;
+		for (int i = 0; i < n; i++) {
 			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
 			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
 				s_pointerX = s_pointerY = -1;
@@ -3702,8 +3709,7 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(0, 0, 800, 480);
 		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
 		paintHudButton(g, UiFrame.UI_INDEX_FAN);
-		paintHudButton(g, UiFrame.UI_INDEX_MENU);
-		if (CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1) {
+		if (isSmallMapShown()) {
 			paintSmallMap(g);
 		}
 		CPopBox.PaintAll(g);

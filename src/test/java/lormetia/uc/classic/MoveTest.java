@@ -78,16 +78,16 @@ public class MoveTest {
 	public void tapWalksThereAndTheStandInKeepsIt() throws Exception {
 		enter(false);
 		assertEquals(40, CGame.s_cameraX);
-		tapAndWalk(560, 300); // 280 + 40, 150 + 120: tile 13, 11
-		assertEquals(13 * 24 + 12, mc.m_pX);
-		assertEquals(11 * 24 + 12, mc.m_pY);
+		tapAndWalk(340, 120); // 170 + 40, 60 + 120: tile 8, 7
+		assertEquals(8 * 24 + 12, mc.m_pX);
+		assertEquals(7 * 24 + 12, mc.m_pY);
 		assertEquals(mc.m_pX - 200, CGame.s_cameraX);
 		device.frames(45); // the place goes to the server at most every 2 s
 		device.midlet.destroyApp(true);
 		device = Device.launch();
 		enter(false);
-		assertEquals(13 * 24 + 12, mc.m_pX);
-		assertEquals(11 * 24 + 12, mc.m_pY);
+		assertEquals(8 * 24 + 12, mc.m_pX);
+		assertEquals(7 * 24 + 12, mc.m_pY);
 	}
 
 	/** A tap on the pad's right cell steps the character a tile's length right. */
