@@ -46,6 +46,8 @@ public class CMainMenuTest {
 	static void freshMenu() throws Exception {
 		CMainMenu.changeState(CMainMenu.MAINMENU);
 		CMainMenu.mainMenuID = 0;
+		// the target selection a HUD slot turns, as a new process starts with it
+		CPlayer.s_ProSelType = CPlayer.PRO_SEL_TYPE_ALL;
 		for (String roll : new String[] { "ROLL_MENU_CUR_Y", "ROLL_MENU_END_Y" }) {
 			java.lang.reflect.Field f = CMainMenu.class.getDeclaredField(roll);
 			f.setAccessible(true);
