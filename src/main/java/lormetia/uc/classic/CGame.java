@@ -1996,18 +1996,20 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Over the world: the level of the in-game menu that is open with its close button, else,
-	 * while no layer is open, the reminders over the HUD's menu button that opens it.
+	 * while no layer is open, the button in the HUD's table that opens it (pressed while it
+	 * blinks from a touch) with the reminders over it.
 	 */
 	static void paintIGM(Graphics g) {
 		if (UiFrame.IsInIGM()) {
 			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
 			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
 		} else if (CurSubStateIs(SUBSTATE_NONE) && UiFrame.sTableUiList != null) {
-			int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MENU);
-			int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MENU) - 14;
+			int[] t = UiFrame.sTableUiList[UiFrame.UI_INDEX_MENU];
+			COMMON.paintTextButton(g, getString(STR_MI.MENU), t[UiFrame.UI_A_F], t[UiFrame.UI_B_F], t[UiFrame.UI_P_X], t[UiFrame.UI_P_Y],
+				t[UiFrame.UI_B_P] > 0);
 			g.setColor(REMIND_COLOR);
 			for (int i = 0; i < s_reminds.size(); i++) {
-				g.fillRect(x + i * 14, y, 10, 10);
+				g.fillRect(t[UiFrame.UI_P_X] + i * 14, t[UiFrame.UI_P_Y] - 14, 10, 10);
 			}
 		}
 	}
