@@ -399,10 +399,11 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Drops every in-game layer and returns to plain gameplay; the state itself is kept, so
-	 * nothing of the gameplay state is built again.
+	 * Drops every in-game layer, the in-game menu too, and returns to plain gameplay; the state
+	 * itself is kept, so nothing of the gameplay state is built again.
 	 */
 	public static void GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION() {
+		UiFrame.isInIGM = false;
 		s_subStateTop = 0;
 		s_subStateStack[0] = SUBSTATE_NONE;
 		s_refreshFlag = 3;
