@@ -556,24 +556,39 @@ public class ASprite {
 			img = CSpriteMgr.GetImgFromPool(this, m, pal, 0);
 		}
 		if (img == null) {
-			int mw = m_moduleW[m];
-			int mh = m_moduleH[m];
-			byte[] px = m_modulePixels[m];
-			int[] argb = new int[w * h];
-			for (int j = 0; j < h; j++) {
-				for (int i = 0; i < w; i++) {
-					int c = colours[px[(j * mh / h) * mw + i * mw / w] & 0xFF];
-					if (alpha != 255) {
-						c = (((c >>> 24) * alpha / 255) << 24) | (c & 0xFFFFFF);
-					}
-					argb[j * w + i] = c;
-				}
-			}
-			img = Image.createRGBImage(argb, w, h, true);
+			img = ModuleImage(m, colours, w, h, alpha);
 			if (plain) {
 				CSpriteMgr.AddImgToPool(img, this, m, pal, 0);
 			}
 		}
 		g.drawRegion(img, 0, 0, w, h, TRANSFORM[t], x, y, Graphics.TOP | Graphics.LEFT);
+	}
+
+	/** Picture module m in the given colours, scaled to w x h. */
+	private Image ModuleImage(int m, int[] colours, int w, int h, int alpha) {
+		int mw = m_moduleW[m];
+		int mh = m_moduleH[m];
+		byte[] px = m_modulePixels[m];
+		int[] argb = new int[w * h];
+		for (int j = 0; j < h; j++) {
+			for (int i = 0; i < w; i++) {
+				int c = colours[px[(j * mh / h) * mw + i * mw / w] & 0xFF];
+				if (alpha != 255) {
+					c = (((c >>> 24) * alpha / 255) << 24) | (c & 0xFFFFFF);
+				}
+				argb[j * w + i] = c;
+			}
+		}
+		return Image.createRGBImage(argb, w, h, true);
+	}
+
+	/** The pool's images of every picture module in the current palette, made where missing. */
+	public void BuildModuleCache() {
+		int pal = GetCurrentPalette();
+		for (int m = 0; m < m_moduleType.length; m++) {
+			if (m_moduleType[m] != 0 && m_moduleW[m] > 0 && m_moduleH[m] > 0 && CSpriteMgr.GetImgFromPool(this, m, pal, 0) == null) {
+				CSpriteMgr.AddImgToPool(ModuleImage(m, m_palettes[pal], m_moduleW[m], m_moduleH[m], 255), this, m, pal, 0);
+			}
+		}
 	}
 }

@@ -1323,7 +1323,14 @@ public class CGame extends GLLib implements DATA {
 	public static int s_SubStateInPackage;
 	public static int s_curDepth;
 
+	/**
+	 * Back on the game server after a reconnect (400, 401): the state stays as it is; the layers
+	 * over the world, whose trade, strengthening or battle the reconnect cancelled, close.
+	 */
 	public static void ShouldNotChangeStateAfterReconnected() {
+		if (GET_CURRENT_STATE() == STATE_GAMEPLAY) {
+			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		}
 	}
 
 	/**
@@ -1352,7 +1359,22 @@ public class CGame extends GLLib implements DATA {
 	public static boolean s_isEmulator;
 	public static boolean s_is_display;
 
+	/**
+	 * Leaving the world (back to the character list or the main menu): the zone with all its
+	 * actors, the main character among them, the zone's sprites and its map go.
+	 */
 	public static void freeGameData() {
+		freeZoneData();
+		CActor.ClearZoneActors(true);
+		s_GroundObjects.removeAllElements();
+		for (int i = 0; i < s_spr_ListinScence.length; i++) {
+			CSpriteMgr.FreeSpr(s_spr_ListinScence[i]);
+		}
+		s_spr_ListinScence = new int[0];
+		s_mapTiles = null;
+		resetMapResConfig();
+		CPlayer.s_SelActor = null;
+		s_MainChar = null;
 	}
 
 	/**
@@ -3024,6 +3046,9 @@ public class CGame extends GLLib implements DATA {
 		if (!updateIGM()) {
 			updateGameSubState(GetCurSubState());
 		}
+		if (s_MainChar == null) {
+			return; // the layer left the world
+		}
 		updateActors();
 		updateCamera();
 		s_ActorList_onScreen.removeAllElements();
@@ -3540,7 +3565,15 @@ public class CGame extends GLLib implements DATA {
 	public static ASprite s_sprUi;
 	public static CAnimation ui_Animation;
 
-	public static void BuildSpriteModuleCache(int arg0) {
+	/**
+	 * While a zone loads: the images of a sprite's picture modules go into the pool, so that its
+	 * first frames in the world need not make them.
+	 */
+	public static void BuildSpriteModuleCache(int sprId) {
+		ASprite spr = CSpriteMgr.GetSpr(sprId);
+		if (spr != null) {
+			spr.BuildModuleCache();
+		}
 	}
 
 	/**
@@ -3619,6 +3652,9 @@ public class CGame extends GLLib implements DATA {
 	 * objects from the back to the front, then the names over them.
 	 */
 	public static void paintGamePlaying() {
+		if (s_MainChar == null) {
+			return; // the world was left this frame
+		}
 		Graphics g = s_g;
 		g.setClip(0, 0, 800, 480);
 		g.setColor(0x000000);

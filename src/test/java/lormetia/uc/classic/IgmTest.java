@@ -103,4 +103,35 @@ public class IgmTest {
 		assertEquals(x, CGame.s_MainChar.m_pX);
 		assertEquals(y, CGame.s_MainChar.m_pY);
 	}
+
+	/**
+	 * The system list's exit leaves the world for the main menu: the world's actors and the main
+	 * character go with it, and entering again makes them anew.
+	 */
+	@Test
+	public void exitLeavesTheWorldForTheMainMenu() throws Exception {
+		CPlayer mc = CGame.s_MainChar;
+		device.tap(50, 450);
+		device.frames(2);
+		device.tap(400, 350);
+		device.tap(400, 350); // the system list
+		device.frames(2);
+		device.tap(400, 305);
+		device.tap(400, 305); // exit
+		device.frames(5);
+		assertEquals(CGame.STATE_MAINMENU, CGame.GET_CURRENT_STATE());
+		assertNull(CGame.s_MainChar);
+		assertEquals(0, CActor.s_PlayerList.size());
+
+		device.tap(90, 286);
+		device.frames(40);
+		device.tap(400, 147);
+		device.frames(30);
+		device.tap(400, 440);
+		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+			device.frames(1);
+		}
+		assertNotSame(mc, CGame.s_MainChar);
+		assertTrue(CActor.s_PlayerList.contains(CGame.s_MainChar));
+	}
 }
