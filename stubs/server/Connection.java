@@ -28,7 +28,7 @@ class Connection extends Thread
 	private boolean m_entered = false;
 
 	/** The character chosen with 523 (or named in 400). */
-	private World.Character m_char = null;
+	World.Character m_char = null;
 
 	Connection(StandInServer server, World world, Socket socket, boolean isGame)
 	{
@@ -84,7 +84,7 @@ class Connection extends Thread
 		}
 	}
 
-	private void send(Packet p) throws IOException
+	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
 	}
@@ -223,6 +223,36 @@ class Connection extends Thread
 				break;
 			case 523:
 				enterWorld(req);
+				break;
+			case 769:
+				m_world.m_messages.chat(this, m_server.connections(), req);
+				break;
+			case 2706:
+				m_world.m_messages.chatSettings(this, req);
+				break;
+			case 2403:
+				m_world.m_messages.list(this, false);
+				break;
+			case 2413:
+				m_world.m_messages.list(this, true);
+				break;
+			case 2405:
+				m_world.m_messages.open(this, req);
+				break;
+			case 2412:
+				m_world.m_messages.markRead(this, req);
+				break;
+			case 2400:
+				m_world.m_messages.send(this, m_server.connections(), req);
+				break;
+			case 2407:
+				m_world.m_messages.takeAttachment(this, req);
+				break;
+			case 2409:
+				m_world.m_messages.delete(this, req);
+				break;
+			case 2411:
+				m_world.m_messages.deleteAll(this);
 				break;
 			case 525:
 				if (m_char != null)
@@ -432,7 +462,7 @@ class Connection extends Thread
 	}
 
 	// CItem.InitOneItem for a stackable item (type 0 or 2).
-	private static void item(Packet p, World.Item it)
+	static void item(Packet p, World.Item it)
 	{
 		// bits from the lowest: type 3, bind 2, unused 3+3+7, quality 3, flags 8
 		p.i8(it.m_pos).i16(it.m_defId).i32(it.m_type & 7)

@@ -129,6 +129,17 @@ public class StandInServer implements Closeable
 		}
 	}
 
+	/** The open connections at this moment. */
+	Connection[] connections()
+	{
+		synchronized (m_connections)
+		{
+			Connection[] list = new Connection[m_connections.size()];
+			m_connections.copyInto(list);
+			return list;
+		}
+	}
+
 	void removed(Connection c)
 	{
 		synchronized (m_connections)

@@ -129,6 +129,8 @@ public class World
 
 	Zone[] m_zones;
 	Vector m_chars = new Vector();
+	/** The chat channels and the mail boxes. */
+	final Messages m_messages = new Messages(this);
 	int m_nextCharId = 501;
 
 	public World()
