@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
-import java.util.Vector;
 
 class Connection extends Thread
 {
@@ -231,11 +230,55 @@ class Connection extends Thread
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
 				}
 				break;
+			case 966:
+				sendAll(Items.of(m_world).describe(m_char, req));
+				break;
+			case 958:
+				sendAll(Items.of(m_world).use(m_char, req));
+				break;
+			case 960:
+				sendAll(Items.of(m_world).equip(m_char, req));
+				break;
+			case 965:
+				sendAll(Items.of(m_world).unequip(m_char, req));
+				break;
+			case 956:
+				sendAll(Items.of(m_world).drop(m_char, req));
+				break;
+			case 2350:
+				sendAll(Items.of(m_world).sort(m_char));
+				break;
+			case 952:
+				sendAll(Items.of(m_world).enterShop(req));
+				break;
+			case 880:
+				sendAll(Items.of(m_world).buy(m_char, req));
+				break;
+			case 883:
+				sendAll(Items.of(m_world).sell(m_char, req));
+				break;
+			case 967:
+				sendAll(Items.of(m_world).openDepot(m_char));
+				break;
+			case 968:
+				sendAll(Items.of(m_world).depotItem(m_char, req));
+				break;
+			case 969:
+				sendAll(Items.of(m_world).depotGold(m_char, req));
+				break;
 			default:
 				log(req, "not served");
 				return;
 		}
 		log(req, "answered");
+	}
+
+	private void sendAll(Packet[] packets) throws IOException
+	{
+		for (int i = 0; i < packets.length; i++)
+		{
+			send(packets[i]);
+		}
 	}
 
 	// 513: i32 accountId, i32 n + key, i32 n + version text, loginServerId (width set by the
@@ -354,8 +397,8 @@ class Connection extends Thread
 			world = new Packet[] {
 				baseProperties(c),
 				properties(c),
-				bag(0, c.m_bagGrids, c.m_bag),
-				bag(1, 15, null),
+				Items.of(m_world).bag(c, Items.BAG),
+				Items.of(m_world).bag(c, Items.EQUIP),
 				new Packet(1220).i8(0), // no skills learned
 				shortcuts,
 				zoneResources(c.m_zone),
@@ -416,40 +459,6 @@ class Connection extends Thread
 			}
 		}
 		return p;
-	}
-
-	// 950: i8 bag type, i8 grids, u8 initial and u8 maximum capacity, u8 first and u8 further
-	// expansion cost, i8 n + n item records.
-	private static Packet bag(int type, int grids, Vector items)
-	{
-		int n = items == null ? 0 : items.size();
-		Packet p = new Packet(950).i8(type).i8(grids).i8(grids).i8(grids * 2).i8(1).i8(1).i8(n);
-		for (int i = 0; i < n; i++)
-		{
-			item(p, (World.Item) items.elementAt(i));
-		}
-		return p;
-	}
-
-	// CItem.InitOneItem for a stackable item (type 0 or 2).
-	private static void item(Packet p, World.Item it)
-	{
-		// bits from the lowest: type 3, bind 2, unused 3+3+7, quality 3, flags 8
-		p.i8(it.m_pos).i16(it.m_defId).i32(it.m_type & 7)
-			.i32(it.m_subType)
-			.str32(it.m_name)
-			.i16(it.m_viewId)
-			.i8(1)        // minimum level
-			.i8(0)        // palette
-			.i8(0)        // bind type
-			.i32(it.m_buyPrice)
-			.i32(it.m_sellPrice)
-			.i8(0)        // sold for gold
-			.i32(0)       // cooldown seconds
-			.str8("")     // extra description
-			.i8(0)        // no expand data
-			.i8(it.m_maxStack)
-			.i8(it.m_count);
 	}
 
 	// 521: the zone's resources; the client switches to loading and then sends 525.

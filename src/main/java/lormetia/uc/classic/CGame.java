@@ -725,6 +725,15 @@ public class CGame extends GLLib implements DATA {
 		// the 37 unit properties, in the order of their ids
 		StringRes.UNIT_ATTR_STR = getStrings(STRING_STR_INGAME, STR_INGAME.RECEIVE_ATTR_NEAR_DAM, 37);
 		StringRes.ITEM_TYPE_NAMES = getStrings(STRING_STR_INGAME, STR_INGAME.USED_THINGS, 4);
+		// currency names by the COMMON currency ids 0 (YUAN_BAO) to 12 (TICKET_SHOP); the RMB
+		// currency is the first
+		COMMON.HUOBI_STR = getStrings(STRING_STR_INGAME, STR_INGAME.THE_LEFT, COMMON.TICKET_SHOP + 1);
+		COMMON.S_HUOBI = COMMON.HUOBI_STR[COMMON.YUAN_BAO];
+		CPackage.TIP_HUOBI_BUZHU = Utils.formatString(getNString(STR_INGAME.SORRY_YOURS_MONEY_NOT_ENOUGH), COMMON.S_HUOBI);
+		// an item's element, 1 (GOLD) to 5 (SOIL); 0 is none
+		CItem.WU_XING_STR = new String[] { "", getNString(STR_INGAME.GOLD), getNString(STR_INGAME.TREE), getNString(STR_INGAME.WATER), getNString(STR_INGAME.FIRE), getNString(STR_INGAME.SOIL) };
+		// the titles of an equipment's four property groups
+		CItem.PROPERTY_TITLE_STR = getStrings(STRING_STR_INGAME, STR_INGAME.BASE_ATTR, 4);
 		// guild positions 1 (leader) to 5 (member); a position can appoint those after it
 		StringRes.GUILD_POS_SIGN = getStrings(STRING_STR_INGAME, STR_INGAME.GUID_LEADER, 5);
 		StringRes.GUILD_POS_STR = new String[6];
@@ -1431,7 +1440,27 @@ public class CGame extends GLLib implements DATA {
 		return rect;
 	}
 
-	public static void setPageTouchRect(int arg0, int arg1, int[] arg2, int[] arg3, boolean arg4) {
+	/**
+	 * The rectangles {x, y, w, h} of a grid's two page buttons around (x, y): above and below
+	 * it, or to its left and right.
+	 */
+	public static void setPageTouchRect(int x, int y, int[] upRect, int[] downRect, boolean isHorizontal) {
+		int w = s_sprUi.GetFrameWidth(isHorizontal ? 186 : 190);
+		int h = s_sprUi.GetFrameHeight(isHorizontal ? 186 : 190);
+		if (isHorizontal) {
+			setRect(upRect, x - w - 30, y, w, h);
+			setRect(downRect, x + 30, y, w, h);
+		} else {
+			setRect(upRect, x, y - h - 20, w, h);
+			setRect(downRect, x, y + 20, w, h);
+		}
+	}
+
+	static void setRect(int[] rect, int x, int y, int w, int h) {
+		rect[0] = x;
+		rect[1] = y;
+		rect[2] = w;
+		rect[3] = h;
 	}
 
 	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5) {
@@ -1700,19 +1729,74 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7) {
+	/**
+	 * The page buttons of a paged grid in the rectangles setPageTouchRect gave them, and "page /
+	 * pages" between them; nothing while there is a single page.
+	 */
+	public static void PaintPagesState(Graphics g, UiFrame.uiBox up, UiFrame.uiBox down, int totalPage, int curPage, int[] upRect, int[] downRect, boolean isHorizontal) {
+		if (totalPage <= 1) {
+			return;
+		}
+		up.paint(g, upRect[0], upRect[1]);
+		down.paint(g, downRect[0], downRect[1]);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0, -1);
+		int x = isHorizontal ? (upRect[0] + upRect[2] + downRect[0]) >> 1 : upRect[0] + (upRect[2] >> 1);
+		int y = isHorizontal ? upRect[1] + (upRect[3] >> 1) : (upRect[1] + upRect[3] + downRect[1]) >> 1;
+		CFont.drawString(g, (curPage + 1) + "/" + totalPage, x, y, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
-	public static void PaintStatePackage_Cursor(Graphics arg0) {
+	/**
+	 * The cursor of the package screens: the frame of a cell around the point SetCursorPos
+	 * took, moved with the active grid's scrolling and kept inside its rows.
+	 */
+	public static void PaintStatePackage_Cursor(Graphics g) {
+		CPackage pack = s_ActivePack;
+		if (pack == null || m_CursorX < 0) {
+			return;
+		}
+		int[] cell = pack.getGridRect();
+		if (pack.m_Type == CPackage.PACKAGE_TYPE_COMMON && pack.m_NumRow > 0) {
+			g.setClip(pack.m_StartX - 4, pack.m_StartY - 4, pack.m_NumLine * (cell[0] + cell[2]) + 8, pack.m_NumRow * (cell[1] + cell[3]) + 4);
+		}
+		int y = m_CursorY - pack.curPy[0];
+		paintSelectButtonBorder(g, m_CursorX - 1, y - 1, cell[0] + 2, cell[1] + 2);
+		paintSelectButtonBorder(g, m_CursorX - 2, y - 2, cell[0] + 4, cell[1] + 4);
+		g.setClip(0, 0, 800, 480);
 	}
 
-	public static void SetCursorPos(int arg0, int arg1) {
+	/**
+	 * Where PaintStatePackage_Cursor draws the cursor; -100, -100 hides it.
+	 */
+	public static void SetCursorPos(int x, int y) {
+		m_CursorX = x;
+		m_CursorY = y;
 	}
 
 	public static void SkillMenu(boolean arg0) {
 	}
 
-	public static void UpdataPackagePage(CPackage arg0) {
+	/**
+	 * The page buttons of a paged grid: a tap turns the page and puts the cursor on its first
+	 * cell.
+	 */
+	public static void UpdataPackagePage(CPackage pack) {
+		if (pack == null || pack.m_totalPage <= 1 || pack.m_NumRow <= 0) {
+			return;
+		}
+		int page = pack.m_RoleRowIndex / pack.m_NumRow;
+		if (pack.m_Button_Up.update(pack.m_touchPageRect_Up) && page > 0) {
+			page--;
+		} else if (pack.m_Button_Down.update(pack.m_touchPageRect_Down) && page < pack.m_totalPage - 1) {
+			page++;
+		} else {
+			return;
+		}
+		pack.m_RoleRowIndex = page * pack.m_NumRow;
+		pack.m_CurSelIndex = pack.m_RoleRowIndex * pack.m_NumLine;
+		if (s_ActivePack == pack) {
+			pack.SetCursorPos();
+		}
+		s_refreshFlag = 3;
 	}
 
 	public static void UpdatePagesAction(boolean byPage) {
@@ -1774,7 +1858,12 @@ public class CGame extends GLLib implements DATA {
 	public static void initPopMenu() {
 	}
 
-	public static void initScroll(int[] arg0, byte[] arg1) {
+	/**
+	 * A grid's scrolling starts at its top, standing still.
+	 */
+	public static void initScroll(int[] curY, byte[] moving) {
+		curY[0] = 0;
+		moving[0] = 0;
 	}
 
 	public static boolean isInPopMenu() {
@@ -1788,7 +1877,20 @@ public class CGame extends GLLib implements DATA {
 		COMMON.paintChoice(g, x, y, w, h);
 	}
 
-	public static void updateScroll(int[] arg0, byte[] arg1, int arg2, int arg3) {
+	/**
+	 * Moves a grid's scrolling speed pixels a frame towards destY; moving[0] is 1 until it is
+	 * there.
+	 */
+	public static void updateScroll(int[] curY, byte[] moving, int speed, int destY) {
+		if (curY[0] < destY) {
+			curY[0] = Math.min(destY, curY[0] + speed);
+		} else if (curY[0] > destY) {
+			curY[0] = Math.max(destY, curY[0] - speed);
+		}
+		moving[0] = (byte) (curY[0] != destY ? 1 : 0);
+		if (moving[0] != 0) {
+			s_refreshFlag = 3;
+		}
 	}
 
 	//////////////////////////////////////////////////// Packages / inventory / items / trade / shop ////////////////////////////////////////////////////
@@ -1842,7 +1944,206 @@ public class CGame extends GLLib implements DATA {
 	public static byte s_useCurrencyType;
 	public static byte show_business_time;
 
-	public static void InitStatePackage(int arg0, boolean arg1) {
+	/**
+	 * Opens the package screen (substate 47) of a type, s_StatePackageType: 0 the bag beside the
+	 * equipment, 1 the equipment and attributes, 2 a shop over the bag, 3 strengthening, 5 a
+	 * trade, 6 the depot, 7 and 8 a pet's equipment. ownPacks: the screen shows the main
+	 * character's packs; false keeps the top pack the caller set (another player's equipment).
+	 */
+	public static void InitStatePackage(int type, boolean ownPacks) {
+		s_StatePackageType = type;
+		s_SubStateInPackage = 0;
+		CPackage.s_CurSelItem = null;
+		CPackage.s_Menus = null;
+		CPackage.s_RemindMsg = null;
+		CPackage.s_IsOnInputGold = false;
+		CPackage.s_isBottomInvisible = false;
+		if (ownPacks) {
+			CPackage.s_CurActor = s_MainChar;
+			s_BottomPack = s_MyPackage;
+		}
+		CPackage.clearButtons();
+		switch (type) {
+		case 0:
+			s_StatePackageTitle = getNString(STR_INGAME.PACKAGE);
+			s_TopPack = s_MyEquipPack;
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		case 1:
+			if (ownPacks) {
+				s_StatePackageTitle = s_MainChar.m_Name;
+				s_TopPack = s_MyEquipPack;
+				s_BottomPack = null;
+				CPackage.InitAttribute(s_MainChar, CPackage.s_attrSelTabIdx);
+			}
+			break;
+		case 2:
+			// the goods come with the shop's first tab
+			s_TopPack = null;
+			CPackage.s_TabIndex = 0;
+			CPackage.initButtons(3);
+			CPackage.s_BigButton = new UiFrame.uiBox(205, 206);
+			s_MyPackage.SetPos(4, 4, 470, 145);
+			break;
+		case 3:
+			s_TopPack = s_IncreasePack;
+			CPackage.initButtons(4);
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		case 5:
+			s_StatePackageTitle = s_DealPlayerName;
+			s_MyTrans = new CPackage(CPackage.PACKAGE_TYPE_COMMON, 6, CPackage.HOST_TYPE_MY_TRANS);
+			s_MyTrans.SetPos(4, 2, 214, 90);
+			s_OtherTrans = new CPackage(CPackage.PACKAGE_TYPE_COMMON, 6, CPackage.HOST_TYPE_OTHER_TRANS);
+			s_OtherTrans.SetPos(4, 2, 30, 90);
+			s_TopPack = s_MyTrans;
+			CPackage.s_TransStep = CPackage.TRANS_STEP_INPUT;
+			CPackage.s_MyTransGold = 0;
+			CPackage.s_OtherTransGold = 0;
+			CPackage.initButtons(1);
+			s_MyPackage.SetPos(4, 4, 420, 137);
+			break;
+		case 6:
+			s_StatePackageTitle = getNString(STR_INGAME.WAREHOUSE);
+			s_TopPack = s_DepotPackage;
+			s_DepotPackage.SetPos(4, 4, 30, 137, 300, 240, false);
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		default:
+			s_TopPack = s_PetEquipPack;
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		}
+		s_ActivePack = s_BottomPack != null ? s_BottomPack : s_TopPack;
+		if (s_ActivePack != null) {
+			s_ActivePack.SetCursorPos();
+		} else {
+			SetCursorPos(-100, -100);
+		}
+		if (!CurSubStateIs(47)) {
+			PushSubState(47);
+		}
+		s_refreshFlag = 3;
+	}
+
+	/**
+	 * The money the open shop sells for: its currency's amount, which the price checks of
+	 * buying read.
+	 */
+	static int shopMoney() {
+		switch (CPackage.s_GoldType) {
+		case COMMON.YUAN_BAO:
+			return CPlayer.s_RmbGold;
+		case COMMON.GOLD:
+			return CPlayer.s_Gold;
+		case COMMON.BINDGOLD:
+			return CPlayer.s_BindGold;
+		}
+		return CPackage.s_OtherGold;
+	}
+
+	/**
+	 * Input of the package screen: the layer of s_SubStateInPackage (0 the grids, 1 an item's
+	 * menu, 2 its information, 3 a count, 4 a prompt, 5 the unbinding choice, 6 the batch
+	 * compose), then the screen's buttons.
+	 */
+	static void updateStatePackage() {
+		if (s_bPointerReleasedRespond) {
+			// a second tap on the selected cell, the frame before, confirms like the keys
+			s_bPointerReleasedRespond = false;
+			s_bPointerDragChoice = false;
+			b_touchMenuChoosed = true;
+		}
+		CPackage.s_curShopMoneyAmount = shopMoney();
+		switch (s_SubStateInPackage) {
+		case 0:
+		case 5:
+			if (s_StatePackageType == 5) {
+				CPackage.UpdateTransCursor();
+			} else if (s_StatePackageType == 6) {
+				CPackage.UpdateDepotCursor();
+			} else {
+				CPackage.UpdateNormalCursor();
+			}
+			if (CurSubStateIs(47) && s_SubStateInPackage == 0 && CPackage.s_Buttons != null) {
+				CPackage.updateButton();
+			}
+			break;
+		case 1:
+			CPackage.UpdateMenus();
+			break;
+		case 2:
+			CPackage.UpdateInforTouchRect();
+			CPackage.UpdateInfor();
+			break;
+		case 3:
+			CPackage.UpdateGetNum();
+			break;
+		case 4:
+			CPackage.UpdateRemind();
+			break;
+		case 6:
+			CPackage.UpdateBitchCompose();
+			break;
+		}
+	}
+
+	/**
+	 * The package screen: its packs by type, the cursor, then the layer of s_SubStateInPackage
+	 * over them.
+	 */
+	static void paintStatePackage(Graphics g) {
+		COMMON.paintIngameBG(g, true, 4, 5, s_StatePackageTitle == null ? "" : s_StatePackageTitle);
+		switch (s_StatePackageType) {
+		case 1:
+			s_TopPack.Paint(g);
+			CPackage.PaintAttrib(g);
+			break;
+		case 2:
+			CPackage.PaintShopTab(g);
+			if (s_TopPack != null) {
+				CPackage.PaintShopOrMarket(g);
+			}
+			s_BottomPack.Paint(g);
+			COMMON.paintShopGold(g, CPackage.s_curShopMoneyAmount, 470, 420, 260, true, false, true);
+			break;
+		case 5:
+			CPackage.PaintTrans(g);
+			CPackage.s_Buttons[0].paint(g, 130, 412, getString(STR_MI.YES));
+			s_BottomPack.Paint(g);
+			break;
+		case 6:
+			CPackage.PaintDepot(g);
+			s_BottomPack.Paint(g);
+			break;
+		default:
+			if (s_TopPack != null) {
+				s_TopPack.Paint(g);
+			}
+			if (s_BottomPack != null) {
+				s_BottomPack.Paint(g);
+				COMMON.paintGold(g, CPlayer.s_Gold, COMMON.GOLD, s_BottomPack.m_StartX, 420, 220, true, false);
+			}
+			break;
+		}
+		PaintStatePackage_Cursor(g);
+		switch (s_SubStateInPackage) {
+		case 1:
+			CPackage.PaintMenus(g);
+			break;
+		case 2:
+			CPackage.PaintInfor(g, 0, 0, -1, true);
+			break;
+		case 3:
+			CPackage.PaintGetNum(g);
+			break;
+		case 4:
+			CPackage.PaintRemind(g);
+			break;
+		case 6:
+			CPackage.PaintBitchCompose(g);
+			break;
+		}
 	}
 
 	public static int RouletteGetDesItemIndex() {
@@ -1859,10 +2160,27 @@ public class CGame extends GLLib implements DATA {
 		return out;
 	}
 
-	public static void UpdateItemDescp(int arg0, String arg1) {
+	/**
+	 * The description the server sent for an item definition (966), into every pack that holds
+	 * the item.
+	 */
+	public static void UpdateItemDescp(int defId, String descp) {
+		CPackage[] packs = { s_MyPackage, s_MyEquipPack, s_DepotPackage, s_TopPack, s_BottomPack, s_MyTrans, s_OtherTrans, s_CheckEquipPack };
+		for (int i = 0; i < packs.length; i++) {
+			if (packs[i] != null) {
+				packs[i].UpdateItemDescp(defId, descp);
+			}
+		}
 	}
 
-	public static void UpdateItemExtraDesc(int arg0, int arg1, int arg2, String arg3) {
+	/**
+	 * The extra description of the item at pos of a bag type (0 bag, 1 equipment, 2 depot).
+	 */
+	public static void UpdateItemExtraDesc(int bagType, int pos, int defId, String extraDesc) {
+		CPackage pack = CPackage.GetPackByType((byte) bagType, false, 0);
+		if (pack != null) {
+			pack.UpdateItemExtraDesc(pos, defId, extraDesc);
+		}
 	}
 
 	//////////////////////////////////////////////////// Battle / arena / dungeon / king battle ////////////////////////////////////////////////////
@@ -2344,6 +2662,7 @@ public class CGame extends GLLib implements DATA {
 		case 46:
 			break;
 		case 47:
+			updateStatePackage();
 			break;
 		case 48:
 			break;
@@ -2352,6 +2671,7 @@ public class CGame extends GLLib implements DATA {
 		case 50:
 			break;
 		case 51:
+			CChat.UpdateItemBorad();
 			break;
 		case 52:
 			break;
@@ -2472,6 +2792,7 @@ public class CGame extends GLLib implements DATA {
 		case 46:
 			break;
 		case 47:
+			paintStatePackage(g);
 			break;
 		case 48:
 			break;
@@ -2480,6 +2801,7 @@ public class CGame extends GLLib implements DATA {
 		case 50:
 			break;
 		case 51:
+			CChat.PaintItemBorad(g);
 			break;
 		case 52:
 			break;

@@ -1,0 +1,516 @@
+// Stand-in game server: the items of each character (its bag, its equipment, its depot and the
+// gold kept there) and the goods of one NPC shop, in memory only. It answers the item, shop and
+// depot requests (950 to 969, 880, 883, 2350) with the packets the client's NetComm parses,
+// built from this state and from the request.
+package server;
+
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.Vector;
+import java.util.WeakHashMap;
+
+class Items
+{
+	/** Bag types of 950 and the item packets. */
+	static final int BAG = 0;
+	static final int EQUIP = 1;
+	static final int DEPOT = 2;
+
+	/** Grids of the equipment and of the depot. */
+	static final int EQUIP_GRIDS = 15;
+	static final int DEPOT_GRIDS = 20;
+
+	/** Currency of the shop and of the sell prices: COMMON.GOLD. */
+	static final int GOLD = 2;
+	/** Equipment any job may wear. */
+	static final int ANY_JOB = 4;
+
+	static final int SHOP_ID = 7;
+	static final int SHOP_SERIAL = 1;
+	static final String[] SHOP_TABS = { "Potions", "Arms" };
+
+	/** An item with what a stackable World.Item lacks: binding, and the slot of equipment. */
+	static class Thing extends World.Item
+	{
+		int m_bind;
+		int m_equipPos;
+		int m_attack;
+
+		Thing(int pos, int defId, int type, String name, int viewId, int buyPrice, int sellPrice, int bind, int equipPos, int attack)
+		{
+			super(pos, defId, type, 0, name, viewId, buyPrice, sellPrice, 1, 1);
+			m_bind = bind;
+			m_equipPos = equipPos;
+			m_attack = attack;
+		}
+	}
+
+	/** What a character holds besides its bag (World.Character.m_bag). */
+	static class Stock
+	{
+		Vector m_equip = new Vector();
+		Vector m_depot = new Vector();
+		int m_depotGold = 100;
+	}
+
+	private static final Map s_all = new WeakHashMap();
+
+	/** The items of a world's characters. */
+	static synchronized Items of(World world)
+	{
+		Items items = (Items) s_all.get(world);
+		if (items == null)
+		{
+			items = new Items();
+			s_all.put(world, items);
+		}
+		return items;
+	}
+
+	private final Hashtable m_stocks = new Hashtable();
+	private final Vector[] m_shop = { new Vector(), new Vector() };
+
+	Items()
+	{
+		m_shop[0].addElement(new World.Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 20));
+		m_shop[0].addElement(new World.Item(1, 2, 0, 1024, "Mana draught", 129, 25, 5, 20, 20));
+		m_shop[1].addElement(new Thing(0, 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
+		m_shop[1].addElement(new Thing(1, 11, 1, "Dragon blade", 131, 50000, 900, 0, 0, 400));
+	}
+
+	/**
+	 * The stock of a character, made on first use: a cap worn, and in the bag a sword to wear and
+	 * a bound token that sells for nothing; ore and some gold in the depot.
+	 */
+	synchronized Stock stock(World.Character c)
+	{
+		Stock s = (Stock) m_stocks.get(c);
+		if (s == null)
+		{
+			s = new Stock();
+			s.m_equip.addElement(new Thing(7, 12, 1, "Leather cap", 132, 80, 20, 0, 7, 5));
+			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
+			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 13, 2, "Bound token", 133, 0, 0, 1, -1, 0));
+			s.m_depot.addElement(new World.Item(0, 3, 2, 0, "Iron ore", 134, 10, 2, 20, 5));
+			m_stocks.put(c, s);
+		}
+		return s;
+	}
+
+	// 950: i8 bag type, [i32 depot gold], i8 grids, u8 initial and u8 maximum capacity, u8 first
+	// and u8 further expansion cost, i8 n + n item records.
+	synchronized Packet bag(World.Character c, int type)
+	{
+		Stock s = stock(c);
+		Vector items = type == BAG ? c.m_bag : type == EQUIP ? s.m_equip : s.m_depot;
+		int grids = type == BAG ? c.m_bagGrids : type == EQUIP ? EQUIP_GRIDS : DEPOT_GRIDS;
+		Packet p = new Packet(950).i8(type);
+		if (type == DEPOT)
+		{
+			p.i32(s.m_depotGold);
+		}
+		p.i8(grids).i8(grids).i8(grids * 2).i8(1).i8(1).i8(items.size());
+		for (int i = 0; i < items.size(); i++)
+		{
+			record(p, (World.Item) items.elementAt(i));
+		}
+		return p;
+	}
+
+	// CItem.InitOneItem: the common part, then the stack (types 0 and 2) or the equipment part.
+	static void record(Packet p, World.Item it)
+	{
+		int bind = it instanceof Thing ? ((Thing) it).m_bind : 0;
+		// bits from the lowest: type 3, bind 2, unused 3+3+7, quality 3, flags 8
+		p.i8(it.m_pos).i16(it.m_defId).i32((it.m_type & 7) | (bind & 3) << 3)
+			.i32(it.m_subType)
+			.str32(it.m_name)
+			.i16(it.m_viewId)
+			.i8(1)        // minimum level
+			.i8(0)        // palette
+			.i8(bind)     // bind type
+			.i32(it.m_buyPrice)
+			.i32(it.m_sellPrice)
+			.i8(GOLD)
+			.i32(0)       // cooldown seconds
+			.str8("")     // extra description
+			.i8(0);       // no expand data
+		if (it.m_type != 1)
+		{
+			p.i8(it.m_maxStack).i8(it.m_count);
+			return;
+		}
+		Thing t = (Thing) it;
+		// bits from the lowest: job 3, gem slots 4, enhance 5, jp 4, equipment position 4, recast 4
+		p.i32(ANY_JOB | (t.m_equipPos & 15) << 16)
+			.i16(0)                   // no suit
+			.i16(1000).i16(1000)      // durability
+			.i8(1).i8(0).i16(t.m_attack) // property group 0: attack
+			.i8(0).i8(0).i8(0)        // groups 1 to 3
+			.i8(0)                    // no wuxing
+			.i32(it.m_buyPrice)       // price before identification
+			.i16(0).i8(0)             // identify factor and its currency
+			.i32(t.m_attack);         // equipment score
+	}
+
+	static World.Item at(Vector items, int pos)
+	{
+		for (int i = 0; i < items.size(); i++)
+		{
+			World.Item it = (World.Item) items.elementAt(i);
+			if (it.m_pos == pos)
+			{
+				return it;
+			}
+		}
+		return null;
+	}
+
+	static int freePos(Vector items, int grids)
+	{
+		for (int pos = 0; pos < grids; pos++)
+		{
+			if (at(items, pos) == null)
+			{
+				return pos;
+			}
+		}
+		return -1;
+	}
+
+	static World.Item copy(World.Item it, int pos, int count)
+	{
+		World.Item c;
+		if (it instanceof Thing)
+		{
+			Thing t = (Thing) it;
+			c = new Thing(pos, t.m_defId, t.m_type, t.m_name, t.m_viewId, t.m_buyPrice, t.m_sellPrice, t.m_bind, t.m_equipPos, t.m_attack);
+		}
+		else
+		{
+			c = new World.Item(pos, it.m_defId, it.m_type, it.m_subType, it.m_name, it.m_viewId, it.m_buyPrice, it.m_sellPrice, it.m_maxStack, count);
+		}
+		return c;
+	}
+
+	// 977: u8 bag, u16 defId, u8 pos, u8 n + n × (u8 group:2 attr:6, i32 value); attribute 37 is
+	// the stack count.
+	static Packet count(int bag, World.Item it)
+	{
+		return new Packet(977).i8(bag).i16(it.m_defId).i8(it.m_pos).i8(1).i8(37 << 2).i32(it.m_count);
+	}
+
+	// 976: i8 bag, u16 defId, i8 pos, i8 count taken away.
+	static Packet taken(int bag, World.Item it, int n)
+	{
+		return new Packet(976).i8(bag).i16(it.m_defId).i8(it.m_pos).i8(n);
+	}
+
+	// 955: i8 bag + the item record.
+	static Packet given(int bag, World.Item it)
+	{
+		Packet p = new Packet(955).i8(bag);
+		record(p, it);
+		return p;
+	}
+
+	static Packet gold(World.Character c)
+	{
+		return new Packet(621).i32(c.m_gold).i8(0);
+	}
+
+	/**
+	 * Takes n of the item at pos out of items: the answer is 976 with the count taken.
+	 */
+	static Packet take(Vector items, int bag, World.Item it, int n)
+	{
+		n = Math.min(n, it.m_count);
+		it.m_count -= n;
+		if (it.m_count <= 0)
+		{
+			items.removeElement(it);
+		}
+		return taken(bag, it, n);
+	}
+
+	/**
+	 * Puts n of an item into items: onto a stack of the same item with room (977), else into the
+	 * first free grid (955). null when there is no room.
+	 */
+	static Packet put(Vector items, int grids, int bag, World.Item it, int n)
+	{
+		if (it.m_type != 1)
+		{
+			for (int i = 0; i < items.size(); i++)
+			{
+				World.Item s = (World.Item) items.elementAt(i);
+				if (s.m_defId == it.m_defId && s.m_count + n <= s.m_maxStack)
+				{
+					s.m_count += n;
+					return count(bag, s);
+				}
+			}
+		}
+		int pos = freePos(items, grids);
+		if (pos < 0)
+		{
+			return null;
+		}
+		World.Item c = copy(it, pos, n);
+		items.addElement(c);
+		return given(bag, c);
+	}
+
+	static Packet[] answer(Packet p)
+	{
+		return p == null ? new Packet[0] : new Packet[] { p };
+	}
+
+	// 966: i16 defId; the answer 966 is u16 defId, str32 text, made from the item's data.
+	synchronized Packet[] describe(World.Character c, Packet.Request req)
+	{
+		int defId = req.i16() & 0xFFFF;
+		Stock s = stock(c);
+		Vector[] all = { c.m_bag, s.m_equip, s.m_depot, m_shop[0], m_shop[1] };
+		for (int i = 0; i < all.length; i++)
+		{
+			for (int j = 0; j < all[i].size(); j++)
+			{
+				World.Item it = (World.Item) all[i].elementAt(j);
+				if (it.m_defId == defId)
+				{
+					String text = it.m_name + (it instanceof Thing && ((Thing) it).m_attack > 0 ? ", attack " + ((Thing) it).m_attack : "")
+						+ (it.m_maxStack > 1 ? ", stacks to " + it.m_maxStack : "") + ", sells for " + it.m_sellPrice;
+					return answer(new Packet(966).i16(defId).str32(text));
+				}
+			}
+		}
+		return answer(null);
+	}
+
+	// 958: u16 defId, i8 pos, i32 target. A consumable is used up one at a time.
+	synchronized Packet[] use(World.Character c, Packet.Request req)
+	{
+		int defId = req.i16() & 0xFFFF;
+		World.Item it = at(c.m_bag, req.i8());
+		if (it == null || it.m_defId != defId || it.m_type != 0)
+		{
+			return answer(null);
+		}
+		if (it.m_count > 1)
+		{
+			it.m_count--;
+			return answer(count(BAG, it));
+		}
+		return answer(take(c.m_bag, BAG, it, 1));
+	}
+
+	// 960: u16 defId, i8 bag pos. The answer 980 kind 0: u8 result (0 ok), u16, u8 from bag pos,
+	// u8 to equipment pos, u16 defId of what was worn there (0 none), u8 its bag pos.
+	synchronized Packet[] equip(World.Character c, Packet.Request req)
+	{
+		int defId = req.i16() & 0xFFFF;
+		int from = req.i8();
+		World.Item it = at(c.m_bag, from);
+		if (!(it instanceof Thing) || it.m_defId != defId || it.m_type != 1)
+		{
+			return answer(null);
+		}
+		Thing t = (Thing) it;
+		Vector worn = stock(c).m_equip;
+		World.Item old = at(worn, t.m_equipPos);
+		c.m_bag.removeElement(t);
+		t.m_pos = t.m_equipPos;
+		worn.addElement(t);
+		if (old != null)
+		{
+			worn.removeElement(old);
+			old.m_pos = from;
+			c.m_bag.addElement(old);
+		}
+		return answer(new Packet(980).i8(0).i8(0).i16(defId).i8(from).i8(t.m_equipPos)
+			.i16(old != null ? old.m_defId : 0).i8(from));
+	}
+
+	// 965: u16 defId, i8 equipment pos. The answer 980 kind 1: u8 result (0 ok, 3 the bag is
+	// full), u16, u8 equipment pos, u8 bag pos.
+	synchronized Packet[] unequip(World.Character c, Packet.Request req)
+	{
+		int defId = req.i16() & 0xFFFF;
+		int pos = req.i8();
+		Vector worn = stock(c).m_equip;
+		World.Item it = at(worn, pos);
+		if (it == null || it.m_defId != defId)
+		{
+			return answer(null);
+		}
+		int to = freePos(c.m_bag, c.m_bagGrids);
+		if (to < 0)
+		{
+			return answer(new Packet(980).i8(1).i8(3));
+		}
+		worn.removeElement(it);
+		it.m_pos = to;
+		c.m_bag.addElement(it);
+		return answer(new Packet(980).i8(1).i8(0).i16(defId).i8(pos).i8(to));
+	}
+
+	// 956: u16 defId, i8 count, i8 pos.
+	synchronized Packet[] drop(World.Character c, Packet.Request req)
+	{
+		int defId = req.i16() & 0xFFFF;
+		int n = req.i8();
+		World.Item it = at(c.m_bag, req.i8());
+		if (it == null || it.m_defId != defId)
+		{
+			return answer(null);
+		}
+		return answer(take(c.m_bag, BAG, it, n));
+	}
+
+	// 2350: the bag in order of item ids, from its first grid on; the answer 2350 is i8 n + n ×
+	// (i8 old pos, i8 count) in the new order.
+	synchronized Packet[] sort(World.Character c)
+	{
+		Vector bag = c.m_bag;
+		World.Item[] sorted = new World.Item[bag.size()];
+		bag.copyInto(sorted);
+		java.util.Arrays.sort(sorted, (a, b) -> a.m_defId != b.m_defId ? a.m_defId - b.m_defId : a.m_pos - b.m_pos);
+		Packet p = new Packet(2350).i8(sorted.length);
+		for (int i = 0; i < sorted.length; i++)
+		{
+			p.i8(sorted[i].m_pos).i8(sorted[i].m_count);
+			sorted[i].m_pos = i;
+		}
+		return answer(p);
+	}
+
+	// 952: u8 id kind, i32 npc or shop id, u8 flags (bit 0 first open), i32 tab. The first open
+	// gets the shop (951 kind 0) and then its tab; a later one the tab (951 kind 1: i8 tab, i8
+	// show stacks, i8 n + n × (item record, i32 price, i16 left (-1 any), str8 text)).
+	synchronized Packet[] enterShop(Packet.Request req)
+	{
+		req.skip(1 + 4);
+		boolean first = (req.i8() & 1) != 0;
+		int tab = req.i32();
+		if (tab < 0 || tab >= m_shop.length)
+		{
+			tab = 0;
+		}
+		Packet goods = new Packet(951).i8(1).i8(tab).i8(0).i8(m_shop[tab].size());
+		for (int i = 0; i < m_shop[tab].size(); i++)
+		{
+			World.Item it = (World.Item) m_shop[tab].elementAt(i);
+			record(goods, it);
+			goods.i32(it.m_buyPrice).i16(-1).str8("");
+		}
+		if (!first)
+		{
+			return answer(goods);
+		}
+		// flags: bit 0 the shop buys too
+		Packet shop = new Packet(951).i8(0).i8(1).i16(48 + GOLD).i8(GOLD).i16(SHOP_ID)
+			.str8("General store").str8("Gold").i8(SHOP_TABS.length);
+		for (int i = 0; i < SHOP_TABS.length; i++)
+		{
+			shop.str8(SHOP_TABS[i]);
+		}
+		shop.i32(SHOP_SERIAL);
+		return new Packet[] { shop, goods };
+	}
+
+	// 880: u8 id kind, i32 id, u16 defId, i8 tab, i8 count, i8 currency, i32 serial. Refusals are
+	// 882 with a code: 1 too little gold, 2 no such goods, 3 the bag is full.
+	synchronized Packet[] buy(World.Character c, Packet.Request req)
+	{
+		req.skip(1 + 4);
+		int defId = req.i16() & 0xFFFF;
+		int tab = req.i8();
+		int n = Math.max(1, req.i8());
+		World.Item good = null;
+		for (int i = 0; tab >= 0 && tab < m_shop.length && i < m_shop[tab].size(); i++)
+		{
+			World.Item it = (World.Item) m_shop[tab].elementAt(i);
+			if (it.m_defId == defId)
+			{
+				good = it;
+			}
+		}
+		if (good == null)
+		{
+			return answer(new Packet(882).i8(2));
+		}
+		if (good.m_buyPrice * n > c.m_gold)
+		{
+			return answer(new Packet(882).i8(1));
+		}
+		Packet got = put(c.m_bag, c.m_bagGrids, BAG, good, n);
+		if (got == null)
+		{
+			return answer(new Packet(882).i8(3));
+		}
+		c.m_gold -= good.m_buyPrice * n;
+		return new Packet[] { got, gold(c) };
+	}
+
+	// 883: i32 npc, u16 defId, i8 pos, i8 count, i32 serial. 885 refuses what sells for nothing.
+	synchronized Packet[] sell(World.Character c, Packet.Request req)
+	{
+		req.skip(4);
+		int defId = req.i16() & 0xFFFF;
+		World.Item it = at(c.m_bag, req.i8());
+		int n = Math.max(1, req.i8());
+		if (it == null || it.m_defId != defId || it.m_sellPrice <= 0)
+		{
+			return answer(new Packet(885));
+		}
+		n = Math.min(n, it.m_count);
+		c.m_gold += it.m_sellPrice * n;
+		return new Packet[] { new Packet(884).i32(c.m_gold), take(c.m_bag, BAG, it, n), gold(c) };
+	}
+
+	// 967: i32 npc. The depot comes as 950 with bag type 2.
+	synchronized Packet[] openDepot(World.Character c)
+	{
+		return answer(bag(c, DEPOT));
+	}
+
+	// 968: i32 npc, i8 op (1 into the depot, 0 out of it), u16 defId, i8 pos, i32 count. 975 and
+	// 973 say the depot or the bag is full.
+	synchronized Packet[] depotItem(World.Character c, Packet.Request req)
+	{
+		req.skip(4);
+		boolean in = req.i8() == 1;
+		int defId = req.i16() & 0xFFFF;
+		int pos = req.i8();
+		int n = req.i32();
+		Stock s = stock(c);
+		Vector from = in ? c.m_bag : s.m_depot;
+		World.Item it = at(from, pos);
+		if (it == null || it.m_defId != defId)
+		{
+			return answer(null);
+		}
+		n = Math.max(1, Math.min(n, it.m_count));
+		Packet got = in ? put(s.m_depot, DEPOT_GRIDS, DEPOT, it, n) : put(c.m_bag, c.m_bagGrids, BAG, it, n);
+		if (got == null)
+		{
+			return answer(new Packet(in ? 975 : 973));
+		}
+		return new Packet[] { take(from, in ? BAG : DEPOT, it, n), got };
+	}
+
+	// 969: i32 npc, i8 op (1 into the depot, 0 out of it), i32 gold; at most what there is. The
+	// answers are 621 (the character's gold) and 981 (i8, i32 the depot's).
+	synchronized Packet[] depotGold(World.Character c, Packet.Request req)
+	{
+		req.skip(4);
+		boolean in = req.i8() == 1;
+		int amount = Math.max(0, req.i32());
+		Stock s = stock(c);
+		amount = Math.min(amount, in ? c.m_gold : s.m_depotGold);
+		c.m_gold += in ? -amount : amount;
+		s.m_depotGold += in ? amount : -amount;
+		return new Packet[] { gold(c), new Packet(981).i8(0).i32(s.m_depotGold) };
+	}
+}
