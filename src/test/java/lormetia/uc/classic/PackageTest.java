@@ -53,9 +53,10 @@ public class PackageTest {
 		device.frames(2);
 	}
 
-	/** Taps a row of the open menu or prompt, and then waits for the answers. */
-	void tapRow(int y) throws Exception {
-		device.tap(400, y);
+	/** Taps row i of the open menu or prompt (its rows are 40 px high), then waits. */
+	void tapRow(int i) throws Exception {
+		int[] rows = CGame.s_inforBorderMRect;
+		device.tap(rows[0] + rows[2] / 2, rows[1] + 40 * i + 20);
 		device.frames(15);
 	}
 
@@ -64,22 +65,34 @@ public class PackageTest {
 		CGame.InitStatePackage(0, true);
 		device.frames(3);
 		CPackage bag = CGame.s_MyPackage;
-		tapCell(bag, 1, 0);
-		tapCell(bag, 1, 0);
-		device.shot("/tmp/pk/menu.png");
-		tapRow(141);
-		System.out.println("USE " + bag.GetItem(1).m_CurStackable);
-		tapCell(bag, 1, 0);
-		tapRow(186);
-		tapRow(186);
-		device.shot("/tmp/pk/info.png");
-		System.out.println("INFO " + CGame.s_SubStateInPackage + " " + bag.GetItem(1).m_Descp);
-		device.tap(750, 30);
-		device.frames(3);
-		tapCell(bag, 2, 0);
-		tapCell(bag, 2, 0);
-		tapRow(141);
-		device.shot("/tmp/pk/equip.png");
-		System.out.println("EQUIP " + CGame.s_MyEquipPack.GetItem(0, true) + " " + bag.GetItem(2));
+		// unequip the cap: client slot 0
+		device.tap(63, 105);
+		device.frames(2);
+		device.tap(63, 105);
+		device.frames(2);
+		tapRow(0);
+		System.out.println("UNEQUIP " + CGame.s_MyEquipPack.GetItem(7, true) + " " + bag.GetItem(4) + " sub " + CGame.s_SubStateInPackage);
+		// drop the token at 3
+		tapCell(bag, 3, 0);
+		tapCell(bag, 3, 0);
+		System.out.println("MENU " + java.util.Arrays.toString(CPackage.s_Menus));
+		tapRow(3);
+		System.out.println("IDX " + CPackage.s_CurMenuIndex + " sub " + CGame.s_SubStateInPackage);
+		tapRow(3);
+		device.shot("/tmp/pk/drop.png");
+		System.out.println("REMIND " + CPackage.s_RemindMsg + " sub " + CGame.s_SubStateInPackage);
+		tapRow(0);
+		System.out.println("DROPPED " + bag.GetItem(3) + " sub " + CGame.s_SubStateInPackage);
+		// sort
+		tapCell(bag, 0, 0);
+		tapCell(bag, 0, 0);
+		tapRow(2);
+		tapRow(2);
+		device.shot("/tmp/pk/sort.png");
+		for (int i = 0; i < 5; i++) System.out.println("SORT " + i + " " + (bag.GetItem(i) == null ? null : bag.GetItem(i).m_Name));
+		device.tap(760, 270);
+		device.frames(20);
+		device.shot("/tmp/pk/page.png");
+		System.out.println("PAGE " + bag.m_RoleRowIndex + " " + bag.m_CurSelIndex);
 	}
 }
