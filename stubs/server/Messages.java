@@ -75,7 +75,7 @@ class Messages
 		synchronized (m_world)
 		{
 			World.Character sender = from.m_char;
-			World.Item linked = pos >= 0 ? item(sender, pos) : null;
+			World.Item linked = pos >= 0 ? Items.at(sender.m_bag, pos) : null;
 			byte[] b = Packet.utf8(text);
 			Packet p = new Packet(769).i8(channel).i32(sender.m_id).str8(sender.m_name)
 				.i16(b.length).bytes(b);
@@ -180,7 +180,7 @@ class Messages
 				.i8(m.m_item != null ? m.m_item.m_count : 0);
 			if (m.m_item != null)
 			{
-				Connection.item(p, m.m_item);
+				Items.record(p, m.m_item);
 			}
 		}
 		from.send(p);
@@ -225,7 +225,7 @@ class Messages
 					to = chars[i];
 				}
 			}
-			World.Item it = pos >= 0 ? item(sender, pos) : null;
+			World.Item it = pos >= 0 ? Items.at(sender.m_bag, pos) : null;
 			int result = MAIL_OK;
 			if (to == null)
 			{
@@ -258,19 +258,13 @@ class Messages
 			if (money > 0)
 			{
 				sender.m_gold -= money;
-				from.send(new Packet(621).i32(sender.m_gold).i8(0));
+				from.send(Items.gold(sender));
 			}
 			if (it != null)
 			{
-				m.m_item = new World.Item(-1, it.m_defId, it.m_type, it.m_subType, it.m_name, it.m_viewId,
-					it.m_buyPrice, it.m_sellPrice, it.m_maxStack, count);
+				m.m_item = Items.copy(it, -1, count);
 				m.m_state |= MAIL_ITEM;
-				it.m_count -= count;
-				if (it.m_count == 0)
-				{
-					sender.m_bag.removeElement(it);
-				}
-				from.send(new Packet(976).i8(0).i16(it.m_defId).i8(pos).i8(count));
+				from.send(Items.take(sender.m_bag, Items.BAG, it, count));
 			}
 			m_mails.addElement(m);
 			for (int i = 0; i < online.length; i++)
@@ -294,19 +288,19 @@ class Messages
 		{
 			World.Character c = from.m_char;
 			Mail m = mail(from, req.i32(), false);
-			int free = freeCell(c);
-			if (m == null || m.m_item == null && m.m_gold == 0 || m.m_item != null && free < 0
-				|| c.m_gold + m.m_gold < m.m_cost)
+			if (m == null || m.m_item == null && m.m_gold == 0 || c.m_gold + m.m_gold < m.m_cost)
 			{
 				from.send(new Packet(2408).i8(1));
 				return;
 			}
 			if (m.m_item != null)
 			{
-				m.m_item.m_pos = free;
-				c.m_bag.addElement(m.m_item);
-				Packet p = new Packet(955).i8(0);
-				Connection.item(p, m.m_item);
+				Packet p = Items.put(c.m_bag, c.m_bagGrids, Items.BAG, m.m_item, m.m_item.m_count);
+				if (p == null)
+				{
+					from.send(new Packet(2408).i8(1));
+					return;
+				}
 				from.send(p);
 			}
 			c.m_gold += m.m_gold - m.m_cost;
@@ -320,7 +314,7 @@ class Messages
 			}
 			if (m.m_gold != 0 || m.m_cost != 0)
 			{
-				from.send(new Packet(621).i32(c.m_gold).i8(0));
+				from.send(Items.gold(c));
 			}
 			m.m_item = null;
 			m.m_gold = 0;
@@ -387,31 +381,5 @@ class Messages
 			}
 		}
 		return n;
-	}
-
-	/** The item in that cell of the character's bag, or null. */
-	private static World.Item item(World.Character c, int pos)
-	{
-		for (int i = 0; i < c.m_bag.size(); i++)
-		{
-			World.Item it = (World.Item) c.m_bag.elementAt(i);
-			if (it.m_pos == pos)
-			{
-				return it;
-			}
-		}
-		return null;
-	}
-
-	private static int freeCell(World.Character c)
-	{
-		for (int pos = 0; pos < c.m_bagGrids; pos++)
-		{
-			if (item(c, pos) == null)
-			{
-				return pos;
-			}
-		}
-		return -1;
 	}
 }
