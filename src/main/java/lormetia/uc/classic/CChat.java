@@ -198,7 +198,9 @@ public class CChat implements Config, DATA, IChat {
 				}
 				break;
 			case 6:
-				return;
+				// The system channel takes no messages; its menu holds the chat settings.
+				CSocialUi.SetMenuStr(CHAT_MENU_TKSET);
+				break;
 			default:
 				break;
 			}
@@ -622,7 +624,7 @@ public class CChat implements Config, DATA, IChat {
 				CMainMenu.recordChatSet[recordChatSetIndex] = 0;
 			}
 
-		} else if (CGame.isKeyPressed(131072)) {
+		} else if (CGame.isKeyPressed(131072) || CGame.updateLeftSoftKeyTouchRect()) {
 			// Confirming saves the settings locally, sends them to the server and returns to tab
 			// 0.
 			s_tipBarSelectedLast = 0;
@@ -656,7 +658,7 @@ public class CChat implements Config, DATA, IChat {
 			CFont.drawString(g, CGame.getString(CHAT_SET_CHOOSE[choiceIdx])
 					+ CGame.getNString(177), 335, choiceIdx * line_h + 100);
 			CFont.drawString(g, CGame
-					.getString(CHAT_OPTION[choiceIdx][CMainMenu.recordChatSet[choiceIdx]]),
+					.getString(CHAT_OPTION[choiceIdx][CMainMenu.recordChatSet[CHAT_SET_CHOOSE[choiceIdx] - CHAT_SET_CHOOSE[0]]]),
 					495, choiceIdx * line_h + 100);
 		}
 	}

@@ -3149,12 +3149,22 @@ public class CGame extends GLLib implements DATA {
 			CPet.UpdateStatePet();
 			break;
 		case 49:
-			CChat.UpdateStateChat();
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.UpdateMenu();
+			} else {
+				CChat.UpdateStateChat();
+			}
 			break;
 		case 50:
 			CChat.UpdateFaceBorad();
 			break;
 		case 51:
+			if (s_bPointerReleasedRespond) {
+				// a second tap on the selected cell, the frame before, confirms like the keys
+				s_bPointerReleasedRespond = false;
+				s_bPointerDragChoice = false;
+				b_touchMenuChoosed = true;
+			}
 			CChat.UpdateItemBorad();
 			break;
 		case 52:
@@ -3304,6 +3314,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 49:
 			CChat.PaintStateChat(g);
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.PaintMenu(g);
+			}
 			break;
 		case 50:
 			CChat.PaintFaceBorad(g);
