@@ -100,7 +100,7 @@ class Messages
 						continue;
 					}
 				}
-				online[i].send(p);
+				deliver(online[i], p);
 			}
 			if (channel == CHANNEL_PRIVATE && !reached)
 			{
@@ -109,6 +109,19 @@ class Messages
 				// system text in the chat content form, so that the client keeps it in its system channel
 				from.send(new Packet(2508).str32(who + " is not in the world^-1^-1^-1^0^^-1"));
 			}
+		}
+	}
+
+	/** Sends to another connection; a link that is going away is that connection's own end. */
+	private static void deliver(Connection to, Packet p)
+	{
+		try
+		{
+			to.send(p);
+		}
+		catch (java.io.IOException e)
+		{
+			to.close();
 		}
 	}
 
@@ -271,7 +284,7 @@ class Messages
 			{
 				if (online[i].m_char == to)
 				{
-					online[i].send(new Packet(2402));
+					deliver(online[i], new Packet(2402));
 				}
 			}
 		}

@@ -3351,6 +3351,7 @@ public class CGame extends GLLib implements DATA {
 			CSocialUi.Paint(g);
 			break;
 		case 63:
+			COMMON.paintIngameBG(g, true, 4, 5, getNString(STR_INGAME.IGM_MAIL));
 			CMail.PaintSendMail(g);
 			break;
 		case 64:

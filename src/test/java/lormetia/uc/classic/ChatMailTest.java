@@ -37,6 +37,7 @@ public class ChatMailTest {
 		CMidlet.s_game = null;
 		CMainMenuTest.freshMenu();
 		CMainMenu.recordChatSet = new byte[9];
+		CGame.stopMessageBox();
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
@@ -75,6 +76,9 @@ public class ChatMailTest {
 		device.tap(400, 210);
 		device.tap(400, 210);
 		device.tap(400, 142 + 45 * row);
+		if (row > 0) {
+			device.tap(400, 142 + 45 * row);
+		}
 	}
 
 	void openChat() throws Exception {
@@ -181,5 +185,194 @@ public class ChatMailTest {
 		assertTrue(brann.heard().startsWith("hi Ayla"));
 		assertTrue(brann.heard().startsWith("psst"));
 		brann.close();
+	}
+
+	/**
+	 * Brann speaks and leaves the world; a private message to him then brings the server's notice
+	 * that he is away, kept in the system channel. The chat is left on that tab.
+	 */
+	void awayNotice() throws Exception {
+		Peer brann = Peer.enter(server, BRANN);
+		brann.say(2, 0, "hi Ayla^-1^-1^-1^0^^-1");
+		until(() -> newest(0) != null, 20);
+		brann.close();
+		openChat();
+		device.tap(400, 95); // Brann's message: its menu
+		device.tap(400, 255); // private talk, then again to open it
+		device.tap(400, 255);
+		device.text("still there?");
+		sendInput();
+		until(() -> newest(6) != null, 20);
+		device.tap(60, 416); // the system tab
+	}
+
+	/** A system message (2508) is kept in the system channel. */
+	@Test
+	public void systemMessageInTheSystemChannel() throws Exception {
+		awayNotice();
+		assertEquals("Brann is not in the world", newest(6)[3]);
+		assertEquals(6, CChat.s_tipBarSelected);
+		assertEquals(1, CChat.msg_list.length);
+	}
+
+	/** The chat settings, saved from the system tab's menu, reach the server, which applies them. */
+	@Test
+	public void chatSettingsSavedAndApplied() throws Exception {
+		awayNotice();
+		device.tap(400, 95); // the notice: the menu of settings
+		device.tap(400, 240);
+		assertEquals(4, CChat.s_SubStateInChat);
+		device.tap(420, 171); // the second switch (channel 2), then again to turn it
+		device.tap(420, 171);
+		assertEquals(1, CMainMenu.recordChatSet[2]);
+		device.tap(50, 447); // the left soft key saves
+		assertEquals(CGame.getNString(STR_INGAME.SAVE_SUCCESS), CGame.s_messageBoxText);
+		assertEquals(0, CChat.s_SubStateInChat);
+		device.tap(400, 240);
+		input();
+		device.text("anyone?");
+		device.tap(262, 40);
+		device.frames(20);
+		assertEquals("sent", "anyone?", CChat.GetMsgByIndex(CChat.s_queMsg[2], CChat.s_queHead[2], CChat.s_queEnd[2], CChat.s_isQueFull[2], 1));
+		assertEquals("channel 2 is closed to Ayla now", "hi Ayla", newest(2)[3]);
+	}
+
+	/** A field of the mail form: a tap selects it, a second opens its input form. */
+	void field(int x, int y, String text) throws Exception {
+		device.tap(x, y);
+		device.tap(x, y);
+		device.text(text);
+		device.tap(28, 40); // the form's confirm
+	}
+
+	/** From the in-game menu (social, mail, new mail): a mail with 100 gold, and the bag's sword. */
+	void mail(String to, boolean sword) throws Exception {
+		social(1);
+		device.tap(400, 187);
+		assertEquals(63, CGame.GetCurSubState());
+		field(591, 95, to);
+		field(400, 220, "Take this sword");
+		field(466, 415, "100");
+		if (sword) {
+			device.tap(400, 350); // the attachment
+			device.tap(400, 350);
+			assertEquals(51, CGame.GetCurSubState());
+			device.tap(191, 109); // the bag's third cell, then again to take it
+			device.tap(191, 109);
+			assertEquals(63, CGame.GetCurSubState());
+		}
+		device.tap(665, 90); // send
+		until(() -> !CGame.isShowingWait(), 20);
+	}
+
+	/** From the in-game menu (social, mail, mail box): the box the server lists. */
+	void openBox() throws Exception {
+		social(1);
+		device.tap(400, 232);
+		device.tap(400, 232);
+		until(() -> CGame.GetCurSubState() == 64, 20);
+	}
+
+	/** A mail written to another character, with money and an item, leaves both with it. */
+	@Test
+	public void mailWrittenAndSentWithMoneyAndAnItem() throws Exception {
+		mail("Brann", true);
+		assertEquals(CGame.getNString(STR_INGAME.MAIL_SEND_SUCCESS), CGame.s_messageBoxText);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+		assertEquals(1400, CPlayer.s_Gold);
+		assertNull(CGame.s_MyPackage.GetItem(2));
+		assertFalse("not Ayla's", CMail.havaNewMail);
+		device.tap(400, 240);
+		social(1);
+		device.tap(400, 277); // the sent box
+		device.tap(400, 277);
+		until(() -> CGame.GetCurSubState() == 79, 20);
+		assertEquals(1, CMail.mailList.size());
+		assertTrue(((String) CMail.mailList.elementAt(0)).contains("^Ayla^Take this sw"));
+	}
+
+	/** A mail to a name that is no character is refused by the server, and costs nothing. */
+	@Test
+	public void mailToNobodyIsRefused() throws Exception {
+		mail("Nobody", false);
+		assertEquals(CGame.getNString(STR_INGAME.NO_RECEIVE_PERSON), CGame.s_messageBoxText);
+		assertEquals(1500, CPlayer.s_Gold);
+	}
+
+	/** A bound item is refused as an attachment. */
+	@Test
+	public void boundItemIsRefusedAsAttachment() throws Exception {
+		social(1);
+		device.tap(400, 187);
+		device.tap(400, 350);
+		device.tap(400, 350);
+		assertTrue(CGame.s_MyPackage.GetItem(3).m_IsBind == 1);
+		device.tap(257, 109); // the bound token, then again to take it
+		device.tap(257, 109);
+		assertEquals(CGame.getNString(STR_INGAME.BIND_THING_NO_SEND), CGame.s_messageBoxText);
+		assertEquals(-1, CChat.insertStfItemPos);
+		assertEquals(51, CGame.GetCurSubState());
+	}
+
+	/** The new-mail notice comes with a mail to the character, and the box lists it. */
+	@Test
+	public void mailBoxListedAfterTheNewMailNotice() throws Exception {
+		mail("Ayla", true);
+		assertTrue(CMail.havaNewMail);
+		device.tap(400, 240);
+		openBox();
+		assertFalse(CMail.havaNewMail);
+		assertEquals(1, CMail.mailList.size());
+		String[] m = Utils.SplitStr((String) CMail.mailList.elementAt(0), "^", 5);
+		assertEquals("Ayla", m[2]);
+		assertEquals("Take this sw", m[3]);
+		assertEquals("7", m[4]); // unread, an item, money
+	}
+
+	/** A mail opened from the box shows its text, money and item; its attachment is then taken. */
+	@Test
+	public void mailOpenedAndItsAttachmentTaken() throws Exception {
+		mail("Ayla", true);
+		device.tap(400, 240);
+		openBox();
+		device.tap(300, 130); // the mail: its menu
+		device.tap(400, 120); // open
+		until(() -> CMail.mail_tab_sel == 2, 20);
+		assertEquals("^xTake this sword^t", CMail.openMailMsg);
+		assertEquals(100, CMail.openMailGold);
+		assertEquals("Short sword", CMail.openMailAttItem.m_Name);
+		device.tap(400, 200); // its menu
+		device.tap(400, 231); // take the attachment, then again to confirm
+		device.tap(400, 231);
+		until(() -> !CGame.isShowingWait(), 20);
+		assertEquals(CGame.getNString(STR_INGAME.APPENDIX_GET_SUCCESS), CGame.s_messageBoxText);
+		assertEquals(0, CMail.openMailAttNum);
+		assertEquals(1500, CPlayer.s_Gold);
+		assertEquals("Short sword", CGame.s_MyPackage.GetItem(2).m_Name);
+	}
+
+	/** One mail deleted from the box, then all of them. */
+	@Test
+	public void mailDeletedThenAllDeleted() throws Exception {
+		mail("Ayla", false);
+		device.tap(400, 240);
+		mail("Ayla", true);
+		device.tap(400, 240);
+		openBox();
+		assertEquals(2, CMail.mailList.size());
+		device.tap(300, 130); // the first mail: its menu
+		device.tap(400, 255); // delete, then again to take it
+		device.tap(400, 255);
+		device.tap(323, 270); // yes
+		until(() -> CMail.mailList.size() == 1, 20);
+		assertEquals(CGame.getNString(STR_INGAME.MAIL_DEL), CGame.s_messageBoxText);
+		device.tap(400, 240);
+		device.tap(300, 130);
+		device.tap(400, 300); // delete all, then again to take it
+		device.tap(400, 300);
+		device.tap(323, 270);
+		until(() -> CMail.mailList.isEmpty() && !CGame.isShowingWait(), 20);
+		assertEquals(CGame.getNString(STR_INGAME.MAIL_ALL_DEL), CGame.s_messageBoxText);
+		assertEquals(64, CGame.GetCurSubState());
 	}
 }
