@@ -1,11 +1,10 @@
-// Stand-in for the game server's chat and mail: the chat channels (769) with each character's chat
-// settings (2706), and each character's mail box (2400..2413), in memory only. A chat message goes
-// back to the characters in the world whose channel it was sent to; a mail goes into its
-// receiver's box when the receiver is one of the account's characters, and its money and item
-// leave the sender's purse and bag until the receiver takes them.
+// Stand-in for the game server's chat and mail: the chat channels (769), which heed each
+// character's chat settings (2706, kept in World), and each character's mail box (2400..2413), in
+// memory only. A chat message goes back to the characters in the world whose channel it was sent
+// to; a mail goes into its receiver's box when the receiver is one of the account's characters,
+// and its money and item leave the sender's purse and bag until the receiver takes them.
 package server;
 
-import java.util.Hashtable;
 import java.util.Vector;
 
 class Messages
@@ -51,9 +50,6 @@ class Messages
 	/** Every mail in every box, oldest first. */
 	private final Vector m_mails = new Vector();
 	private int m_nextMailId = 1;
-
-	/** Chat settings by character id (Integer to byte[]); none sent yet means all open. */
-	private final Hashtable m_settings = new Hashtable();
 
 	Messages(World world)
 	{
@@ -128,27 +124,9 @@ class Messages
 	/** Whether the character's settings leave the channel open. */
 	private boolean hears(World.Character c, int channel)
 	{
-		byte[] set = (byte[]) m_settings.get(Integer.valueOf(c.m_id));
+		byte[] set = c.m_chatSettings;
 		int index = channel < SETTING_OF_CHANNEL.length ? SETTING_OF_CHANNEL[channel] : -1;
-		return set == null || index < 0 || index >= set.length || set[index] == 0;
-	}
-
-	/** 2706: u8 n + n bytes, the character's chat settings; kept, and sent back as they now are. */
-	void chatSettings(Connection from, Packet.Request req) throws java.io.IOException
-	{
-		byte[] set = new byte[req.i8() & 0xFF];
-		for (int i = 0; i < set.length; i++)
-		{
-			set[i] = (byte) req.i8();
-		}
-		synchronized (m_world)
-		{
-			if (from.m_char != null)
-			{
-				m_settings.put(Integer.valueOf(from.m_char.m_id), set);
-			}
-		}
-		from.send(new Packet(2706).i8(set.length).bytes(set));
+		return index < 0 || index >= set.length || set[index] == 0;
 	}
 
 	/** 2403 (the box) answered with 2404, 2413 (the mails the character sent) with 2414. */

@@ -752,6 +752,9 @@ public class CGame extends GLLib implements DATA {
 			StringRes.dupSucceedPrise[i][1] = "";
 		}
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+		// the world map's title and the names of its areas, the scenes whose intro each area shows
+		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
+		Map.AREA_NAME = getStrings(STRING_STR_SCENE_INTRO, STR_SCENE_INTRO.CHENGDU, STR_SCENE_INTRO.NUM_STRINGS - 1);
 
 		// Game settings, by SET_* id: the title, the options and the note on each option.
 		// Every default of SystemSettingConfig.RECORD_GAME_OPTION is one of the options.
@@ -1349,13 +1352,15 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Before another zone: its actors and what was on screen go; the main character stays.
+	 * Before another zone: its actors, the door come to and what was on screen go; the main
+	 * character stays.
 	 */
 	public static void freeZoneData() {
 		CActor.ClearZoneActors(false);
 		s_ActorList_onScreen.removeAllElements();
 		s_StaticObjList.removeAllElements();
 		m_targActor = null;
+		s_TransDoor = null;
 	}
 
 	//////////////////////////////////////////////////// Text pages and lists ////////////////////////////////////////////////////
@@ -1389,8 +1394,38 @@ public class CGame extends GLLib implements DATA {
 	public static String s_ButtonName;
 	public static String s_LoginKey;
 
-	public static int updateAspectKey(int arg0, int arg1) {
-		return 0;
+	/**
+	 * The direction pad: a 3x3 grid of ASPECT_CELL px cells whose upper left corner is where it
+	 * was last updated or painted (the screens put it at 20 or 25, 240). The eight outer cells
+	 * are the directions, numbered clockwise from up as SPR_UI's FRAME_PAD_U on; s_aspectDir is
+	 * the one the finger is on, -1 for none.
+	 */
+	static final int ASPECT_X = 25;
+	static final int ASPECT_Y = 240;
+	static final int ASPECT_CELL = 50;
+	static int s_aspectX = ASPECT_X;
+	static int s_aspectY = ASPECT_Y;
+	static int s_aspectDir = -1;
+
+	/**
+	 * The pad's cells by column and row, as direction numbers (-1 the middle).
+	 */
+	static final int[][] ASPECT_DIRS = { { 7, 6, 5 }, { 0, -1, 4 }, { 1, 2, 3 } };
+
+	/**
+	 * The direction keys of the pad's cell under (x, y), -1 when the point is off the pad or on
+	 * its middle.
+	 */
+	public static int updateAspectKey(int x, int y) {
+		if (!isPointInRect(x, y, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			return -1;
+		}
+		int col = (x - s_aspectX) / ASPECT_CELL;
+		int row = (y - s_aspectY) / ASPECT_CELL;
+		if (ASPECT_DIRS[col][row] == -1) {
+			return -1;
+		}
+		return (col == 0 ? KEY_LEFT : col == 2 ? KEY_RIGHT : 0) | (row == 0 ? KEY_UP : row == 2 ? KEY_DOWN : 0);
 	}
 
 	//////////////////////////////////////////////////// Touch / pointer input ////////////////////////////////////////////////////
@@ -1585,8 +1620,23 @@ public class CGame extends GLLib implements DATA {
 	public static int s_waitType;
 	public static boolean showMisMessage;
 
-	public static void AddHeadTip(String arg0, long arg1) {
+	/**
+	 * A tip over the main character's head, above its name, for time ms.
+	 */
+	public static void AddHeadTip(String tip, long time) {
+		if (s_MainChar == null) {
+			return;
+		}
+		CPopBox.AddBox((s_MainChar.m_pX - s_cameraX) * 2, (s_MainChar.m_pY - s_cameraY) * 2 - HEAD_TIP_ABOVE_FEET,
+			HEAD_TIP_WIDTH, CPopBox.D_UR, (int) time, tip);
 	}
+
+	/**
+	 * The head tip's arrow points just above the name, which CPlayer.PaintName draws 138 px above
+	 * the feet.
+	 */
+	static final int HEAD_TIP_ABOVE_FEET = 142;
+	static final int HEAD_TIP_WIDTH = 240;
 
 	/**
 	 * The reminders shown on the menu's soft key (a worn equipment, low potions, a hungry pet, a
@@ -1648,11 +1698,39 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void updateSysMsg(String arg0) {
+	/**
+	 * A system line in the world: it waits its turn in the chat's system queue, whose lines the
+	 * HUD rolls over the shortcut bar (CChat.PaintRollMsg) each for a while; the same line still
+	 * waiting is not queued twice.
+	 */
+	public static void updateSysMsg(String msg) {
+		updateSysMsg(msg, false);
 	}
 
-	public static void updateSysMsg(String arg0, boolean arg1) {
+	/**
+	 * now: the line is shown at once, in place of the line on screen and of those still waiting.
+	 */
+	public static void updateSysMsg(String msg, boolean now) {
+		if (msg == null || msg.length() == 0) {
+			return;
+		}
+		if (now) {
+			CChat.DelQueBeforIndex(CChat.s_queMsg[SYS_MSG_QUEUE], CChat.s_queHead, CChat.s_queEnd, SYS_MSG_QUEUE, 1,
+				CChat.s_isQueFull[SYS_MSG_QUEUE]);
+			CChat.s_queTailIndex[SYS_MSG_QUEUE] = 0;
+			CChat.s_queTailTicker[SYS_MSG_QUEUE] = 0;
+			CChat.s_showSysMsg = null;
+			CChat.s_SysOffY = 0;
+		}
+		// a chat record (CChat.CheckChat) with no sender, in the system channel, with no item
+		CChat.AddMsgToQue(SYS_MSG_QUEUE, "0^" + SYS_MSG_CHANNEL + "^^" + msg + "^0^0^0^0^^-1^0");
 	}
+
+	/**
+	 * CChat's queue of system lines, and the system channel their records name.
+	 */
+	static final int SYS_MSG_QUEUE = 1;
+	static final int SYS_MSG_CHANNEL = 6;
 
 	//////////////////////////////////////////////////// Menus / IGM / pages / lists / scroll ////////////////////////////////////////////////////
 
@@ -2894,6 +2972,8 @@ public class CGame extends GLLib implements DATA {
 	public static int s_cameraY;
 	public static Vector s_corssMaps = new Vector();
 	public static int s_destZoneId = -1;
+	static int s_crossMapDestX;
+	static int s_crossMapDestY;
 	public static boolean s_isCrossMapPathFinding;
 	public static boolean s_isFromChangeMap;
 	public static boolean s_isdowmloadMap;
@@ -2941,24 +3021,77 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * The level objects of the map, once their sprites are loaded: animated ones and those with a
-	 * zOrder are drawn among the actors, the others with the ground.
+	 * zOrder are drawn among the actors, the others with the ground. The doors 521 made stay.
 	 */
 	public static void CreateActorList() {
 		s_StaticObjList.removeAllElements();
-		s_GroundObjects.removeAllElements();
 		for (int i = 0; i < s_mapObjects.length; i++) {
 			new GroundObject(s_mapObjects[i], MAP_OBJECT_VERSION);
 		}
 	}
 
-	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7) {
+	/**
+	 * A transfer door of the zone at (x, y), numbered pos there, into zone nextZone; an open one
+	 * shows at once.
+	 */
+	public static void CreateTransDoor(byte pos, int x, int y, int nextZone, String nextZoneName, String descp, byte doorType, boolean opened) {
+		CTransDoor door = new CTransDoor();
+		door.m_Pos = pos;
+		door.m_pX = x;
+		door.m_pY = y;
+		door.m_nextZone = nextZone;
+		door.m_NextZoneName = nextZoneName;
+		door.m_Descp = descp;
+		door.m_DoorType = doorType;
+		door.m_IsOpened = opened;
+		s_GroundObjects.addElement(door);
+		if (opened) {
+			CreateTransDoorEffect(door);
+		}
 	}
 
-	public static void CreateTransDoorEffect(CTransDoor arg0) {
+	/**
+	 * The door's look: the transfer effect's background, looping where the door stands.
+	 */
+	public static void CreateTransDoorEffect(CTransDoor door) {
+		door._sprite = CActor.EffectMap_GetSprite(CActor.EFFECT_TRANSFER_BG);
+		door.SetAnim(CActor.EffectMap_GetAnim(CActor.EFFECT_TRANSFER_BG));
+		door.m_Cycle = true;
+		door.m_EffectCreated = true;
 	}
 
+	/**
+	 * While a cross-map route is walked, the door the main character came to is taken without a
+	 * question when it leads to the next zone of the route.
+	 */
 	public static boolean CrossMapCanEnterDoor() {
-		return false;
+		return s_TransDoor != null && s_TransDoor.m_nextZone == crossMapNextZone();
+	}
+
+	/**
+	 * Substate 20: a door with a description asks before it takes the main character on, who
+	 * waits at it; yes goes through, no or the right soft key stays.
+	 */
+	static void updateTransDoorAsk() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		updatePromptIDTouchRect(sMenuYC.length, 0);
+		updatePromptIDUD(sMenuYC.length);
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			PopSubState();
+			if (promptID == 0) {
+				convectionToMap();
+			}
+			promptID = 0;
+		} else if (isKeyPressed(KEY_RSK)) {
+			PopSubState();
+			promptID = 0;
+		}
+	}
+
+	static void paintTransDoorAsk(Graphics g) {
+		COMMON.paintInforBorder(g, getString(STR_MI.ENTER_MAP_TIP) + " " + s_TransDoor.m_Descp, sMenuYC, promptID, 300, true,
+			s_TransDoor.m_NextZoneName, true);
 	}
 
 	public static CActor GetActorByCharID(int arg0) {
@@ -3005,7 +3138,19 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The layer of the world map (Map in its WORLD_MAP state), an id no other screen uses.
+	 */
+	static final int SUBSTATE_WORLD_MAP = 58;
+	static Map s_worldMap;
+
+	/**
+	 * The world map over the world: the areas, the one of the current map chosen; its close
+	 * button goes back to the world.
+	 */
 	public static void OpenWorldMap() {
+		PushSubState(SUBSTATE_WORLD_MAP);
+		s_worldMap = new Map(Map.WORLD_MAP);
 	}
 
 	/**
@@ -3046,15 +3191,45 @@ public class CGame extends GLLib implements DATA {
 		s_ZoneFlags = flags;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2) {
+	public static boolean activePathFind(int zoneId, int x, int y) {
+		return activePathFind(zoneId, x, y, true);
+	}
+
+	/**
+	 * Walks the main character to (x, y) of the zone, in pixels, along the tiles PathFinding finds
+	 * over the zone's physics (s_mapDataP); MoveMC then takes them one by one, each to its
+	 * middle. Only a place in the zone whose map is loaded can be reached. False when there is no
+	 * path (a blocked place, or one that nothing open leads to), which the player is told of
+	 * with showTip.
+	 */
+	public static boolean activePathFind(int zoneId, int x, int y, boolean showTip) {
+		if (zoneId == s_ZoneId && !CActor.CheckPhysical(x, y)) {
+			pathFind.PathFinding_Init(s_mapTWidth, s_mapTHeight, s_mapDataP, 10, 14, 2, 8);
+			pathFind.PathFinding_Exec(s_MainChar.m_pX / DEF.TILE_WIDTH, s_MainChar.m_pY / DEF.TILE_HEIGHT, -1,
+				x / DEF.TILE_WIDTH, y / DEF.TILE_HEIGHT);
+			int len = pathFind.PathFinding_GetPathLength();
+			if (len > 0) {
+				// the last tile is the one the character stands on
+				CPlayer.s_pathNodeLen = len;
+				CPlayer.s_curPathNode = Math.max(0, len - 2);
+				CPlayer.s_StartFindPath = true;
+				return true;
+			}
+		}
+		if (showTip) {
+			updateSysMsg(getNString(STR_INGAME.FIND_WAY_TO_PHYSICAL));
+		}
 		return false;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3) {
-		return false;
-	}
-
+	/**
+	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
+	 * asked for the zone behind the door (524), whose 521 loads it.
+	 */
 	public static void convectionToMap() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
 	/**
@@ -3095,6 +3270,8 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			updateHud();
+			updateWorldTouch();
 			break;
 		case 1:
 			break;
@@ -3107,6 +3284,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			updateTransDoorAsk();
 			break;
 		case 23:
 			break;
@@ -3185,6 +3363,9 @@ public class CGame extends GLLib implements DATA {
 		case 57:
 			Mission.update();
 			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.update();
+			break;
 		case 59:
 			ShortcutKey.update();
 			break;
@@ -3248,9 +3429,34 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * Walking while no layer is open: a finger on the direction pad steps the main character
+	 * that way, and a tap elsewhere on the map walks it to the place under the finger.
+	 */
+	static void updateWorldTouch() {
+		updateAspect(ASPECT_X, ASPECT_Y);
+		if (s_bHasReleasedAction && !isPointInRect(s_pressX, s_pressY, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			activePathFind(s_ZoneId, s_ReleasedX / 2 + s_cameraX, s_ReleasedY / 2 + s_cameraY);
+		}
+	}
+
+	/**
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
+		// the main character takes the keys only while no layer is open over the world
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
+			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
+			if (p != s_MainChar) {
+				p.UpdatePlayer();
+			}
+		}
+		for (int i = 0; i < CActor.s_NpcList.size(); i++) {
+			((CNpc) CActor.s_NpcList.elementAt(i)).Update();
+		}
+		for (int i = 0; i < CActor.s_MonsterList.size(); i++) {
+			((CMonster) CActor.s_MonsterList.elementAt(i)).StateUpdate();
+		}
 	}
 
 	/**
@@ -3259,6 +3465,8 @@ public class CGame extends GLLib implements DATA {
 	static void paintGameSubState(Graphics g, int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			paintHud(g);
+			paintAspect(g, ASPECT_X, ASPECT_Y);
 			break;
 		case 1:
 			break;
@@ -3271,6 +3479,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			paintTransDoorAsk(g);
 			break;
 		case 23:
 			break;
@@ -3341,6 +3550,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 57:
 			Mission.paint(g);
+			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.paint(g);
 			break;
 		case 59:
 			ShortcutKey.paint(g);
@@ -3423,11 +3635,17 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The cross-map route is over (arrived, or given up).
+	 */
 	public static void endCrossMapRouting() {
+		s_isCrossMapPathFinding = false;
+		s_destZoneId = -1;
+		s_corssMaps.removeAllElements();
 	}
 
-	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3) {
-		return false;
+	public static boolean is2PointInSameTile(int x1, int y1, int x2, int y2) {
+		return x1 / DEF.TILE_WIDTH == x2 / DEF.TILE_WIDTH && y1 / DEF.TILE_HEIGHT == y2 / DEF.TILE_HEIGHT;
 	}
 
 	/**
@@ -3438,10 +3656,47 @@ public class CGame extends GLLib implements DATA {
 		s_MapResId = -1;
 	}
 
-	public static void setCrossMapDest(int arg0, int arg1, int arg2) {
+	/**
+	 * The point of zone zoneId that a cross-map route (528) leads to.
+	 */
+	public static void setCrossMapDest(int zoneId, int x, int y) {
+		s_destZoneId = zoneId;
+		s_crossMapDestX = x;
+		s_crossMapDestY = y;
 	}
 
+	/**
+	 * The next leg of a cross-map route, when one is walked: in the zone of the destination the
+	 * walk to its point, else the walk to the door into the next zone of the route. It comes again
+	 * as each zone on the way is in (2112, the end of loading), which ends the wait at the door.
+	 */
 	public static void updateCrossMapRouting() {
+		if (!s_isCrossMapPathFinding) {
+			return;
+		}
+		endWait();
+		if (s_ZoneId == s_destZoneId) {
+			activePathFind(s_ZoneId, s_crossMapDestX, s_crossMapDestY);
+			return;
+		}
+		int next = crossMapNextZone();
+		for (int i = 0; i < s_GroundObjects.size(); i++) {
+			GroundObject obj = (GroundObject) s_GroundObjects.elementAt(i);
+			if (obj.m_type == 4 && ((CTransDoor) obj).m_IsOpened && ((CTransDoor) obj).m_nextZone == next) {
+				activePathFind(s_ZoneId, obj.m_pX, obj.m_pY);
+				return;
+			}
+		}
+		endCrossMapRouting();
+	}
+
+	/**
+	 * The zone after this one on the route (s_corssMaps, this zone first or not named), else the
+	 * destination's.
+	 */
+	static int crossMapNextZone() {
+		int i = s_corssMaps.indexOf(new Integer(s_ZoneId)) + 1;
+		return i < s_corssMaps.size() ? ((Integer) s_corssMaps.elementAt(i)).intValue() : s_destZoneId;
 	}
 
 	//////////////////////////////////////////////////// Paint / graphics helpers / resources / fonts ////////////////////////////////////////////////////
@@ -3484,19 +3739,54 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void PaintSpriteHead(Graphics arg0, CActor arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * A player's portrait, its upper left corner at x, y: the head sprite holds a set of eight
+	 * frames per style (the arena's icons are style 1), one per job and sex, frame
+	 * (style << 3) + (job << 1) + sex. Other actors have no portrait.
+	 */
+	public static void PaintSpriteHead(Graphics g, CActor actor, int x, int y, int style) {
+		if (actor == null || !actor.IsPlayer()) {
+			PaintUnknowIcon(g, x, y);
+			return;
+		}
+		CPlayer p = (CPlayer) actor;
+		PaintFrame(CSpriteMgr.GetSpr(SPRITE_HEAD), g, (style << 3) + (p.m_Job << 1) + p.m_Sex, x, y, 0);
 	}
 
-	public static void PaintUnknowIcon(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * In place of an icon that can't be drawn: a question mark in the middle of the icon's cell.
+	 */
+	public static void PaintUnknowIcon(Graphics g, int x, int y) {
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_INTERROGATION_MARK, x + ((ICON_SIZE - s_sprUi.GetFrameWidth(SPR_UI.FRAME_INTERROGATION_MARK)) >> 1),
+			y + ((ICON_SIZE - s_sprUi.GetFrameHeight(SPR_UI.FRAME_INTERROGATION_MARK)) >> 1), 0);
 	}
 
-	public static void RenderShadow(Graphics arg0, int arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * Items, skills and heads are drawn in cells this big (the shortcut slot's cover).
+	 */
+	static final int ICON_SIZE = 52;
+
+	/**
+	 * An actor's shadow: a see-through patch width px wide under its feet at x, y. It looks the
+	 * same whichever way the actor faces.
+	 */
+	public static void RenderShadow(Graphics g, int width, int x, int y, int flags) {
+		int h = width >> 2;
+		GLLib.FillAlphaRect(g, SHADOW_COLOUR, x - (width >> 1), y - (h >> 1), width, h);
 	}
+
+	static final int SHADOW_COLOUR = 0x50000000;
 
 	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
 	}
 
-	public static void paintAspect(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * The direction pad at (x, y), the direction the finger is on lit.
+	 */
+	public static void paintAspect(Graphics g, int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		s_sprUi.PaintFrame(g, s_aspectDir < 0 ? SPR_UI.FRAME_PAD : SPR_UI.FRAME_PAD_U + s_aspectDir, x, y, 0);
 	}
 
 	/**
@@ -3572,7 +3862,210 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(x, y, w, h);
 	}
 
-	public static void updateAspect(int arg0, int arg1) {
+	/**
+	 * The direction pad at (x, y) as keys: the press on a direction cell presses its keys for
+	 * the frame, and while the finger stays on the cell they are held.
+	 */
+	public static void updateAspect(int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		int keys = updateAspectKey(s_pointerX, s_pointerY);
+		if (keys != -1) {
+			s_KeyPressed |= keys;
+		}
+		int held = s_isPointerDown ? updateAspectKey(s_ConsCurrentX, s_ConsCurrentY) : -1;
+		s_aspectDir = -1;
+		if (held != -1) {
+			s_keyHold |= held;
+			s_aspectDir = ASPECT_DIRS[(s_ConsCurrentX - x) / ASPECT_CELL][(s_ConsCurrentY - y) / ASPECT_CELL];
+		}
+	}
+
+	//////////////////////////////////////////////////// HUD ////////////////////////////////////////////////////
+
+	/**
+	 * Where the tracked missions slide in: the right edge of their panel and its top.
+	 */
+	static final int HUD_MISSION_RIGHT = 734;
+	static final int HUD_MISSION_TOP = 160;
+
+	/**
+	 * The HUD's controls in UiFrame's table, each at the size of its frame: the head bar in the
+	 * upper left corner (CActor.Buff_PaintAtHud reads its buff row there), the eight shortcut
+	 * slots where ShortcutKey.PaintCurShortcutKeyBar_IGM draws them, the button that turns to the
+	 * other row of the bar left of them, the in-game menu's button on the left soft key (paintIGM
+	 * draws it), the small map left of the close button and the experience bar along the bottom.
+	 */
+	static void initHudTable() {
+		UiFrame.sTableUiList = new int[UiFrame.UI_INDEX_NUM][UiFrame.UI_N_M];
+		setHudRect(UiFrame.UI_INDEX_HEAD, 0, 0, SPR_UI.FRAME_HEAD_BAR, SPR_UI.FRAME_HEAD_BAR);
+		for (int i = 0; i < 8; i++) {
+			setHudRect(UiFrame.UI_INDEX_KEY_1 + i, i < 5 ? 342 + i * 79 : 734, i < 5 ? 390 : 150 + (i - 5) * 79,
+				SPR_UI.FRAME_CASE_CIRCLE, SPR_UI.FRAME_CASE_CIRCLE);
+		}
+		setHudRect(UiFrame.UI_INDEX_FAN, 262, 386, SPR_UI.FRAME_FAN, SPR_UI.FRAME_FAN_2);
+		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0], 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2),
+			SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED);
+		setHudRect(UiFrame.UI_INDEX_MAP, RIGHT_SOFT_KEY_RECT[0] - 210, 0, SPR_UI.FRAME_RD_MAP, SPR_UI.FRAME_RD_MAP);
+		setHudRect(UiFrame.UI_INDEX_EXP_BAR, 0, 474, SPR_UI.FRAME_EXP, SPR_UI.FRAME_EXP);
+	}
+
+	static void setHudRect(int index, int x, int y, int frameA, int frameB) {
+		UiFrame.sTableUiList[index][UiFrame.UI_P_W] = s_sprUi.GetFrameWidth(frameA);
+		UiFrame.sTableUiList[index][UiFrame.UI_P_H] = s_sprUi.GetFrameHeight(frameA);
+		UiFrame.setTabUiRect(index, x, y, frameA, frameB);
+	}
+
+	/**
+	 * The controls that take a touch here: the slots, the row button, the head and the small map
+	 * (while it is shown, the last). The menu button is the in-game menu's, which updateIGM takes.
+	 */
+	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
+		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
+		UiFrame.UI_INDEX_KEY_8, UiFrame.UI_INDEX_FAN, UiFrame.UI_INDEX_HEAD, UiFrame.UI_INDEX_MAP };
+
+	static boolean isSmallMapShown() {
+		return CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1;
+	}
+
+	/**
+	 * Taps on the HUD: a shortcut slot acts as its digit key (1 to 8), which the main character's
+	 * update reads this frame (CPlayer.updateShortcutKeys), and the row button turns the bar to its
+	 * other row. A touch on a control is its own: the world under it does not get it.
+	 */
+	static void updateHud() {
+		if (UiFrame.sTableUiList == null) {
+			initHudTable();
+		}
+		UiFrame.updateBlinkTimes();
+		if (!canProcessGameplayKey()) {
+			return;
+		}
+		for (int i = 0; i < 8; i++) {
+			if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_KEY_1 + i)) {
+				s_KeyPressed |= DK_NUM[i + 1];
+			}
+		}
+		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
+			ShortcutKey.m_skillBarNum ^= 1;
+		}
+		int n = isSmallMapShown() ? HUD_TOUCHED.length : HUD_TOUCHED.length - 1;
+		for (int i = 0; i < n; i++) {
+			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
+			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
+				s_pointerX = s_pointerY = -1;
+			}
+			if (pointerInRect(s_ReleasedX, s_ReleasedY, rect)) {
+				s_ReleasedX = s_ReleasedY = -1;
+				s_bHasReleasedAction = false;
+			}
+		}
+	}
+
+	/**
+	 * The HUD over the world: the rolling chat and system lines, the tracked missions, the head
+	 * with hp, mp and anger and the buffs under it, the experience, the shortcut bar and its
+	 * buttons, the small map when the setting shows it, the pop boxes, the guide arrow and the
+	 * soft keys.
+	 */
+	static void paintHud(Graphics g) {
+		if (UiFrame.sTableUiList == null) {
+			initHudTable();
+		}
+		CPlayer mc = s_MainChar;
+		g.setClip(0, 0, 800, 480);
+		CChat.PaintRollMsg(g);
+		CMission.paintCurMission(g, HUD_MISSION_RIGHT, HUD_MISSION_TOP);
+		g.setClip(0, 0, 800, 480);
+		int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_HEAD);
+		int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_HEAD);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_HEAD_BAR, x, y, 0);
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, 0, r, 0);
+		PaintSpriteHead(g, mc, x + r[0], y + r[1], 0);
+		paintHudBar(g, x, y, 1, SPR_UI.FRAME_HP_BAR, mc.m_CurHp, mc.m_Properties[14]);
+		paintHudBar(g, x, y, 2, SPR_UI.FRAME_MP_BAR, mc.m_CurMp, mc.m_Properties[15]);
+		paintHudBar(g, x, y, 3, SPR_UI.FRAME_NUQI_BAR, mc.m_CurAngryValue, mc.m_MaxAngryValue);
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, 4, r, 0);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0x000000, 4);
+		CFont.drawString(g, getString(STR_MI.HUMAN_LV) + mc.m_Level + " " + mc.m_Name, x + r[0], y + r[1] + (r[3] >> 1),
+			Graphics.LEFT | Graphics.VCENTER);
+		mc.Buff_PaintAtHud(mc.m_NeigongIcon);
+		x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_EXP_BAR);
+		y = UiFrame.getTabUPY(UiFrame.UI_INDEX_EXP_BAR);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_EXP, x, y, 0);
+		g.setClip(x, y, mc.m_MaxExp > 0 ? (int) (UiFrame.getTabUPW(UiFrame.UI_INDEX_EXP_BAR) * Math.min(mc.m_Exp, mc.m_MaxExp) / mc.m_MaxExp) : 0,
+			UiFrame.getTabUPH(UiFrame.UI_INDEX_EXP_BAR));
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_EXP_BAR, x, y, 0);
+		g.setClip(0, 0, 800, 480);
+		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
+		paintHudButton(g, UiFrame.UI_INDEX_FAN);
+		if (isSmallMapShown()) {
+			paintSmallMap(g);
+		}
+		CPopBox.PaintAll(g);
+		CGuideArrow.paintSoftLabelArrow(g);
+		COMMON.DrawSoftLabel(g, STR_MI.MENU, -1);
+	}
+
+	/**
+	 * A bar of the head in its rect of the head bar frame, as long as value is of max, with the
+	 * numbers over it.
+	 */
+	static void paintHudBar(Graphics g, int x, int y, int rect, int frame, int value, int max) {
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, rect, r, 0);
+		x += r[0];
+		y += r[1];
+		g.setColor(0x202020);
+		g.fillRect(x, y, r[2], r[3]);
+		g.setClip(x, y, max > 0 ? r[2] * Math.max(0, Math.min(value, max)) / max : 0, r[3]);
+		s_sprUi.PaintFrame(g, frame, x, y, 0);
+		g.setClip(0, 0, 800, 480);
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0x000000, 4);
+		CFont.drawString(g, value + "/" + max, x + (r[2] >> 1), y + (r[3] >> 1), Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	/**
+	 * A button of the table, in its pressed frame while it blinks from a touch.
+	 */
+	static void paintHudButton(Graphics g, int index) {
+		int[] t = UiFrame.sTableUiList[index];
+		s_sprUi.PaintFrame(g, t[t[UiFrame.UI_B_P] > 0 ? UiFrame.UI_B_F : UiFrame.UI_A_F], t[UiFrame.UI_P_X], t[UiFrame.UI_P_Y], 0);
+	}
+
+	/**
+	 * The small map: the zone scaled into rect 0 of its frame with the NPCs, monsters, other
+	 * players and the main character as dots, and the zone's name in rect 1.
+	 */
+	static void paintSmallMap(Graphics g) {
+		int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MAP);
+		int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MAP);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_RD_MAP, x, y, 0);
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_RD_MAP, 0, r, 0);
+		GLLib.FillAlphaRect(g, 0xA0000000, x + r[0], y + r[1], r[2], r[3]);
+		if (s_mapWidth > 0 && s_mapHeight > 0) {
+			paintSmallMapDots(g, CActor.s_NpcList, 0xFFD200, x + r[0], y + r[1], r[2], r[3]);
+			paintSmallMapDots(g, CActor.s_MonsterList, 0xD03030, x + r[0], y + r[1], r[2], r[3]);
+			paintSmallMapDots(g, CActor.s_PlayerList, 0x42A5F5, x + r[0], y + r[1], r[2], r[3]);
+			g.setColor(0xFFFFFF);
+			g.fillRect(x + r[0] + s_MainChar.m_pX * r[2] / s_mapWidth - 3, y + r[1] + s_MainChar.m_pY * r[3] / s_mapHeight - 3, 6, 6);
+		}
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_RD_MAP, 1, r, 0);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0x000000, 4);
+		CFont.drawString(g, s_ZoneName == null ? "" : s_ZoneName, x + r[0] + (r[2] >> 1), y + r[1] + (r[3] >> 1),
+			Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	static void paintSmallMapDots(Graphics g, Vector actors, int colour, int x, int y, int w, int h) {
+		g.setColor(colour);
+		for (int i = 0; i < actors.size(); i++) {
+			CActor a = (CActor) actors.elementAt(i);
+			if (a != s_MainChar && !a.m_invisible) {
+				g.fillRect(x + a.m_pX * w / s_mapWidth - 2, y + a.m_pY * h / s_mapHeight - 2, 4, 4);
+			}
+		}
 	}
 
 	//////////////////////////////////////////////////// Timing / math / misc utilities ////////////////////////////////////////////////////
