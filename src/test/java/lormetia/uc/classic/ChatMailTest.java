@@ -107,7 +107,10 @@ public class ChatMailTest {
 		return m == null ? null : Utils.SplitStr(m, "^", 11);
 	}
 
-	/** Typed into the input form and sent, a message comes back into its channel and the rolling line. */
+	/**
+	 * Typed into the input form and sent, a message comes back into its channel; in the world, one
+	 * that comes rolls over the HUD.
+	 */
 	@Test
 	public void messageComesBackIntoItsChannelAndTheRollingLine() throws Exception {
 		openChat();
@@ -120,8 +123,12 @@ public class ChatMailTest {
 		assertEquals("2", m[1]); // the form's first channel
 		assertArrayEquals(m, newest(2));
 		assertEquals(1, CChat.msg_list.length);
-		String rolling = CChat.GetMsgByIndex(CChat.s_queMsg[0], CChat.s_queHead[0], CChat.s_queEnd[0], CChat.s_isQueFull[0], 1);
-		assertTrue(rolling.contains("Hello, Riverside"));
+		device.tap(750, 30); // back in the world, a message that comes rolls over the HUD
+		Peer brann = Peer.enter(server, BRANN);
+		brann.say(2, 0, "hi Ayla^-1^-1^-1^0^^-1");
+		until(() -> CChat.s_showChatMsg != null, 20);
+		assertTrue(CChat.s_showChatMsg.contains("^Brann^hi Ayla^"));
+		brann.close();
 	}
 
 	/** An empty message is refused by the form and never reaches the server. */
