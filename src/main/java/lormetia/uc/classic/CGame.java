@@ -2809,7 +2809,19 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
+	/**
+	 * The anger skill: with the anger bar full it goes at the selected enemy (645); otherwise the
+	 * player is told why not.
+	 */
 	public static void UseAngry() {
+		CActor target = CPlayer.s_SelActor;
+		if (s_MainChar.m_MaxAngryValue <= 0 || s_MainChar.m_CurAngryValue < s_MainChar.m_MaxAngryValue) {
+			updateSysMsg(getNString(STR_INGAME.NO_RELEASE_ANGER));
+		} else if (target == null || target.isDead() || !CActor.CheckTargetIsEnemy(target)) {
+			updateSysMsg(getNString(STR_INGAME.SELECT_RELEASE_ANGER));
+		} else {
+			s_NetComm.sendUseAngrySkill(target.m_CharId);
+		}
 	}
 
 	public static void clearBattlefield() {
@@ -2945,7 +2957,20 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The fire key on the NPC in m_targActor: a drop or another thing to collect is gathered
+	 * (643); any other NPC is talked to (607).
+	 */
 	public static void initNpcChat() {
+		if (m_targActor == null || !m_targActor.IsNpc()) {
+			return;
+		}
+		if (((CNpc) m_targActor).IsItemCollectNpc()) {
+			s_MainChar.StartGather(((CNpc) m_targActor).m_NpcGatherLoadingTime);
+			return;
+		}
+		s_NetComm.sendNpcChat(m_targActor.m_CharId);
+		showWait();
 	}
 
 	public static boolean isShowGuide() {
@@ -3105,8 +3130,14 @@ public class CGame extends GLLib implements DATA {
 			s_TransDoor.m_NextZoneName, true);
 	}
 
-	public static CActor GetActorByCharID(int arg0) {
-		return null;
+	/**
+	 * The main character, or the actor in view with that id.
+	 */
+	public static CActor GetActorByCharID(int charId) {
+		if (s_MainChar != null && s_MainChar.m_CharId == charId) {
+			return s_MainChar;
+		}
+		return CActor.GetActorById(charId);
 	}
 
 	/**
@@ -3234,12 +3265,13 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
-	 * asked for the zone behind the door (524), whose 521 loads it.
+	 * Through the door the main character came to (s_TransDoor): it stops, the server learns
+	 * where it stands and is asked for the zone behind the door (524), whose 521 loads it.
 	 */
 	public static void convectionToMap() {
 		s_MainChar.AutoWalking_Stop();
 		CPlayer.s_StartFindPath = false;
+		CPlayer.SyncAssPosToSrv(false);
 		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
@@ -3282,6 +3314,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			updateHud();
+			updateTouchActor();
 			updateWorldTouch();
 			break;
 		case 1:
@@ -3298,6 +3331,7 @@ public class CGame extends GLLib implements DATA {
 			updateTransDoorAsk();
 			break;
 		case 23:
+			updateDead();
 			break;
 		case 24:
 			break;
@@ -3477,6 +3511,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			paintHud(g);
+			paintTarget(g);
 			paintAspect(g, ASPECT_X, ASPECT_Y);
 			break;
 		case 1:
@@ -3493,6 +3528,7 @@ public class CGame extends GLLib implements DATA {
 			paintTransDoorAsk(g);
 			break;
 		case 23:
+			paintDead(g);
 			break;
 		case 24:
 			break;
@@ -3643,6 +3679,73 @@ public class CGame extends GLLib implements DATA {
 				k--;
 			}
 			s_ActorList_onScreen.insertElementAt(o, k);
+		}
+	}
+
+	/**
+	 * A tap on an actor in view (its frame's box, the front one first) selects it and tells the
+	 * server (2115); a tap on the selected one acts on it as the fire key does: attack an enemy,
+	 * pick up or talk to an NPC. The tap is then used up, so it does not walk.
+	 */
+	static void updateTouchActor() {
+		if (!s_bHasReleasedAction || s_MainChar.isDead()) {
+			return;
+		}
+		int x = s_ReleasedX + s_cameraX * 2;
+		int y = s_ReleasedY + s_cameraY * 2;
+		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			if (o == s_MainChar || !(o.IsMonster() || o.IsNpc() || o.IsPlayer()) || ((CActor) o).m_invisible) {
+				continue;
+			}
+			// the frame's own box: painting a player adds its pet's to it
+			o.UpdateRect();
+			if (x < o._rect[0] || x >= o._rect[2] || y < o._rect[1] || y >= o._rect[3]) {
+				continue;
+			}
+			CActor actor = (CActor) o;
+			if (actor == CPlayer.s_SelActor) {
+				s_MainChar.updateFireKey();
+			} else if (CPlayer.SelectTarget(actor)) {
+				s_NetComm.sendSelActorId(actor);
+			}
+			s_bHasReleasedAction = false;
+			return;
+		}
+	}
+
+	/**
+	 * The selected actor at the top of the screen: its head, name, level and hp bar, as the skill
+	 * target list draws an actor.
+	 */
+	static void paintTarget(Graphics g) {
+		CActor target = CPlayer.s_SelActor;
+		if (target == null) {
+			return;
+		}
+		CSkill.PaintSkillTarPlayer(g, target, 320, 4);
+		int level = target.IsMonster() ? ((CMonster) target).m_Level : target.IsPlayer() ? ((CPlayer) target).m_Level : 0;
+		if (level > 0) {
+			CFont.setFontType((byte) 0);
+			CFont.drawString(g, "Lv" + level, 385, 46, 4);
+			CFont.setFontType((byte) 1);
+		}
+	}
+
+	/**
+	 * The main character is dead (substate 23): revive here or back at the zone's start
+	 * (RELIVE, RETURN_RELIVE), which asks the server (1266) and waits for 2110.
+	 */
+	static void paintDead(Graphics g) {
+		COMMON.paintInforBorder(g, getNString(STR_INGAME.IS_DIE), new String[] { getString(STR_MI.RELIVE), getString(STR_MI.RETURN_RELIVE) },
+			0, 300, true, getNString(STR_INGAME.PERSON_DIE), true);
+	}
+
+	static void updateDead() {
+		int i = GetInforBorderMenuTouchID(2, 0);
+		if (i >= 0 && !isShowingWait()) {
+			s_NetComm.sendRequestReborn(s_MainChar.m_CharId, i);
+			showWait();
 		}
 	}
 
@@ -3822,6 +3925,10 @@ public class CGame extends GLLib implements DATA {
 			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
 			if (o.IsPlayer()) {
 				((CPlayer) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsMonster()) {
+				((CMonster) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsNpc()) {
+				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
 		paintGameSubState(g, GetCurSubState());
