@@ -51,6 +51,10 @@ public class ChatMailTest {
 		// what the chat kept from the test before
 		CChat.ResetPlayerMsg();
 		CChat.ResetQueMsg();
+		CChat.s_queTailIndex = new int[7];
+		CChat.s_queTailTicker = new int[7];
+		CChat.s_showChatMsg = CChat.s_showSysMsg = null;
+		CChat.s_showSysInPlay = null;
 		CChat.s_tipBarSelectedLast = 0;
 	}
 
