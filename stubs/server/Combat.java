@@ -17,10 +17,9 @@ class Combat
 	static final int MONSTER_SPRITE = 85;
 	static final int DROP_SPRITE = 112;
 
-	/** The job's default attack (job 0), a skill with a cooldown, the anger skill. */
+	/** The job's default attack (job 0) and a skill with a cooldown. */
 	static final int SKILL_ATTACK = 101;
 	static final int SKILL_STRIKE = 102;
-	static final int SKILL_ANGER = 10001;
 
 	/** Anger gained by each hit the character deals; the anger skill needs it full. */
 	static final int ANGER_PER_HIT = 34;
@@ -106,9 +105,11 @@ class Combat
 		return z.m_units.isEmpty() ? new int[0] : new int[] { MONSTER_SPRITE, DROP_SPRITE };
 	}
 
-	/** 1220: the character's skills: i16 id, i8 lv, i8 max lv, str8 name, i8 icon, u8 anim,
-	 * i16 mp, i16 cd and i16 load time in 100 ms, i16 range, u8 target type, u8 target object
-	 * type, u8 skill type, u8 can custom, u8 auto cast. */
+	/**
+	 * 1220: the character's skills: i16 id, i8 lv, i8 max lv, str8 name, i8 icon, u8 anim, i16 mp,
+	 * i16 cd and i16 load time in 100 ms, i16 range, u8 target type, u8 target object type, u8
+	 * skill type, u8 can custom, u8 auto cast.
+	 */
 	static Packet skills()
 	{
 		Packet p = new Packet(1220).i8(2);
