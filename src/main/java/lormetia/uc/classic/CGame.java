@@ -2828,6 +2828,8 @@ public class CGame extends GLLib implements DATA {
 		updatePromptIDUD(sMenuYC.length);
 		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
 			PopSubState();
+			// the tap that answered is not also the world's fire key (an attack on a target met on the way)
+			b_touchMenuChoosed = false;
 			if (promptID == 0) {
 				convectionToMap();
 			}
