@@ -1185,6 +1185,18 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The row (rowH pixels high) of the last info border's menu that the finger was lifted on
+	 * this frame, or -1; a menu that acts on the lift keeps the whole tap from the screen under it.
+	 */
+	static int getInforBorderReleasedRow(int menuL, int rowH) {
+		if (!s_bHasReleasedAction || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return -1;
+		}
+		int row = (s_ReleasedY - s_inforBorderMRect[1]) / rowH;
+		return row < menuL ? row : -1;
+	}
+
+	/**
 	 * A tap outside the info border closes it.
 	 */
 	public static boolean getInforBorderTouchAction() {
@@ -1927,8 +1939,8 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static boolean updateIGM() {
 		if (!UiFrame.IsInIGM()) {
-			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect()
-					|| UiFrame.sTableUiList != null && UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU))) {
+			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (UiFrame.sTableUiList != null
+					&& UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU) || isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect())) {
 				InitIGM(0);
 				return true;
 			}
@@ -1939,7 +1951,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
 		int sel = UiFrame.sMSelList[s_IgmIndex];
-		int row = GetInforBorderMenuTouchID(list.length, 5);
+		int row = getInforBorderReleasedRow(list.length, 45);
 		if (row != -1) {
 			if (row == sel) {
 				b_touchMenuChoosed = true;
@@ -1984,19 +1996,18 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Over the world: the level of the in-game menu that is open with its close button, else,
-	 * while no layer is open, the soft key that opens it.
+	 * while no layer is open, the reminders over the HUD's menu button that opens it.
 	 */
 	static void paintIGM(Graphics g) {
 		if (UiFrame.IsInIGM()) {
 			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
 			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
-		} else if (CurSubStateIs(SUBSTATE_NONE)) {
-			int y = 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2);
-			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
-				LEFT_SOFT_KEY_RECT[0], y, s_isPointerDown && pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+		} else if (CurSubStateIs(SUBSTATE_NONE) && UiFrame.sTableUiList != null) {
+			int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MENU);
+			int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MENU) - 14;
 			g.setColor(REMIND_COLOR);
 			for (int i = 0; i < s_reminds.size(); i++) {
-				g.fillRect(LEFT_SOFT_KEY_RECT[0] + 4 + i * 14, y - 14, 10, 10);
+				g.fillRect(x + i * 14, y, 10, 10);
 			}
 		}
 	}
@@ -2261,7 +2272,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updatePopMenu() {
 		int n = s_popMenuChoices.length;
-		int row = GetInforBorderMenuTouchID(n, 0);
+		int row = getInforBorderReleasedRow(n, 40);
 		if (row != -1) {
 			if (row == s_popMenuSel) {
 				b_touchMenuChoosed = true;
@@ -3193,7 +3204,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updateActors() {
 		// the main character takes the keys only while no layer is open over the world
-		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && !UiFrame.IsInIGM() && canProcessGameplayKey());
 		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
 			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
 			if (p != s_MainChar) {
