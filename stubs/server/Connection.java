@@ -21,6 +21,7 @@ class Connection extends Thread
 	private final boolean m_isGame;
 	private OutputStream m_out;
 	private final Combat m_combat;
+	private final Activities m_activities;
 
 	/** Whether this login connection has answered; it serves nothing more. */
 	private boolean m_answered = false;
@@ -39,6 +40,7 @@ class Connection extends Thread
 		m_socket = socket;
 		m_isGame = isGame;
 		m_combat = new Combat(this, world);
+		m_activities = new Activities(this, world);
 	}
 
 	void close()
@@ -276,6 +278,9 @@ class Connection extends Thread
 				break;
 			case 1260:
 				m_combat.duel(req, m_char);
+				break;
+			case 2201:
+				m_activities.script(req);
 				break;
 			case 524:
 				changeZone(req);

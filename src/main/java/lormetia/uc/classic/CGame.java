@@ -1861,6 +1861,10 @@ public class CGame extends GLLib implements DATA {
 			s_NetComm.sendCharExit(0, false);
 			TurnToMainMenuFromGamePlay();
 			break;
+		case STR_INGAME.IGM_PAI_HANG:
+			s_NetComm.sendScripRequest(RANK_SCRIPT);
+			showWait();
+			break;
 		case STR_INGAME.IGM_AUCTION_SEAL_NEAR:
 			s_NetComm.sendAuctionMyIssue(0, (byte) 6);
 			showWait();
@@ -1891,7 +1895,7 @@ public class CGame extends GLLib implements DATA {
 			STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM },
 		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
 			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
-			STR_INGAME.IGM_CHAR_TITLES },
+			STR_INGAME.IGM_CHAR_TITLES, STR_INGAME.IGM_PAI_HANG },
 		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_TEAM,
 			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
 		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
@@ -2068,11 +2072,106 @@ public class CGame extends GLLib implements DATA {
 	public static void InitPlayerMenu(int arg0) {
 	}
 
-	public static void InitRankMenu(int arg0) {
+	/**
+	 * The server's menu of rank lists (2281) came: the screen shows its first list, asked for
+	 * with the entry's id (2201). s_IgmIndex is the list shown.
+	 */
+	public static void InitRankMenu(int resId) {
+		if (s_RankMenuId == null || s_RankMenuId.length == 0) {
+			return;
+		}
+		s_IgmIndex = 0;
+		s_NetComm.SendIndexRequest(s_RankMenuId[0]);
+		showWait();
 	}
 
+	/**
+	 * A rank list came (2283): shown from its first page, the rank screen opened over the world
+	 * if it is not open yet.
+	 */
 	public static void InitRankShow() {
+		InitPages(Math.max(1, s_RankNum), DEF.RANK_SHOW_LINES, DEF.RANK_PAGE_X, DEF.RANK_PAGE_Y, false);
+		if (!CurSubStateIs(SUBSTATE_RANK)) {
+			PushSubState(SUBSTATE_RANK);
+		}
+		endWait();
 	}
+
+	/**
+	 * The rank screen, and the server's script that answers the rank lists' menu (2201 with no
+	 * arguments, answered with 2281).
+	 */
+	static final int SUBSTATE_RANK = 88;
+	static final int RANK_SCRIPT = 5000;
+
+	/**
+	 * The rank screen: a tap on a list's tab asks for that list, the page buttons turn its pages,
+	 * the close button goes back to the world.
+	 */
+	static void updateRank() {
+		if (isShowingWait()) {
+			return;
+		}
+		for (int i = 0; s_RankMenuStr != null && i < s_RankMenuStr.length; i++) {
+			if (s_bHasReleasedAction && isPointInRect(s_ReleasedX, s_ReleasedY, DEF.TOUCH_RANK_TAB_X,
+					DEF.TOUCH_RANK_TAB_Y + i * (DEF.TOUCH_RANK_TAB_H + DEF.TOUCH_RANK_TAB_SPACE), DEF.TOUCH_RANK_TAB_W, DEF.TOUCH_RANK_TAB_H)
+					&& i != s_IgmIndex) {
+				s_IgmIndex = i;
+				s_NetComm.SendIndexRequest(s_RankMenuId[i]);
+				showWait();
+				return;
+			}
+		}
+		updateListPages(false);
+		if (isKeyPressed(KEY_RSK)) {
+			PopSubState();
+		}
+	}
+
+	/**
+	 * The rank screen: the lists' tabs on the left, the shown one marked, then the list's title,
+	 * its column titles and the rows of the page (rank, name, value and, with four columns, the
+	 * second value; recharge records, type 255, their date, money and ingots).
+	 */
+	static void paintRank(Graphics g) {
+		COMMON.paintInforBorder(g, DEF.RANK_TABLELIST_X, DEF.RANK_TABLELIST_Y, DEF.RANK_TABLELIST_W, DEF.RANK_TABLELIST_H, false, "", false);
+		for (int i = 0; s_RankMenuStr != null && i < s_RankMenuStr.length; i++) {
+			int y = DEF.TOUCH_RANK_TAB_Y + i * (DEF.TOUCH_RANK_TAB_H + DEF.TOUCH_RANK_TAB_SPACE);
+			g.setColor(i == s_IgmIndex ? RANK_TAB_COLOR_ON : RANK_TAB_COLOR);
+			g.fillRect(DEF.TOUCH_RANK_TAB_X, y, DEF.TOUCH_RANK_TAB_W, DEF.TOUCH_RANK_TAB_H);
+			CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+			CFont.drawString(g, s_RankMenuStr[i], DEF.TOUCH_RANK_TAB_X + (DEF.TOUCH_RANK_TAB_W >> 1), y + (DEF.TOUCH_RANK_TAB_H >> 1),
+				Graphics.HCENTER | Graphics.VCENTER);
+		}
+		CFont.drawString(g, s_RankTitleName, DEF.RANK_X + (DEF.RANK_W >> 1), DEF.RANK_TABLELIST_Y + 4, Graphics.HCENTER | Graphics.TOP);
+		for (int i = 0; s_RankTitle != null && i < s_RankTitle.length && i < DEF.RANK_TITLE_X.length; i++) {
+			CFont.drawString(g, s_RankTitle[i], DEF.RANK_TITLE_X[i], DEF.RANK_TITLE_Y, Graphics.HCENTER | Graphics.TOP);
+		}
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0xFF392301, 4);
+		for (int i = 0; i < DEF.RANK_SHOW_LINES; i++) {
+			int row = s_CurPage * DEF.RANK_SHOW_LINES + i;
+			if (row >= s_RankNum) {
+				break;
+			}
+			String[] cells;
+			if (s_RankType == 255) {
+				cells = new String[] { Utils.MillisToDate(s_ChongzhiDate[row] * 1000L), "" + s_ChongzhiMoney[row], "" + s_ChongzhiYuanbao[row] };
+			} else {
+				cells = new String[] { "" + (row + 1), s_RankName[row], "" + s_RankMainValue[row], s_RankData[row] == -1 ? "" : "" + s_RankData[row] };
+			}
+			for (int k = 0; k < cells.length; k++) {
+				CFont.drawString(g, cells[k], DEF.RANK_TITLE_X[k], DEF.RANK_Y + i * DEF.RANK_LINE_SPACE, Graphics.HCENTER | Graphics.TOP);
+			}
+		}
+		PaintPagesState(g, TurnPageUP_V_Button, TurnPageDOWN_V_Button, s_TotalPage, s_CurPage, s_pageTouchRect_Up, s_pageTouchRect_Down, false);
+		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
+	}
+
+	/**
+	 * A rank list's tab, and the tab of the list shown.
+	 */
+	static final int RANK_TAB_COLOR = 0x3A2A1A;
+	static final int RANK_TAB_COLOR_ON = 0x8A5A2B;
 
 	public static void PaintMissMenuGuild(Graphics arg0, int arg1, int arg2) {
 	}
@@ -3183,6 +3282,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 87:
 			break;
+		case SUBSTATE_RANK:
+			updateRank();
+			break;
 		}
 	}
 
@@ -3368,6 +3470,9 @@ public class CGame extends GLLib implements DATA {
 		case 86:
 			break;
 		case 87:
+			break;
+		case SUBSTATE_RANK:
+			paintRank(g);
 			break;
 		}
 	}

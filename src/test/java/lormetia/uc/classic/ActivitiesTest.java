@@ -1,0 +1,86 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class ActivitiesTest {
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		device.frames(60);
+		device.tap(90, 286);
+		device.frames(40);
+		device.tap(400, 147);
+		device.frames(30);
+		device.tap(400, 440);
+		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+			device.frames(1);
+		}
+		device.frames(2);
+	}
+
+	@After
+	public void tearDown() {
+		UiFrame.isInIGM = false;
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	void waitFor(int substate) throws Exception {
+		for (int i = 0; i < 60 && (CGame.GetCurSubState() != substate || CGame.isShowingWait()); i++) {
+			device.frames(1);
+		}
+	}
+
+	/**
+	 * The ranks entry of the character list asks for the server's rank lists: the first shows,
+	 * highest first; its tab's neighbour shows the other list; the close button goes back.
+	 */
+	@Test
+	public void ranksShowTheServersLists() throws Exception {
+		device.tap(50, 450);
+		device.frames(2);
+		device.tap(400, 125); // the character list
+		device.tap(400, 125);
+		device.frames(2);
+		device.tap(400, 366); // its last row: ranks
+		device.tap(400, 366);
+		waitFor(CGame.SUBSTATE_RANK);
+		assertEquals(CGame.SUBSTATE_RANK, CGame.GetCurSubState());
+		assertArrayEquals(new String[] { "Level", "Wealth" }, CGame.s_RankMenuStr);
+		assertArrayEquals(new String[] { "Ayla", "Brann" }, CGame.s_RankName);
+		assertArrayEquals(new int[] { 12, 5 }, CGame.s_RankMainValue);
+		assertArrayEquals(new int[] { 340, 80 }, CGame.s_RankData);
+		device.tap(86, 158); // the second tab
+		device.frames(2);
+		waitFor(CGame.SUBSTATE_RANK);
+		assertEquals(1, CGame.s_IgmIndex);
+		assertArrayEquals(new int[] { 1500, 200 }, CGame.s_RankMainValue);
+		assertArrayEquals(new int[] { -1, -1 }, CGame.s_RankData);
+		device.tap(750, 30);
+		device.frames(3);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+	}
+}
