@@ -1,10 +1,15 @@
 // Stand-in game server: the activities beside the world. The rank lists are built from the
 // characters the World keeps: the client asks the ranks' script (2201) for its menu of lists
-// (2281), then for one list by its entry (2201 again), answered with the list's rows (2283). No
+// (2281), then for one list by its entry (2201 again), answered with the list's rows (2283). A
+// dungeon's door stands in the first zone: at the door the client asks for its levels (1280,
+// answered with 1281), applies for one (1284) and is refused (1291 a level too low, 1289 another
+// level still under way) or taken into the dungeon's zone (521); it gives up the level under way
+// (1295, answered 1297, or 1296 with none) and leaves the dungeon for the door's zone (1286). No
 // other game rules.
 package server;
 
 import java.io.IOException;
+import java.util.Hashtable;
 
 class Activities
 {
@@ -15,6 +20,33 @@ class Activities
 	/** The rank lists: characters by level (with their experience), and by gold. */
 	static final int RANK_LEVEL = 1;
 	static final int RANK_GOLD = 2;
+
+	/**
+	 * The dungeon: its door in the zone from, at (x, y); its own zone (a map id from 10001 tells
+	 * the client it is a dungeon); its levels, each with the level a character needs; the level
+	 * each character entered and has not given up, by character id.
+	 */
+	static class Dungeon
+	{
+		World.Zone m_from;
+		int m_x;
+		int m_y;
+		World.Zone m_zone = new World.Zone(3, "Wolf Den", 10001, 1, 129, 0, 2, 360, 240);
+		int[] m_levelIds = { 301, 302, 303 };
+		int[] m_minLevels = { 5, 10, 20 };
+		String[] m_names = { "Den mouth", "Den hall", "Den depths" };
+		Hashtable m_underWay = new Hashtable();
+
+		Dungeon(World.Zone from, int x, int y)
+		{
+			m_from = from;
+			m_x = x;
+			m_y = y;
+		}
+	}
+
+	/** Where a character that leaves the dungeon lands: below its door, out of the door's reach (48). */
+	static final int LEAVE_OFFSET = 60;
 
 	private final Connection m_conn;
 	private final World m_world;
@@ -91,5 +123,102 @@ class Activities
 	private static int value(World.Character c, boolean byLevel)
 	{
 		return byLevel ? c.m_level : c.m_gold;
+	}
+
+	// The dungeon's door in a zone's 521: i8 1, i32 zone, i32 x, i32 y, str8 name; i8 0 for none.
+	static void dungeonDoor(Packet p, World world, World.Zone z)
+	{
+		Dungeon d = world.m_dungeon;
+		if (d.m_from == z)
+		{
+			p.i8(1).i32(d.m_zone.m_id).i32(d.m_x).i32(d.m_y).str8(d.m_zone.m_name);
+		}
+		else
+		{
+			p.i8(0);
+		}
+	}
+
+	// 1280: i32 the dungeon's zone. 1281: str32 name, str32 text, i8 n, n x (i32 level id, i16 the
+	// level advised, i16 the level needed, str32 its name).
+	void dungeonLevels(Packet.Request req) throws IOException
+	{
+		Dungeon d = m_world.m_dungeon;
+		if (req.i32() != d.m_zone.m_id)
+		{
+			return;
+		}
+		Packet p = new Packet(1281).str32(d.m_zone.m_name).str32("Wolves have taken the old den.").i8(d.m_levelIds.length);
+		for (int i = 0; i < d.m_levelIds.length; i++)
+		{
+			p.i32(d.m_levelIds[i]).i16(d.m_minLevels[i] + 2).i16(d.m_minLevels[i]).str32(d.m_names[i]);
+		}
+		m_conn.send(p);
+	}
+
+	// 1284: i32 level id, i32 zone. The character enters the dungeon's zone at its start (521,
+	// then 2112 on the client's 525 as on entering the world).
+	String enterDungeon(Packet.Request req, World.Character c) throws IOException
+	{
+		Dungeon d = m_world.m_dungeon;
+		int id = req.i32();
+		int level = -1;
+		for (int i = 0; i < d.m_levelIds.length; i++)
+		{
+			if (d.m_levelIds[i] == id)
+			{
+				level = i;
+			}
+		}
+		if (c == null || level < 0)
+		{
+			return "no such level";
+		}
+		Integer underWay = (Integer) d.m_underWay.get(new Integer(c.m_id));
+		if (c.m_level < d.m_minLevels[level])
+		{
+			m_conn.send(new Packet(1291));
+			return "level " + c.m_level + " too low";
+		}
+		if (underWay != null && underWay.intValue() != id)
+		{
+			m_conn.send(new Packet(1289));
+			return "level " + underWay + " under way";
+		}
+		d.m_underWay.put(new Integer(c.m_id), new Integer(id));
+		synchronized (m_world)
+		{
+			c.m_zone = d.m_zone;
+			c.m_x = d.m_zone.m_startX;
+			c.m_y = d.m_zone.m_startY;
+		}
+		m_conn.send(m_conn.zoneResources(d.m_zone));
+		return "entered " + d.m_names[level];
+	}
+
+	// 1295: the level under way is given up: 1297, or 1296 with none.
+	void giveUpDungeon(World.Character c) throws IOException
+	{
+		boolean had = c != null && m_world.m_dungeon.m_underWay.remove(new Integer(c.m_id)) != null;
+		m_conn.send(new Packet(had ? 1297 : 1296));
+	}
+
+	// 1286: the character leaves the dungeon for the zone of its door (521); the level stays
+	// under way.
+	String leaveDungeon(World.Character c) throws IOException
+	{
+		Dungeon d = m_world.m_dungeon;
+		if (c == null || c.m_zone != d.m_zone)
+		{
+			return "not in the dungeon";
+		}
+		synchronized (m_world)
+		{
+			c.m_zone = d.m_from;
+			c.m_x = d.m_x;
+			c.m_y = d.m_y + LEAVE_OFFSET;
+		}
+		m_conn.send(m_conn.zoneResources(d.m_from));
+		return "left for " + d.m_from.m_name;
 	}
 }

@@ -282,6 +282,18 @@ class Connection extends Thread
 			case 2201:
 				m_activities.script(req);
 				break;
+			case 1280:
+				m_activities.dungeonLevels(req);
+				break;
+			case 1284:
+				log(req, m_activities.enterDungeon(req, m_char));
+				return;
+			case 1295:
+				m_activities.giveUpDungeon(m_char);
+				break;
+			case 1286:
+				log(req, m_activities.leaveDungeon(m_char));
+				return;
 			case 524:
 				changeZone(req);
 				return;
@@ -527,7 +539,7 @@ class Connection extends Thread
 	}
 
 	// 521: the zone's resources; the client switches to loading and then sends 525.
-	private static Packet zoneResources(World.Zone z)
+	Packet zoneResources(World.Zone z)
 	{
 		int[] sprites = Combat.sprites(z);
 		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length);
@@ -551,7 +563,8 @@ class Connection extends Thread
 			// the position's bit 7 clear: open, and the routing may go through it
 			p.i8(d.m_pos).i32(d.m_to.m_id).i32(d.m_x).i32(d.m_y).str8(d.m_to.m_name).str8(d.m_desc);
 		}
-		return p.i8(0); // no instance door
+		Activities.dungeonDoor(p, m_world, z);
+		return p;
 	}
 
 	// 524: i32 zone, i16 door position. Through the door the character's zone is sent again (521);

@@ -198,6 +198,8 @@ public class World
 	String m_gameServerName = "Loopback";
 
 	Zone[] m_zones;
+	/** The dungeon, whose door stands in the first zone. */
+	Activities.Dungeon m_dungeon;
 	Vector m_chars = new Vector();
 	int m_nextCharId = 501;
 
@@ -208,6 +210,7 @@ public class World
 			new Zone(2, "Hillfort", 101, 1, 129, 0, 2, 360, 240),
 		};
 		Combat.spawn(m_zones[0]);
+		m_dungeon = new Activities.Dungeon(m_zones[0], 300, 150);
 		// a door each way, out of reach (48) of where the other one lands
 		m_zones[0].m_doors.addElement(new Door(1, 360, 240, m_zones[1], 360, 240, "The road up to Hillfort"));
 		m_zones[1].m_doors.addElement(new Door(1, 480, 240, m_zones[0], 280, 240, ""));

@@ -1861,6 +1861,10 @@ public class CGame extends GLLib implements DATA {
 			s_NetComm.sendCharExit(0, false);
 			TurnToMainMenuFromGamePlay();
 			break;
+		case STR_INGAME.IGM_DUPLICATE:
+			duplicateState = DUP_LEAVE;
+			PushSubState(28);
+			break;
 		case STR_INGAME.IGM_PAI_HANG:
 			s_NetComm.sendScripRequest(RANK_SCRIPT);
 			showWait();
@@ -1881,9 +1885,6 @@ public class CGame extends GLLib implements DATA {
 	 */
 	public static int GetPageUninId() {
 		return s_CurPage * s_TextLine + s_CurLineIndex;
-	}
-
-	public static void InitDuplicateMenu() {
 	}
 
 	/**
@@ -1927,6 +1928,13 @@ public class CGame extends GLLib implements DATA {
 		s_IgmType = type;
 		s_IgmIndex = 0;
 		UiFrame.sMLv1NodeList = getIgmList(type);
+		if (type == 0 && inDuplicate) {
+			// in a dungeon the menu offers to leave it
+			int[] list = new int[UiFrame.sMLv1NodeList.length + 1];
+			System.arraycopy(UiFrame.sMLv1NodeList, 0, list, 0, list.length - 1);
+			list[list.length - 1] = STR_INGAME.IGM_DUPLICATE;
+			UiFrame.sMLv1NodeList = list;
+		}
 		UiFrame.sMLv2NodeList = null;
 		UiFrame.sMLv3NodeList = null;
 		UiFrame.sMSelList = new byte[UiFrame.I_LV_MAX];
@@ -2650,7 +2658,162 @@ public class CGame extends GLLib implements DATA {
 	public static void clearBattlefield() {
 	}
 
+	/**
+	 * Leaving a dungeon, or a zone that is none: the dungeon's levels, its state and the
+	 * server's answers are forgotten, so that its door asks for its levels again.
+	 */
 	public static void clearDuplicate() {
+		inDuplicate = false;
+		duplicateLevelNum = 0;
+		duplicateID = null;
+		duplicateLevel = null;
+		duplicateNominateLevel = null;
+		duplicateDepict = null;
+		duplicateState = DUP_MENU;
+		clearDuplicateErr();
+		duplicateCloseNow = false;
+		inDuplicateTimer = 0;
+	}
+
+	static void clearDuplicateErr() {
+		duplicateErrFailing = false;
+		duplicateErrOngoing = false;
+		duplicateErrNotCaptain = false;
+		duplicateErrUnLevel = false;
+		duplicateErrDelFall = false;
+		duplicateErrDelSucc = false;
+	}
+
+	/**
+	 * What the dungeon's layer (substate 28) shows, by duplicateState: the dungeon's levels, the
+	 * wait for the server's answer, the server's refusal (or its answer to giving up), the
+	 * question whether to leave the dungeon, its reward.
+	 */
+	static final int DUP_MENU = 0;
+	static final int DUP_APPLY = 1;
+	static final int DUP_ERROR = 2;
+	static final int DUP_LEAVE = 3;
+	static final int DUP_REWARD = 6;
+
+	/**
+	 * The levels of the dungeon behind the door came (1281): their menu opens over the world.
+	 */
+	public static void InitDuplicateMenu() {
+		endWait();
+		duplicateState = DUP_MENU;
+		clearDuplicateErr();
+		if (!CurSubStateIs(28)) {
+			PushSubState(28);
+		}
+	}
+
+	/**
+	 * A level's row for the menu: what the server says of it, and the level a character needs.
+	 */
+	static String[] duplicateRows() {
+		String[] rows = new String[duplicateLevelNum];
+		for (int i = 0; i < rows.length; i++) {
+			rows[i] = duplicateDepict[i] + "  Lv" + duplicateLevel[i];
+		}
+		return rows;
+	}
+
+	/**
+	 * The server's answer that the layer shows: giving up (1296, 1297), then the refusals of
+	 * entering (1289 a dungeon still under way, 1288, 1290, 1291 a level too low).
+	 */
+	static int duplicateErrString() {
+		if (duplicateErrDelSucc) {
+			return STR_INGAME.DEL_DUPLICATE_SUCCESS;
+		} else if (duplicateErrDelFall) {
+			return STR_INGAME.DEL_DUPLICATE_FAILED;
+		} else if (duplicateErrOngoing) {
+			return STR_INGAME.IS_DEL_DUPLICATE;
+		} else if (duplicateErrUnLevel) {
+			return STR_INGAME.GRADE_NOT_ENOUGH_DUPLICATE;
+		} else if (duplicateErrNotCaptain) {
+			return STR_INGAME.NOT_OPEN_DUPLICATE;
+		}
+		return STR_INGAME.APPLEY_DUPLICATE_FAILED;
+	}
+
+	/**
+	 * The dungeon's layer: a level's row asks to enter it (1284) through the door the character
+	 * stands at; a refusal's tap goes back to the levels, and a dungeon still under way can be
+	 * given up (1295); leaving asks first (1286); the close button goes back to the world.
+	 */
+	static void updateDuplicate() {
+		// the answer to giving up (1296, 1297) leaves the state to the layer
+		if (duplicateState == DUP_APPLY && (duplicateErrDelSucc || duplicateErrDelFall)) {
+			duplicateState = DUP_ERROR;
+		}
+		if (duplicateState == DUP_APPLY) {
+			return;
+		}
+		if (duplicateState == DUP_ERROR && isShowingWait()) {
+			endWait();
+		}
+		int row = getInforBorderReleasedRow(2, 40);
+		switch (duplicateState) {
+		case DUP_MENU:
+			row = getInforBorderReleasedRow(duplicateLevelNum, 40);
+			if (row >= 0) {
+				s_NetComm.sendApplyEnterCounterPart(duplicateID[row], s_TransDoor != null ? s_TransDoor.m_nextZone : 0, null);
+				duplicateState = DUP_APPLY;
+				showWait();
+			}
+			break;
+		case DUP_ERROR:
+			if (duplicateErrOngoing && row == 0) {
+				s_NetComm.sendGiveUpCounterPart();
+				duplicateState = DUP_APPLY;
+				showWait();
+			} else if (row >= 0) {
+				duplicateState = DUP_MENU;
+				clearDuplicateErr();
+			}
+			break;
+		case DUP_LEAVE:
+			if (row == 0) {
+				s_NetComm.sendExitDuplicate();
+				duplicateState = DUP_APPLY;
+				showWait();
+			} else if (row == 1) {
+				PopSubState();
+			}
+			break;
+		}
+		if (isKeyPressed(KEY_RSK) || duplicateState == DUP_REWARD && s_bHasReleasedAction) {
+			PopSubState();
+		}
+	}
+
+	static void paintDuplicate(Graphics g) {
+		switch (duplicateState) {
+		case DUP_MENU:
+		case DUP_APPLY:
+			if (duplicateLevelNum > 0) {
+				COMMON.paintInforBorder(g, duplicateInfo, duplicateRows(), -1, 400, true, duplicateName, true);
+			}
+			break;
+		case DUP_ERROR:
+			String[] options = duplicateErrOngoing ? new String[] { getNString(STR_INGAME.DELETE), getNString(STR_INGAME.CANCEL) }
+				: new String[] { getString(STR_MI.BACK) };
+			COMMON.paintInforBorder(g, getNString(duplicateErrString()), options, -1, 400, true, getNString(STR_INGAME.DUPLICATE_DIRECTORY), true);
+			break;
+		case DUP_LEAVE:
+			COMMON.paintInforBorder(g, getNString(STR_INGAME.PRESS_SURE_LEAVE_DUPLICATE), new String[] { getString(STR_MI.YES), getString(STR_MI.NO) },
+				-1, 400, true, getNString(STR_INGAME.IS_LEAVE_DUPLICATE), true);
+			break;
+		case DUP_REWARD:
+			String text = "";
+			for (int i = 0; i < StringRes.dupSucceedPrise.length; i++) {
+				text += StringRes.dupSucceedPrise[i][0] + " " + StringRes.dupSucceedPrise[i][1] + "\n";
+			}
+			COMMON.paintInforBorder(g, text, new String[0], -1, 400, true, duplicateName, true);
+			break;
+		}
+		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
 	}
 
 	public static void initArenaPlayer(CRWBuffer arg0) {
@@ -3163,6 +3326,7 @@ public class CGame extends GLLib implements DATA {
 		case 27:
 			break;
 		case 28:
+			updateDuplicate();
 			break;
 		case 29:
 			break;
@@ -3352,6 +3516,7 @@ public class CGame extends GLLib implements DATA {
 		case 27:
 			break;
 		case 28:
+			paintDuplicate(g);
 			break;
 		case 29:
 			break;

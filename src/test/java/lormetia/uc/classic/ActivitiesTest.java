@@ -83,4 +83,60 @@ public class ActivitiesTest {
 		device.frames(3);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
+
+	/**
+	 * The dungeon's door above Ayla asks its levels: one above her level is refused, one she has
+	 * takes her into the dungeon, which the in-game menu leaves; another level while the first is
+	 * under way asks to give that up first, and then enters.
+	 */
+	@Test
+	public void dungeonLevelsEnterLeaveAndGiveUp() throws Exception {
+		device.tap(520, 60); // walk into the dungeon's door
+		waitFor(28);
+		assertEquals(3, CGame.duplicateLevelNum);
+		assertEquals(CGame.DUP_MENU, CGame.duplicateState);
+		device.tap(400, 324); // Den depths, level 20
+		waitFor(28);
+		assertTrue(CGame.duplicateErrUnLevel);
+		assertEquals(CGame.DUP_ERROR, CGame.duplicateState);
+		device.tap(400, 284); // back to the levels
+		device.frames(2);
+		device.tap(400, 244); // Den mouth, level 5
+		waitFor(CGame.SUBSTATE_NONE);
+		for (int i = 0; i < 100 && !CGame.inDuplicate; i++) {
+			device.frames(1);
+		}
+		assertTrue(CGame.inDuplicate);
+		assertEquals(3, CGame.s_ZoneId);
+
+		device.tap(50, 450);
+		device.frames(2);
+		device.tap(400, 366); // the menu's last row: leave the dungeon
+		device.tap(400, 366);
+		waitFor(28);
+		assertEquals(CGame.DUP_LEAVE, CGame.duplicateState);
+		device.tap(400, 264); // yes
+		for (int i = 0; i < 100 && CGame.s_ZoneId != 1; i++) {
+			device.frames(1);
+		}
+		waitFor(CGame.SUBSTATE_NONE);
+		assertFalse(CGame.inDuplicate);
+		assertEquals(0, CGame.duplicateLevelNum);
+
+		device.tap(400, 120); // the door again, above her
+		waitFor(28);
+		device.tap(400, 284); // Den hall, while Den mouth is under way
+		waitFor(28);
+		assertTrue(CGame.duplicateErrOngoing);
+		device.tap(400, 264); // give it up
+		waitFor(28);
+		assertTrue(CGame.duplicateErrDelSucc);
+		device.tap(400, 284);
+		device.frames(2);
+		device.tap(400, 284); // Den hall
+		for (int i = 0; i < 150 && !CGame.inDuplicate; i++) {
+			device.frames(1);
+		}
+		assertTrue(CGame.inDuplicate);
+	}
 }
