@@ -4,12 +4,17 @@
 // dungeon's door stands in the first zone: at the door the client asks for its levels (1280,
 // answered with 1281), applies for one (1284) and is refused (1291 a level too low, 1289 another
 // level still under way) or taken into the dungeon's zone (521); it gives up the level under way
-// (1295, answered 1297, or 1296 with none) and leaves the dungeon for the door's zone (1286). No
-// other game rules.
+// (1295, answered 1297, or 1296 with none) and leaves the dungeon for the door's zone (1286). A
+// battle opens when the start command (or a test) says so (2302); the character that enters it
+// (1357) is taken to the battlefield's zone (521) where the battle starts (2306), and a few
+// seconds later is counted (2304); once the count is seen (1360), or on leaving (1359), it goes
+// back where it came from. No other game rules.
 package server;
 
 import java.io.IOException;
 import java.util.Hashtable;
+import java.util.Timer;
+import java.util.TimerTask;
 
 class Activities
 {
@@ -47,6 +52,17 @@ class Activities
 
 	/** Where a character that leaves the dungeon lands: below its door, out of the door's reach (48). */
 	static final int LEAVE_OFFSET = 60;
+
+	/** The battle: its type, its zone, how long it lasts, the count it ends with. */
+	static final int BATTLE_TYPE = 1;
+	static final World.Zone BATTLEFIELD = new World.Zone(4, "Battlefield", 20001, 1, 129, 0, 2, 360, 240);
+	static final int BATTLE_MS = 3000;
+
+	/** Where the character stood before the battlefield, while it is there; its zone null else. */
+	private World.Zone m_battleFrom;
+	private int m_battleFromX;
+	private int m_battleFromY;
+	private Timer m_battleTimer;
 
 	private final Connection m_conn;
 	private final World m_world;
@@ -220,5 +236,78 @@ class Activities
 		}
 		m_conn.send(m_conn.zoneResources(d.m_from));
 		return "left for " + d.m_from.m_name;
+	}
+
+	// 2302: i8 the battle's type. A battle opens for a character in the world and out of it.
+	void openBattle(World.Character c) throws IOException
+	{
+		if (c != null && m_battleFrom == null)
+		{
+			m_conn.send(new Packet(2302).i8(BATTLE_TYPE));
+		}
+	}
+
+	// 1357: i32 the battle's type. The character goes to the battlefield (521), the battle starts
+	// there (2306: i8 type, i32 the zone's flags) and is counted when its time is up.
+	String enterBattle(Packet.Request req, World.Character c) throws IOException
+	{
+		if (c == null || m_battleFrom != null || req.i32() != BATTLE_TYPE)
+		{
+			return "no battle to enter";
+		}
+		synchronized (m_world)
+		{
+			m_battleFrom = c.m_zone;
+			m_battleFromX = c.m_x;
+			m_battleFromY = c.m_y;
+			c.m_zone = BATTLEFIELD;
+			c.m_x = BATTLEFIELD.m_startX;
+			c.m_y = BATTLEFIELD.m_startY;
+		}
+		m_conn.send(m_conn.zoneResources(BATTLEFIELD));
+		m_conn.send(new Packet(2306).i8(BATTLE_TYPE).i32(0));
+		m_battleTimer = new Timer(true);
+		m_battleTimer.schedule(new TimerTask()
+		{
+			public void run()
+			{
+				try
+				{
+					count();
+				}
+				catch (IOException e)
+				{
+					// the link is gone
+				}
+			}
+		}, BATTLE_MS);
+		return "entered the battlefield";
+	}
+
+	// 2304: i8 type, i8 result (0 won), str8 title, i32 x 3 what all earned (experience, honour,
+	// skill), i32 x 2 the character's kills and deaths, i8 n, n x (str8, i32) the battle's values.
+	private void count() throws IOException
+	{
+		m_conn.send(new Packet(2304).i8(BATTLE_TYPE).i8(0).str8("Battle of the ford")
+			.i32(500).i32(20).i32(0).i32(3).i32(1).i8(1).str8("Flags taken").i32(2));
+	}
+
+	// 1360 (the count seen, i32 type) and 1359 (leaving): back where the character came from.
+	String leaveBattle(World.Character c) throws IOException
+	{
+		if (c == null || m_battleFrom == null)
+		{
+			return "not in a battle";
+		}
+		m_battleTimer.cancel();
+		synchronized (m_world)
+		{
+			c.m_zone = m_battleFrom;
+			c.m_x = m_battleFromX;
+			c.m_y = m_battleFromY;
+		}
+		m_battleFrom = null;
+		m_conn.send(m_conn.zoneResources(c.m_zone));
+		return "back to " + c.m_zone.m_name;
 	}
 }

@@ -89,6 +89,12 @@ class Connection extends Thread
 		}
 	}
 
+	/** A battle opens: the character is asked to join it. */
+	void openBattle() throws IOException
+	{
+		m_activities.openBattle(m_char);
+	}
+
 	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
@@ -293,6 +299,13 @@ class Connection extends Thread
 				break;
 			case 1286:
 				log(req, m_activities.leaveDungeon(m_char));
+				return;
+			case 1357:
+				log(req, m_activities.enterBattle(req, m_char));
+				return;
+			case 1359:
+			case 1360:
+				log(req, m_activities.leaveBattle(m_char));
 				return;
 			case 524:
 				changeZone(req);

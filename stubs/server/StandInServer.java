@@ -75,6 +75,21 @@ public class StandInServer implements Closeable
 	}
 
 	/** Closes every open client connection; the world and the issued login key stay. */
+	/** A battle opens for every character in the world (2302). */
+	public void openBattle() throws IOException
+	{
+		Object[] list;
+		synchronized (m_connections)
+		{
+			list = new Object[m_connections.size()];
+			m_connections.copyInto(list);
+		}
+		for (int i = 0; i < list.length; i++)
+		{
+			((Connection) list[i]).openBattle();
+		}
+	}
+
 	public void dropConnections()
 	{
 		Object[] list;

@@ -742,6 +742,10 @@ public class CGame extends GLLib implements DATA {
 			StringRes.dupSucceedPrise[i][0] = getNString(STR_INGAME.KILL_MONSTER_EXPERIENCE + i);
 			StringRes.dupSucceedPrise[i][1] = "";
 		}
+		// the battle's count: what all earned (experience, honour, skill) and the character's kills and deaths
+		StringRes.BATTLE_END_COMMON = new String[] { getNString(STR_INGAME.EXPERIENCE_ONE), getNString(STR_INGAME.HUNOUR_TWO),
+			getNString(STR_INGAME.SKILL_REWARD) };
+		StringRes.BATTLE_END_PERSON = new String[] { getNString(STR_INGAME.PERSON_KILL), getNString(STR_INGAME.PERSON_DIE) };
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
 		// the world map's title and the names of its areas, the scenes whose intro each area shows
 		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
@@ -2633,11 +2637,18 @@ public class CGame extends GLLib implements DATA {
 	public static boolean tempDupNeedRefreshBG;
 	public static int tempDupState;
 
+	/**
+	 * The main character died: the fight it was in (battleState) is over.
+	 */
 	public static void BattleInit() {
+		battleState = false;
 	}
 
+	/**
+	 * A battle started in the character's zone (2306) and has not been left.
+	 */
 	public static boolean IsInBattleZone() {
-		return false;
+		return s_BatteStarted;
 	}
 
 	/**
@@ -2655,7 +2666,15 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * Out of the battlefield: its battle, scores and fight are forgotten.
+	 */
 	public static void clearBattlefield() {
+		s_BatteStarted = false;
+		s_Blue_Mark = 0;
+		s_Red_Mark = 0;
+		battleState = false;
+		quitBattleNow = false;
 	}
 
 	/**
@@ -2825,10 +2844,57 @@ public class CGame extends GLLib implements DATA {
 	public static void initArenaVideoData(CRWBuffer arg0) {
 	}
 
+	/**
+	 * Into the battle the server opened (2302, or its call 1228): the request to enter its
+	 * battlefield (1357), whose zone the server sends.
+	 */
 	public static void joinBattle() {
+		s_NetComm.sendEnterBattlefield(m_BattleType, null);
+		showWait();
 	}
 
+	/**
+	 * Out of the battlefield (the server's call 1228): the request to leave it (1359), which
+	 * sends the zone the character came from. Nothing is asked out of a battle.
+	 */
 	public static void quitBattle() {
+		if (!IsInBattleZone()) {
+			return;
+		}
+		s_NetComm.sendExitBattlefield();
+		clearBattlefield();
+		showWait();
+	}
+
+	/**
+	 * The battle's count (2304, substate 29): a tap or the confirm key tells the server it was
+	 * seen (1360), and the server sends the character back.
+	 */
+	static void updateBattleCount() {
+		if (s_bHasReleasedAction || isKeyPressed(KEY_FIRE | KEY_LSK | KEY_RSK)) {
+			s_NetComm.sendBattleResOK(s_BattleType);
+			clearBattlefield();
+			PopSubState();
+			showWait();
+		}
+	}
+
+	/**
+	 * The battle's count: its title and result (win, lose or draw), what all and what the
+	 * character earned, and the battle's own values.
+	 */
+	static void paintBattleCount(Graphics g) {
+		String text = sBattleTileStr + "\n" + getNString(STR_INGAME.BATTLE_WIN + battleResult);
+		for (int i = 0; i < sBattleEndValueCommon.length; i++) {
+			text += "\n" + StringRes.BATTLE_END_COMMON[i] + " " + sBattleEndValueCommon[i];
+		}
+		for (int i = 0; i < sBattleEndValuePerson.length; i++) {
+			text += "\n" + StringRes.BATTLE_END_PERSON[i] + " " + sBattleEndValuePerson[i];
+		}
+		for (int i = 0; sBattleEndUnFixedStr != null && i < sBattleEndUnFixedStr.length; i++) {
+			text += "\n" + sBattleEndUnFixedStr[i] + " " + sBattleEndUnFixedVal[i];
+		}
+		COMMON.paintInforBorder(g, text, new String[] { getString(STR_MI.YES) }, 0, 400, true, getNString(STR_INGAME.BATTLE_RESULT), true);
 	}
 
 	public static void startArenaVideo() {
@@ -3329,6 +3395,7 @@ public class CGame extends GLLib implements DATA {
 			updateDuplicate();
 			break;
 		case 29:
+			updateBattleCount();
 			break;
 		case 30:
 			break;
@@ -3519,6 +3586,7 @@ public class CGame extends GLLib implements DATA {
 			paintDuplicate(g);
 			break;
 		case 29:
+			paintBattleCount(g);
 			break;
 		case 30:
 			break;

@@ -139,4 +139,36 @@ public class ActivitiesTest {
 		}
 		assertTrue(CGame.inDuplicate);
 	}
+
+	/**
+	 * A battle the server opens is joined from its question: the character is taken to the
+	 * battlefield, where the battle starts, then counted; a tap on the count takes her back. Out
+	 * of a battle, the server's call to leave it asks nothing.
+	 */
+	@Test
+	public void battlefieldEnteredCountedAndLeft() throws Exception {
+		server.openBattle();
+		for (int i = 0; i < 30 && !CGame.isInPopMenu(); i++) {
+			device.frames(1);
+		}
+		device.tap(400, 264); // yes
+		for (int i = 0; i < 100 && !CGame.IsInBattleZone(); i++) {
+			device.frames(1);
+		}
+		assertTrue(CGame.IsInBattleZone());
+		waitFor(29);
+		assertEquals(29, CGame.GetCurSubState());
+		assertEquals("Battle of the ford", CGame.sBattleTileStr);
+		assertArrayEquals(new int[] { 3, 1 }, CGame.sBattleEndValuePerson);
+		device.tap(400, 364); // yes
+		for (int i = 0; i < 100 && CGame.s_ZoneId != 1; i++) {
+			device.frames(1);
+		}
+		waitFor(CGame.SUBSTATE_NONE);
+		assertEquals(1, CGame.s_ZoneId);
+		assertFalse(CGame.IsInBattleZone());
+
+		CGame.quitBattle();
+		assertFalse(CGame.isShowingWait());
+	}
 }
