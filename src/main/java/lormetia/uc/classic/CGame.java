@@ -2595,8 +2595,8 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * The package screen: its packs by type, the cursor, then the layer of s_SubStateInPackage
-	 * over them.
+	 * The package screen: its packs by type, the cursor, the system lines, then the layer of
+	 * s_SubStateInPackage over them.
 	 */
 	static void paintStatePackage(Graphics g) {
 		COMMON.paintIngameBG(g, true, 4, 5, s_StatePackageTitle == null ? "" : s_StatePackageTitle);
@@ -2633,6 +2633,8 @@ public class CGame extends GLLib implements DATA {
 			break;
 		}
 		PaintStatePackage_Cursor(g);
+		// the server's answers (a refusal, a sorted bag) roll by over the screen
+		CChat.PaintRollMsg(g);
 		switch (s_SubStateInPackage) {
 		case 1:
 			CPackage.PaintMenus(g);

@@ -62,37 +62,46 @@ public class PackageTest {
 
 	@Test
 	public void explore() throws Exception {
-		CGame.InitStatePackage(0, true);
-		device.frames(3);
+		CGame.s_NetComm.sendEnterShop(7, 0, true);
+		device.frames(15);
+		device.shot("/tmp/pk/shop.png");
+		System.out.println("SHOP " + CGame.GetCurSubState() + " type " + CGame.s_StatePackageType + " top " + CGame.s_TopPack + " money " + CPackage.s_curShopMoneyAmount);
+		CPackage shop = CGame.s_TopPack;
+		tapCell(shop, 1, 0);
+		tapCell(shop, 1, 0);
+		System.out.println("MENU " + java.util.Arrays.toString(CPackage.s_Menus) + " sub " + CGame.s_SubStateInPackage);
+		tapRow(0);
+		device.shot("/tmp/pk/buynum.png");
+		System.out.println("GETNUM sub " + CGame.s_SubStateInPackage + " num " + CPackage.s_CurInputNum);
+		tapRow(0);
+		System.out.println("BOUGHT sub " + CGame.s_SubStateInPackage + " gold " + CPlayer.s_Gold + " bag1 " + CGame.s_MyPackage.GetItem(1).m_CurStackable);
+		device.shot("/tmp/pk/bought.png");
+		// tab 2: the blade
+		device.tap(90, 215);
+		device.frames(15);
+		System.out.println("TAB " + CPackage.s_TabIndex + " top " + CGame.s_TopPack.GetItem(1).m_Name);
+		device.shot("/tmp/pk/tab2.png");
+		shop = CGame.s_TopPack;
+		tapCell(shop, 1, 0);
+		tapCell(shop, 1, 0);
+		tapRow(0);
+		device.shot("/tmp/pk/blade.png");
+		int[] rows = CGame.s_inforBorderMRect;
+		device.tap(rows[0] + rows[2] / 2, rows[1] + 20);
+		for (int i = 0; i < 6; i++) { device.frames(3); device.shot("/tmp/pk/refused" + i + ".png"); }
+		System.out.println("REFUSED gold " + CPlayer.s_Gold);
+		// sell the sword at bag 2
 		CPackage bag = CGame.s_MyPackage;
-		// unequip the cap: client slot 0
-		device.tap(63, 105);
-		device.frames(2);
-		device.tap(63, 105);
-		device.frames(2);
+		tapCell(bag, 2, 0);
+		tapCell(bag, 2, 0);
+		System.out.println("SELLMENU " + java.util.Arrays.toString(CPackage.s_Menus) + " sub " + CGame.s_SubStateInPackage);
 		tapRow(0);
-		System.out.println("UNEQUIP " + CGame.s_MyEquipPack.GetItem(7, true) + " " + bag.GetItem(4) + " sub " + CGame.s_SubStateInPackage);
-		// drop the token at 3
+		tapRow(0);
+		System.out.println("SOLD gold " + CPlayer.s_Gold + " " + bag.GetItem(2));
 		tapCell(bag, 3, 0);
 		tapCell(bag, 3, 0);
-		System.out.println("MENU " + java.util.Arrays.toString(CPackage.s_Menus));
-		tapRow(3);
-		System.out.println("IDX " + CPackage.s_CurMenuIndex + " sub " + CGame.s_SubStateInPackage);
-		tapRow(3);
-		device.shot("/tmp/pk/drop.png");
-		System.out.println("REMIND " + CPackage.s_RemindMsg + " sub " + CGame.s_SubStateInPackage);
 		tapRow(0);
-		System.out.println("DROPPED " + bag.GetItem(3) + " sub " + CGame.s_SubStateInPackage);
-		// sort
-		tapCell(bag, 0, 0);
-		tapCell(bag, 0, 0);
-		tapRow(2);
-		tapRow(2);
-		device.shot("/tmp/pk/sort.png");
-		for (int i = 0; i < 5; i++) System.out.println("SORT " + i + " " + (bag.GetItem(i) == null ? null : bag.GetItem(i).m_Name));
-		device.tap(760, 270);
-		device.frames(20);
-		device.shot("/tmp/pk/page.png");
-		System.out.println("PAGE " + bag.m_RoleRowIndex + " " + bag.m_CurSelIndex);
+		device.shot("/tmp/pk/nosell.png");
+		System.out.println("NOSELL " + CGame.isShowingMessageBox() + " " + CGame.s_messageBoxText);
 	}
 }
