@@ -281,6 +281,18 @@ class Connection extends Thread
 			case 969:
 				sendAll(Items.of(m_world).depotGold(m_char, req));
 				break;
+			case 900:
+				sendAll(Items.of(m_world).applyDeal(m_world, m_char, req));
+				break;
+			case 904:
+				sendAll(Items.of(m_world).offerDeal(m_char, req));
+				break;
+			case 906:
+				sendAll(Items.of(m_world).confirmDeal(m_char));
+				break;
+			case 911:
+				sendAll(Items.of(m_world).cancelDeal(m_char));
+				break;
 			default:
 				log(req, "not served");
 				return;

@@ -1,7 +1,9 @@
 // Stand-in game server: the items of each character (its bag, its equipment, its depot and the
-// gold kept there) and the goods of one NPC shop, in memory only. It answers the item, shop and
-// depot requests (950 to 969, 880, 883, 2350) with the packets the client's NetComm parses,
-// built from this state and from the request.
+// gold kept there), the goods of one NPC shop and the trades between two characters, in memory
+// only. It answers the item, shop, depot and trade requests (950 to 969, 880, 883, 900 to 911,
+// 2350) with the packets the client's NetComm parses, built from this state and from the
+// request. The other side of a trade is another character of the world, played by the stand-in:
+// it agrees at once and offers its first bag item and a tenth of its gold.
 package server;
 
 import java.util.Hashtable;
@@ -53,6 +55,16 @@ class Items
 		int m_depotGold = 100;
 	}
 
+	/** A trade under way: the other character, and each side's offer once made. */
+	static class Deal
+	{
+		World.Character m_other;
+		Vector m_mine = new Vector();
+		int m_myGold;
+		Vector m_theirs = new Vector();
+		int m_theirGold;
+	}
+
 	private static final Map s_all = new WeakHashMap();
 
 	/** The items of a world's characters. */
@@ -68,6 +80,7 @@ class Items
 	}
 
 	private final Hashtable m_stocks = new Hashtable();
+	private final Hashtable m_deals = new Hashtable();
 	private final Vector[] m_shop = { new Vector(), new Vector() };
 
 	Items()
@@ -512,5 +525,105 @@ class Items
 		c.m_gold += in ? -amount : amount;
 		s.m_depotGold += in ? amount : -amount;
 		return new Packet[] { gold(c), new Packet(981).i8(0).i32(s.m_depotGold) };
+	}
+
+	// 900: i32 own id, i32 the other's id. The other agrees: 910 starts the trade (i32 its id,
+	// str32 its name); 909 says it refused (no such character).
+	synchronized Packet[] applyDeal(World world, World.Character c, Packet.Request req)
+	{
+		req.skip(4);
+		World.Character other = world.findCharacter(req.i32());
+		if (other == null || other == c)
+		{
+			return answer(new Packet(909));
+		}
+		Deal d = new Deal();
+		d.m_other = other;
+		m_deals.put(c, d);
+		return answer(new Packet(910).i32(other.m_id).str32(other.m_name));
+	}
+
+	// 904: i32 gold, i8 n + n × (u16 defId, i8 bag pos, i8 count). The other's offer comes back
+	// as 905: i32 gold, i8 n + n item records.
+	synchronized Packet[] offerDeal(World.Character c, Packet.Request req)
+	{
+		Deal d = (Deal) m_deals.get(c);
+		if (d == null)
+		{
+			return answer(null);
+		}
+		d.m_myGold = Math.max(0, Math.min(req.i32(), c.m_gold));
+		d.m_mine.removeAllElements();
+		for (int n = req.i8(); n > 0; n--)
+		{
+			int defId = req.i16() & 0xFFFF;
+			World.Item it = at(c.m_bag, req.i8());
+			int count = req.i8();
+			if (it != null && it.m_defId == defId && !(it instanceof Thing && ((Thing) it).m_bind != 0))
+			{
+				d.m_mine.addElement(copy(it, it.m_pos, Math.min(count, it.m_count)));
+			}
+		}
+		stock(d.m_other);
+		d.m_theirs.removeAllElements();
+		if (d.m_other.m_bag.size() > 0)
+		{
+			World.Item first = (World.Item) d.m_other.m_bag.elementAt(0);
+			d.m_theirs.addElement(copy(first, first.m_pos, first.m_count));
+		}
+		d.m_theirGold = d.m_other.m_gold / 10;
+		Packet p = new Packet(905).i32(d.m_theirGold).i8(d.m_theirs.size());
+		for (int i = 0; i < d.m_theirs.size(); i++)
+		{
+			record(p, (World.Item) d.m_theirs.elementAt(i));
+		}
+		return answer(p);
+	}
+
+	// 906: i32 own id. Both offers change hands: 976 for each item given, 955 (or 977) for each
+	// one received, 621 the gold, then 912 ends the trade.
+	synchronized Packet[] confirmDeal(World.Character c)
+	{
+		Deal d = (Deal) m_deals.remove(c);
+		if (d == null)
+		{
+			return answer(null);
+		}
+		Vector out = new Vector();
+		World.Character o = d.m_other;
+		for (int i = 0; i < d.m_mine.size(); i++)
+		{
+			World.Item offer = (World.Item) d.m_mine.elementAt(i);
+			World.Item it = at(c.m_bag, offer.m_pos);
+			if (it != null && put(o.m_bag, o.m_bagGrids, BAG, it, offer.m_count) != null)
+			{
+				out.addElement(take(c.m_bag, BAG, it, offer.m_count));
+			}
+		}
+		for (int i = 0; i < d.m_theirs.size(); i++)
+		{
+			World.Item offer = (World.Item) d.m_theirs.elementAt(i);
+			World.Item it = at(o.m_bag, offer.m_pos);
+			Packet got = it == null ? null : put(c.m_bag, c.m_bagGrids, BAG, it, offer.m_count);
+			if (got != null)
+			{
+				take(o.m_bag, BAG, it, offer.m_count);
+				out.addElement(got);
+			}
+		}
+		c.m_gold += d.m_theirGold - d.m_myGold;
+		o.m_gold += d.m_myGold - d.m_theirGold;
+		out.addElement(gold(c));
+		out.addElement(new Packet(912));
+		Packet[] all = new Packet[out.size()];
+		out.copyInto(all);
+		return all;
+	}
+
+	// 911: i32 own id. 908 ends the trade, reason 0 (it failed).
+	synchronized Packet[] cancelDeal(World.Character c)
+	{
+		m_deals.remove(c);
+		return answer(new Packet(908).i8(0));
 	}
 }

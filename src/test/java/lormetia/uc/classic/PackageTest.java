@@ -62,46 +62,37 @@ public class PackageTest {
 
 	@Test
 	public void explore() throws Exception {
-		CGame.s_NetComm.sendEnterShop(7, 0, true);
+		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, 502);
 		device.frames(15);
-		device.shot("/tmp/pk/shop.png");
-		System.out.println("SHOP " + CGame.GetCurSubState() + " type " + CGame.s_StatePackageType + " top " + CGame.s_TopPack + " money " + CPackage.s_curShopMoneyAmount);
-		CPackage shop = CGame.s_TopPack;
-		tapCell(shop, 1, 0);
-		tapCell(shop, 1, 0);
+		device.shot("/tmp/pk/trade.png");
+		System.out.println("TRADE " + CGame.GetCurSubState() + " type " + CGame.s_StatePackageType + " " + CGame.s_DealPlayerName);
+		CPackage bag = CGame.s_MyPackage;
+		// the bound token cannot go in
+		tapCell(bag, 3, 0);
+		tapCell(bag, 3, 0);
 		System.out.println("MENU " + java.util.Arrays.toString(CPackage.s_Menus) + " sub " + CGame.s_SubStateInPackage);
 		tapRow(0);
-		device.shot("/tmp/pk/buynum.png");
-		System.out.println("GETNUM sub " + CGame.s_SubStateInPackage + " num " + CPackage.s_CurInputNum);
+		device.shot("/tmp/pk/tradebound.png");
+		System.out.println("BOUND " + CPackage.s_RemindMsg + " sub " + CGame.s_SubStateInPackage);
 		tapRow(0);
-		System.out.println("BOUGHT sub " + CGame.s_SubStateInPackage + " gold " + CPlayer.s_Gold + " bag1 " + CGame.s_MyPackage.GetItem(1).m_CurStackable);
-		device.shot("/tmp/pk/bought.png");
-		// tab 2: the blade
-		device.tap(90, 215);
+		// 3 healing draughts
+		tapCell(bag, 0, 0);
+		tapCell(bag, 0, 0);
+		tapRow(0);
+		device.tap(490, 250); device.frames(2);
+		device.tap(490, 250); device.frames(2);
+		System.out.println("NUM " + CPackage.s_CurInputNum + " sub " + CGame.s_SubStateInPackage);
+		tapRow(0);
+		System.out.println("MYTRANS " + CGame.s_MyTrans.GetItem(0) + " sub " + CGame.s_SubStateInPackage);
+		device.tap(150, 425);
 		device.frames(15);
-		System.out.println("TAB " + CPackage.s_TabIndex + " top " + CGame.s_TopPack.GetItem(1).m_Name);
-		device.shot("/tmp/pk/tab2.png");
-		shop = CGame.s_TopPack;
-		tapCell(shop, 1, 0);
-		tapCell(shop, 1, 0);
+		device.shot("/tmp/pk/tradeoffer.png");
+		System.out.println("STEP " + CPackage.s_TransStep + " other " + CGame.s_OtherTrans.GetItem(0) + " gold " + CPackage.s_OtherTransGold);
+		device.tap(150, 425);
+		device.frames(3);
+		device.shot("/tmp/pk/tradesure.png");
 		tapRow(0);
-		device.shot("/tmp/pk/blade.png");
-		int[] rows = CGame.s_inforBorderMRect;
-		device.tap(rows[0] + rows[2] / 2, rows[1] + 20);
-		for (int i = 0; i < 6; i++) { device.frames(3); device.shot("/tmp/pk/refused" + i + ".png"); }
-		System.out.println("REFUSED gold " + CPlayer.s_Gold);
-		// sell the sword at bag 2
-		CPackage bag = CGame.s_MyPackage;
-		tapCell(bag, 2, 0);
-		tapCell(bag, 2, 0);
-		System.out.println("SELLMENU " + java.util.Arrays.toString(CPackage.s_Menus) + " sub " + CGame.s_SubStateInPackage);
-		tapRow(0);
-		tapRow(0);
-		System.out.println("SOLD gold " + CPlayer.s_Gold + " " + bag.GetItem(2));
-		tapCell(bag, 3, 0);
-		tapCell(bag, 3, 0);
-		tapRow(0);
-		device.shot("/tmp/pk/nosell.png");
-		System.out.println("NOSELL " + CGame.isShowingMessageBox() + " " + CGame.s_messageBoxText);
+		device.shot("/tmp/pk/tradedone.png");
+		System.out.println("DONE " + CGame.GetCurSubState() + " gold " + CPlayer.s_Gold + " bag0 " + bag.GetItem(0).m_CurStackable);
 	}
 }
