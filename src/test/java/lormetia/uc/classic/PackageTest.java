@@ -2,6 +2,9 @@ package lormetia.uc.classic;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +16,10 @@ import lormetia.uc.Device;
 import lormetia.uc.J2meTestRunner;
 import server.StandInServer;
 
+/**
+ * The package, the shop, the depot and trade, each entered in the world through the stand-in,
+ * whose first character carries two draughts, a sword, a bound token and a worn cap.
+ */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -47,52 +54,193 @@ public class PackageTest {
 		server.close();
 	}
 
-	/** Taps the cell of a grid: its column and row on the page. */
+	/** The stand-in's shop. */
+	static final int SHOP = 7;
+
+	/** The stand-in's character gets a bag as small as what it holds. */
+	void bagHoldsNoMore() throws Exception {
+		Field world = StandInServer.class.getDeclaredField("m_world");
+		world.setAccessible(true);
+		Object w = world.get(server);
+		Method find = w.getClass().getDeclaredMethod("findCharacter", int.class);
+		find.setAccessible(true);
+		Object c = find.invoke(w, CGame.s_MainChar.m_CharId);
+		Field bag = c.getClass().getDeclaredField("m_bag");
+		Field grids = c.getClass().getDeclaredField("m_bagGrids");
+		bag.setAccessible(true);
+		grids.setAccessible(true);
+		grids.setInt(c, ((java.util.Vector) bag.get(c)).size());
+	}
+
+	/** Taps a cell of a grid, by its column and its row on the page. */
 	void tapCell(CPackage pack, int col, int row) throws Exception {
 		device.tap(pack.m_StartX + col * 66 + 29, pack.m_StartY + row * 66 + 29);
 		device.frames(2);
 	}
 
-	/** Taps row i of the open menu or prompt (its rows are 40 px high), then waits. */
+	/** The menu of a cell: a tap selects it, a second opens its menu. */
+	void menuOf(CPackage pack, int col, int row) throws Exception {
+		tapCell(pack, col, row);
+		tapCell(pack, col, row);
+	}
+
+	/** Taps row i of the open menu or prompt (rows 40 px high), then waits for the answers. */
 	void tapRow(int i) throws Exception {
 		int[] rows = CGame.s_inforBorderMRect;
 		device.tap(rows[0] + rows[2] / 2, rows[1] + 40 * i + 20);
 		device.frames(15);
 	}
 
+	/** A second tap on a row that is not yet selected runs it. */
+	void runRow(int i) throws Exception {
+		tapRow(i);
+		tapRow(i);
+	}
+
+	/**
+	 * The in-game menu's package entry opens the bag and the equipment that 950 sent; an item's
+	 * information carries the description the server sent (966); the page buttons turn pages.
+	 */
 	@Test
-	public void explore() throws Exception {
-		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, 502);
-		device.frames(15);
-		device.shot("/tmp/pk/trade.png");
-		System.out.println("TRADE " + CGame.GetCurSubState() + " type " + CGame.s_StatePackageType + " " + CGame.s_DealPlayerName);
-		CPackage bag = CGame.s_MyPackage;
-		// the bound token cannot go in
-		tapCell(bag, 3, 0);
-		tapCell(bag, 3, 0);
-		System.out.println("MENU " + java.util.Arrays.toString(CPackage.s_Menus) + " sub " + CGame.s_SubStateInPackage);
-		tapRow(0);
-		device.shot("/tmp/pk/tradebound.png");
-		System.out.println("BOUND " + CPackage.s_RemindMsg + " sub " + CGame.s_SubStateInPackage);
-		tapRow(0);
-		// 3 healing draughts
-		tapCell(bag, 0, 0);
-		tapCell(bag, 0, 0);
-		tapRow(0);
-		device.tap(490, 250); device.frames(2);
-		device.tap(490, 250); device.frames(2);
-		System.out.println("NUM " + CPackage.s_CurInputNum + " sub " + CGame.s_SubStateInPackage);
-		tapRow(0);
-		System.out.println("MYTRANS " + CGame.s_MyTrans.GetItem(0) + " sub " + CGame.s_SubStateInPackage);
-		device.tap(150, 425);
-		device.frames(15);
-		device.shot("/tmp/pk/tradeoffer.png");
-		System.out.println("STEP " + CPackage.s_TransStep + " other " + CGame.s_OtherTrans.GetItem(0) + " gold " + CPackage.s_OtherTransGold);
-		device.tap(150, 425);
+	public void bagFromTheMenuWithAnItemsInformation() throws Exception {
+		device.tap(50, 450);
 		device.frames(3);
-		device.shot("/tmp/pk/tradesure.png");
 		tapRow(0);
-		device.shot("/tmp/pk/tradedone.png");
-		System.out.println("DONE " + CGame.GetCurSubState() + " gold " + CPlayer.s_Gold + " bag0 " + bag.GetItem(0).m_CurStackable);
+		runRow(1);
+		assertTrue(CGame.CurSubStateIs(47));
+		assertEquals(0, CGame.s_StatePackageType);
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals("Healing draught", bag.GetItem(0).m_Name);
+		assertEquals(8, bag.GetItem(0).m_CurStackable);
+		assertEquals("Short sword", bag.GetItem(2).m_Name);
+		assertEquals("Leather cap", CGame.s_MyEquipPack.GetItem(7, true).m_Name);
+
+		menuOf(bag, 1, 0);
+		runRow(1);
+		assertEquals(2, CGame.s_SubStateInPackage);
+		assertEquals("Mana draught, stacks to 20, sells for 5", bag.GetItem(1).m_Descp);
+		assertTrue(CItem.s_Infor, CItem.s_Infor.contains("stacks to 20"));
+		device.shot("target/package-information.png");
+
+		device.tap(750, 30); // closes the information
+		device.frames(3);
+		device.tap(bag.m_touchPageRect_Down[0] + 10, bag.m_touchPageRect_Down[1] + 10);
+		device.frames(3);
+		assertEquals(bag.m_NumRow, bag.m_RoleRowIndex);
+		assertEquals(bag.m_NumRow * bag.m_NumLine, bag.m_CurSelIndex);
+		device.tap(750, 30);
+		device.frames(3);
+		assertFalse(CGame.CurSubStateIs(47));
+	}
+
+	/**
+	 * Each action of an item's menu goes to the server and its answer changes the bag: a draught
+	 * used (977), the sword worn (980), the bag sorted (2350), the cap taken off (980), the
+	 * token dropped after the prompt (976).
+	 */
+	@Test
+	public void itemsUsedWornSortedAndDropped() throws Exception {
+		ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_PACK);
+		device.frames(3);
+		CPackage bag = CGame.s_MyPackage;
+		menuOf(bag, 1, 0);
+		tapRow(0);
+		assertEquals(5, bag.GetItem(1).m_CurStackable);
+
+		menuOf(bag, 2, 0);
+		tapRow(0);
+		assertNull(bag.GetItem(2));
+		assertEquals("Short sword", CGame.s_MyEquipPack.GetItem(0, true).m_Name);
+
+		menuOf(bag, 3, 0);
+		runRow(2);
+		assertEquals("Bound token", bag.GetItem(2).m_Name);
+		assertNull(bag.GetItem(3));
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_REGULATE_SUCCESS)));
+
+		int[] cap = CGame.s_MyEquipPack.m_EquipTouchRect[0];
+		device.tap(cap[0] + 20, cap[1] + 20);
+		device.frames(2);
+		device.tap(cap[0] + 20, cap[1] + 20);
+		device.frames(2);
+		tapRow(0);
+		assertNull(CGame.s_MyEquipPack.GetItem(7, true));
+		assertEquals("Leather cap", bag.GetItem(3).m_Name);
+
+		menuOf(bag, 2, 0);
+		runRow(3);
+		assertEquals(4, CGame.s_SubStateInPackage);
+		tapRow(0);
+		assertNull(bag.GetItem(2));
+		assertEquals(3, bag.GetSize());
+	}
+
+	/**
+	 * The shop (952 answered with 951) shows its tabs and the first tab's goods; twenty draughts
+	 * bought (880) land in the bag and cost their price; the sword sold (883) leaves the bag for
+	 * its price; the second tab brings its goods.
+	 */
+	@Test
+	public void shopBuysAndSells() throws Exception {
+		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
+		device.frames(15);
+		assertEquals(2, CGame.s_StatePackageType);
+		assertEquals("General store", CGame.s_StatePackageTitle);
+		assertEquals(2, CPackage.s_TabName.length);
+		CPackage shop = CGame.s_TopPack;
+		assertEquals("Mana draught", shop.GetItem(1).m_Name);
+		assertEquals(1500, CPackage.s_curShopMoneyAmount);
+
+		menuOf(shop, 1, 0);
+		tapRow(0);
+		assertEquals(20, CPackage.s_CurInputNum);
+		device.shot("target/shop-buy.png");
+		tapRow(0);
+		assertEquals(1000, CPlayer.s_Gold);
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals(20, bag.GetItem(4).m_CurStackable);
+
+		menuOf(bag, 2, 0);
+		runRow(0);
+		assertNull(bag.GetItem(2));
+		assertEquals(1060, CPlayer.s_Gold);
+
+		device.tap(90, 240); // the Arms tab
+		device.frames(15);
+		assertEquals(1, CPackage.s_TabIndex);
+		assertEquals("Dragon blade", CGame.s_TopPack.GetItem(1).m_Name);
+	}
+
+	/** What the shop refuses: more than the gold buys, by the client and by the server, a full bag, a sale for nothing. */
+	@Test
+	public void shopRefusals() throws Exception {
+		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
+		device.frames(15);
+		device.tap(90, 240);
+		device.frames(15);
+		menuOf(CGame.s_TopPack, 1, 0); // the blade, beyond the gold
+		tapRow(0);
+		tapRow(0);
+		assertEquals(1500, CPlayer.s_Gold);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.GOLD_COIN_NOT_ENOUGH)));
+
+		menuOf(CGame.s_MyPackage, 3, 0); // the token sells for nothing
+		tapRow(0);
+		assertEquals(CGame.getNString(STR_INGAME.PRICE_ZERO_CAN_NOT_SELL), CGame.s_messageBoxText);
+
+		device.tap(90, 180); // draughts, with too little gold for one
+		device.frames(15);
+		CPlayer.s_Gold = 10;
+		menuOf(CGame.s_TopPack, 0, 0);
+		tapRow(0);
+		assertTrue(CGame.s_messageBoxText.startsWith(CGame.getNString(STR_INGAME.DA_XIA_BUGOU_A)));
+		assertEquals(0, CGame.s_SubStateInPackage);
+
+		CPlayer.s_Gold = 1500;
+		bagHoldsNoMore();
+		menuOf(CGame.s_TopPack, 0, 0);
+		tapRow(0);
+		tapRow(0);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_FULL_ONE)));
 	}
 }
