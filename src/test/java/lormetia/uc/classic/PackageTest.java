@@ -243,4 +243,104 @@ public class PackageTest {
 		tapRow(0);
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_FULL_ONE)));
 	}
+
+	/**
+	 * The depot (967 answered with 950) beside the bag: the sword put in and one ore taken out
+	 * (968), and gold put in through the gold field's menu and its form (969, answered with 621
+	 * and 981).
+	 */
+	@Test
+	public void depotTakesItemsAndGold() throws Exception {
+		CGame.s_NetComm.sendOpenDepot();
+		device.frames(15);
+		assertEquals(6, CGame.s_StatePackageType);
+		CPackage depot = CGame.s_DepotPackage;
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals("Iron ore", depot.GetItem(0).m_Name);
+		assertEquals(100, CPackage.s_DepotGold);
+
+		menuOf(bag, 2, 0);
+		tapRow(0);
+		assertNull(bag.GetItem(2));
+		assertEquals("Short sword", depot.GetItem(1).m_Name);
+
+		menuOf(depot, 0, 0);
+		tapRow(0);
+		tapRow(0); // one of the five
+		assertEquals(4, depot.GetItem(0).m_CurStackable);
+		assertEquals("Iron ore", bag.GetItem(2).m_Name);
+
+		device.tap(150, 440);
+		device.frames(2);
+		device.tap(150, 440);
+		device.frames(2);
+		tapRow(0);
+		device.text("200");
+		device.tap(28, 41); // the form's confirm
+		device.frames(15);
+		assertEquals(1300, CPlayer.s_Gold);
+		assertEquals(300, CPackage.s_DepotGold);
+		device.shot("target/depot.png");
+	}
+
+	/**
+	 * A trade with the stand-in's other character (900 answered with 910): the bound token is
+	 * refused, three draughts and 100 gold are offered (904), the other side's offer shows (905),
+	 * and the confirmed trade (906) swaps them (976, 955, 621, 912); a second trade is cancelled
+	 * (911, 908).
+	 */
+	@Test
+	public void tradeWithAnotherCharacter() throws Exception {
+		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, OTHER_CHARACTER);
+		device.frames(15);
+		assertEquals(5, CGame.s_StatePackageType);
+		assertEquals("Brann", CGame.s_StatePackageTitle);
+		CPackage bag = CGame.s_MyPackage;
+		menuOf(bag, 3, 0);
+		tapRow(0);
+		assertEquals(CGame.getNString(STR_INGAME.BIND_GOODS_NOT_BUSINESS), CPackage.s_RemindMsg);
+		tapRow(0);
+
+		menuOf(bag, 0, 0);
+		tapRow(0);
+		device.tap(490, 250); // the count up to 3
+		device.frames(2);
+		device.tap(490, 250);
+		device.frames(2);
+		tapRow(0);
+		assertEquals(3, CGame.s_MyTrans.GetItem(0).m_CurStackable);
+		device.tap(300, 370); // the gold field, then its form
+		device.frames(2);
+		device.tap(300, 370);
+		device.frames(2);
+		device.text("100");
+		device.tap(28, 41);
+		device.frames(3);
+		assertEquals(100, CPackage.s_MyTransGold);
+
+		device.tap(190, 430); // offer
+		device.frames(15);
+		assertEquals(CPackage.TRANS_STEP_CONFIRM, CPackage.s_TransStep);
+		assertEquals("Short sword", CGame.s_OtherTrans.GetItem(0).m_Name);
+		assertEquals(20, CPackage.s_OtherTransGold);
+		device.shot("target/trade.png");
+		device.tap(190, 430); // confirm
+		device.frames(3);
+		tapRow(0);
+		assertFalse(CGame.CurSubStateIs(47));
+		assertEquals(5, bag.GetItem(0).m_CurStackable);
+		assertEquals(1420, CPlayer.s_Gold);
+		assertEquals("Short sword", bag.GetItem(4).m_Name);
+
+		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, OTHER_CHARACTER);
+		device.frames(15);
+		device.tap(750, 30);
+		device.frames(3);
+		tapRow(0);
+		assertFalse(CGame.CurSubStateIs(47));
+		assertNull(CGame.s_MyTrans.GetItem(0));
+	}
+
+	/** The stand-in's second character. */
+	static final int OTHER_CHARACTER = 502;
 }
