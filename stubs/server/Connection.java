@@ -281,6 +281,12 @@ class Connection extends Thread
 			case 969:
 				sendAll(Items.of(m_world).depotGold(m_char, req));
 				break;
+			case 932:
+				sendAll(Items.of(m_world).rmbCheck(m_char));
+				break;
+			case 4502:
+				sendAll(Items.of(m_world).order(m_world, m_char, req));
+				break;
 			case 900:
 				sendAll(Items.of(m_world).applyDeal(m_world, m_char, req));
 				break;

@@ -1,9 +1,11 @@
 // Stand-in game server: the items of each character (its bag, its equipment, its depot and the
-// gold kept there), the goods of one NPC shop and the trades between two characters, in memory
+// gold kept there), the goods of two shops and the trades between two characters, in memory
 // only. It answers the item, shop, depot and trade requests (950 to 969, 880, 883, 900 to 911,
 // 2350) with the packets the client's NetComm parses, built from this state and from the
 // request. The other side of a trade is another character of the world, played by the stand-in:
-// it agrees at once and offers its first bag item and a tenth of its gold.
+// it agrees at once and offers its first bag item and a tenth of its gold. It also keeps what
+// each account holds of the currency bought with money (932) and takes orders for a payment
+// (4502), whose money goes through the UC payment stand-in.
 package server;
 
 import java.util.Hashtable;
@@ -27,9 +29,35 @@ class Items
 	/** Equipment any job may wear. */
 	static final int ANY_JOB = 4;
 
-	static final int SHOP_ID = 7;
+	/** Currency bought with money (COMMON.YUAN_BAO), which the treasure house sells for. */
+	static final int YUAN_BAO = 0;
+
 	static final int SHOP_SERIAL = 1;
-	static final String[] SHOP_TABS = { "Potions", "Arms" };
+
+	/** A shop: its tabs of goods, sold for one currency. */
+	static class Shop
+	{
+		int m_id;
+		String m_title;
+		String m_currency;
+		int m_goldType;
+		String[] m_tabs;
+		Vector[] m_goods;
+
+		Shop(int id, String title, String currency, int goldType, String[] tabs)
+		{
+			m_id = id;
+			m_title = title;
+			m_currency = currency;
+			m_goldType = goldType;
+			m_tabs = tabs;
+			m_goods = new Vector[tabs.length];
+			for (int i = 0; i < tabs.length; i++)
+			{
+				m_goods[i] = new Vector();
+			}
+		}
+	}
 
 	/** An item with what a stackable World.Item lacks: binding, and the slot of equipment. */
 	static class Thing extends World.Item
@@ -53,6 +81,8 @@ class Items
 		Vector m_equip = new Vector();
 		Vector m_depot = new Vector();
 		int m_depotGold = 100;
+		/** The currency bought with money; nothing until a payment goes through. */
+		int m_yuanBao = 0;
 	}
 
 	/** A trade under way: the other character, and each side's offer once made. */
@@ -81,14 +111,20 @@ class Items
 
 	private final Hashtable m_stocks = new Hashtable();
 	private final Hashtable m_deals = new Hashtable();
-	private final Vector[] m_shop = { new Vector(), new Vector() };
+	private final Shop[] m_shops = {
+		new Shop(7, "General store", "Gold", GOLD, new String[] { "Potions", "Arms" }),
+		new Shop(8, "Treasure house", "Yuanbao", YUAN_BAO, new String[] { "Treasures" }),
+	};
+	private int m_orders = 0;
 
 	Items()
 	{
-		m_shop[0].addElement(new World.Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 20));
-		m_shop[0].addElement(new World.Item(1, 2, 0, 1024, "Mana draught", 129, 25, 5, 20, 20));
-		m_shop[1].addElement(new Thing(0, 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
-		m_shop[1].addElement(new Thing(1, 11, 1, "Dragon blade", 131, 50000, 900, 0, 0, 400));
+		Vector[] goods = m_shops[0].m_goods;
+		goods[0].addElement(new World.Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 20));
+		goods[0].addElement(new World.Item(1, 2, 0, 1024, "Mana draught", 129, 25, 5, 20, 20));
+		goods[1].addElement(new Thing(0, 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
+		goods[1].addElement(new Thing(1, 11, 1, "Dragon blade", 131, 50000, 900, 0, 0, 400));
+		m_shops[1].m_goods[0].addElement(new Thing(0, 14, 1, "Jade ring", 135, 30, 0, 1, 8, 10));
 	}
 
 	/**
@@ -284,7 +320,7 @@ class Items
 	{
 		int defId = req.i16() & 0xFFFF;
 		Stock s = stock(c);
-		Vector[] all = { c.m_bag, s.m_equip, s.m_depot, m_shop[0], m_shop[1] };
+		Vector[] all = { c.m_bag, s.m_equip, s.m_depot, m_shops[0].m_goods[0], m_shops[0].m_goods[1], m_shops[1].m_goods[0] };
 		for (int i = 0; i < all.length; i++)
 		{
 			for (int j = 0; j < all[i].size(); j++)
@@ -403,17 +439,19 @@ class Items
 	// show stacks, i8 n + n × (item record, i32 price, i16 left (-1 any), str8 text)).
 	synchronized Packet[] enterShop(Packet.Request req)
 	{
-		req.skip(1 + 4);
+		req.skip(1);
+		Shop shop = shop(req.i32());
 		boolean first = (req.i8() & 1) != 0;
 		int tab = req.i32();
-		if (tab < 0 || tab >= m_shop.length)
+		if (tab < 0 || tab >= shop.m_goods.length)
 		{
 			tab = 0;
 		}
-		Packet goods = new Packet(951).i8(1).i8(tab).i8(0).i8(m_shop[tab].size());
-		for (int i = 0; i < m_shop[tab].size(); i++)
+		Vector tabGoods = shop.m_goods[tab];
+		Packet goods = new Packet(951).i8(1).i8(tab).i8(0).i8(tabGoods.size());
+		for (int i = 0; i < tabGoods.size(); i++)
 		{
-			World.Item it = (World.Item) m_shop[tab].elementAt(i);
+			World.Item it = (World.Item) tabGoods.elementAt(i);
 			record(goods, it);
 			goods.i32(it.m_buyPrice).i16(-1).str8("");
 		}
@@ -421,29 +459,43 @@ class Items
 		{
 			return answer(goods);
 		}
-		// flags: bit 0 the shop buys too
-		Packet shop = new Packet(951).i8(0).i8(1).i16(48 + GOLD).i8(GOLD).i16(SHOP_ID)
-			.str8("General store").str8("Gold").i8(SHOP_TABS.length);
-		for (int i = 0; i < SHOP_TABS.length; i++)
+		// flags: bit 0 the shop buys too; the icon is the currency's (48 + its id)
+		Packet head = new Packet(951).i8(0).i8(1).i16(48 + shop.m_goldType).i8(shop.m_goldType).i16(shop.m_id)
+			.str8(shop.m_title).str8(shop.m_currency).i8(shop.m_tabs.length);
+		for (int i = 0; i < shop.m_tabs.length; i++)
 		{
-			shop.str8(SHOP_TABS[i]);
+			head.str8(shop.m_tabs[i]);
 		}
-		shop.i32(SHOP_SERIAL);
-		return new Packet[] { shop, goods };
+		head.i32(SHOP_SERIAL);
+		return new Packet[] { head, goods };
+	}
+
+	/** The shop of an id; the first for an id the stand-in does not know (an NPC's). */
+	Shop shop(int id)
+	{
+		for (int i = 0; i < m_shops.length; i++)
+		{
+			if (m_shops[i].m_id == id)
+			{
+				return m_shops[i];
+			}
+		}
+		return m_shops[0];
 	}
 
 	// 880: u8 id kind, i32 id, u16 defId, i8 tab, i8 count, i8 currency, i32 serial. Refusals are
 	// 882 with a code: 1 too little gold, 2 no such goods, 3 the bag is full.
 	synchronized Packet[] buy(World.Character c, Packet.Request req)
 	{
-		req.skip(1 + 4);
+		req.skip(1);
+		Shop shop = shop(req.i32());
 		int defId = req.i16() & 0xFFFF;
 		int tab = req.i8();
 		int n = Math.max(1, req.i8());
 		World.Item good = null;
-		for (int i = 0; tab >= 0 && tab < m_shop.length && i < m_shop[tab].size(); i++)
+		for (int i = 0; tab >= 0 && tab < shop.m_goods.length && i < shop.m_goods[tab].size(); i++)
 		{
-			World.Item it = (World.Item) m_shop[tab].elementAt(i);
+			World.Item it = (World.Item) shop.m_goods[tab].elementAt(i);
 			if (it.m_defId == defId)
 			{
 				good = it;
@@ -453,7 +505,9 @@ class Items
 		{
 			return answer(new Packet(882).i8(2));
 		}
-		if (good.m_buyPrice * n > c.m_gold)
+		Stock s = stock(c);
+		int money = shop.m_goldType == YUAN_BAO ? s.m_yuanBao : c.m_gold;
+		if (good.m_buyPrice * n > money)
 		{
 			return answer(new Packet(882).i8(1));
 		}
@@ -462,8 +516,34 @@ class Items
 		{
 			return answer(new Packet(882).i8(3));
 		}
+		if (shop.m_goldType == YUAN_BAO)
+		{
+			s.m_yuanBao -= good.m_buyPrice * n;
+			return new Packet[] { got, rmbCheck(c)[0] };
+		}
 		c.m_gold -= good.m_buyPrice * n;
 		return new Packet[] { got, gold(c) };
+	}
+
+	// 932: the answer is 932, i8 0 (answered), i32 what the account holds of the currency
+	// bought with money.
+	synchronized Packet[] rmbCheck(World.Character c)
+	{
+		return answer(new Packet(932).i8(0).i32(stock(c).m_yuanBao));
+	}
+
+	// 4502: str16 a JSON request. An order for a payment ("MKORDER") is answered with 5500:
+	// str8 what the payment service passes through (the account, the character and the
+	// order), str8 the order's serial. The money itself goes through the payment service.
+	synchronized Packet[] order(World world, World.Character c, Packet.Request req)
+	{
+		if (req.str16().indexOf("\"MKORDER\"") < 0)
+		{
+			return answer(null);
+		}
+		m_orders++;
+		return answer(new Packet(5500).str8("account:" + world.m_accountId + ",char:" + c.m_id + ",order:" + m_orders)
+			.str8(String.valueOf(m_orders)));
 	}
 
 	// 883: i32 npc, u16 defId, i8 pos, i8 count, i32 serial. 885 refuses what sells for nothing.

@@ -1036,6 +1036,8 @@ public class CGame extends GLLib implements DATA {
 			s_pressY = y;
 			s_pressLeftSoftKey = left_soft_key;
 			s_pressRightSoftKey = right_soft_key;
+			System.arraycopy(s_inforBorderBRect, 0, s_pressBorderRect, 0, 4);
+			s_pressOnMessageBox = s_isShowingMessageBox;
 			s_isPointerDown = true;
 			s_bPointerDragging = false;
 			s_touchMove = false;
@@ -1191,7 +1193,8 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * A tap outside the info border closes it.
+	 * A tap outside the info border closes it: one that went down outside the border shown then,
+	 * so the tap on a menu row that opened this border does not close it.
 	 */
 	public static boolean getInforBorderTouchAction() {
 		if (InforBorderTouchAction) {
@@ -1199,8 +1202,16 @@ public class CGame extends GLLib implements DATA {
 			return true;
 		}
 		return s_bHasReleasedAction && s_inforBorderBRect[2] > 0
-			&& !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderBRect);
+			&& !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderBRect)
+			&& !pointerInRect(s_pressX, s_pressY, s_pressBorderRect);
 	}
+
+	/**
+	 * The info border and whether a message box was on the screen when the finger last went
+	 * down: a box or border opened by that press stays when the finger comes up.
+	 */
+	static int[] s_pressBorderRect = new int[4];
+	static boolean s_pressOnMessageBox;
 
 	//////////////////////////////////////////////////// Wait and message box ////////////////////////////////////////////////////
 
@@ -1265,13 +1276,14 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Input while a wait or message box is up, before the state's update: a message box closes on
-	 * confirm, back or a tap, or when its time is over; the waits for the login server (1, 3) end
-	 * with the right soft key, which drops the connection. The box or wait takes all the input of
-	 * the frame, so the screen under it goes on updating without reacting to it.
+	 * confirm, back or a tap that went down on it, or when its time is over; the waits for the
+	 * login server (1, 3) end with the right soft key, which drops the connection. The box or wait
+	 * takes all the input of the frame, so the screen under it goes on updating without reacting
+	 * to it.
 	 */
 	static void updateTopLayer() {
 		if (s_isShowingMessageBox) {
-			if (isKeyPressed(KEY_FIRE | KEY_LSK | KEY_RSK) || s_bHasReleasedAction
+			if (isKeyPressed(KEY_FIRE | KEY_LSK | KEY_RSK) || s_bHasReleasedAction && s_pressOnMessageBox
 				|| (s_messageBoxEndTime > 0 && System.currentTimeMillis() >= s_messageBoxEndTime)) {
 				stopMessageBox();
 			}
@@ -2484,12 +2496,17 @@ public class CGame extends GLLib implements DATA {
 			}
 			break;
 		case 2:
-			// the goods come with the shop's first tab
+			// the goods come with the shop's first tab; a market's goods take the whole screen
 			s_TopPack = null;
 			CPackage.s_TabIndex = 0;
 			CPackage.initButtons(3);
 			CPackage.s_BigButton = new UiFrame.uiBox(205, 206);
+			CPackage.s_isBottomInvisible = CPackage.isInMarketState();
 			s_MyPackage.SetPos(4, 4, 470, 145);
+			if (CPackage.s_GoldType == COMMON.YUAN_BAO) {
+				// what the account holds of the currency bought with money (932)
+				s_NetComm.sendRMBCheck();
+			}
 			break;
 		case 3:
 			s_TopPack = s_IncreasePack;
@@ -2610,8 +2627,17 @@ public class CGame extends GLLib implements DATA {
 			if (s_TopPack != null) {
 				CPackage.PaintShopOrMarket(g);
 			}
-			s_BottomPack.Paint(g);
-			COMMON.paintShopGold(g, CPackage.s_curShopMoneyAmount, 470, 420, 260, true, false, true);
+			if (CPackage.isInMarketState()) {
+				// a market's buy button, and the recharge button where money buys its currency
+				CPackage.s_Buttons[0].paint(g, 640, 400, getString(STR_MI.BUY1));
+				if (CPackage.s_GoldType == COMMON.YUAN_BAO) {
+					CPackage.s_BigButton.paint(g, 15, 396, getString(STR_MI.ACCOUNT_RECHARGE));
+				}
+				COMMON.paintShopGold(g, CPackage.s_curShopMoneyAmount, 380, 420, 240, true, false, true);
+			} else {
+				s_BottomPack.Paint(g);
+				COMMON.paintShopGold(g, CPackage.s_curShopMoneyAmount, 470, 420, 260, true, false, true);
+			}
 			break;
 		case 5:
 			CPackage.PaintTrans(g);

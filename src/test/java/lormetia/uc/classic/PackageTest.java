@@ -227,6 +227,8 @@ public class PackageTest {
 		menuOf(CGame.s_MyPackage, 3, 0); // the token sells for nothing
 		tapRow(0);
 		assertEquals(CGame.getNString(STR_INGAME.PRICE_ZERO_CAN_NOT_SELL), CGame.s_messageBoxText);
+		device.tap(400, 240); // closes it
+		device.frames(2);
 
 		device.tap(90, 180); // draughts, with too little gold for one
 		device.frames(15);
@@ -235,6 +237,8 @@ public class PackageTest {
 		tapRow(0);
 		assertTrue(CGame.s_messageBoxText.startsWith(CGame.getNString(STR_INGAME.DA_XIA_BUGOU_A)));
 		assertEquals(0, CGame.s_SubStateInPackage);
+		device.tap(400, 240);
+		device.frames(2);
 
 		CPlayer.s_Gold = 1500;
 		bagHoldsNoMore();
@@ -340,6 +344,43 @@ public class PackageTest {
 		assertFalse(CGame.CurSubStateIs(47));
 		assertNull(CGame.s_MyTrans.GetItem(0));
 	}
+
+	/**
+	 * The treasure house sells for the currency bought with money: what the account holds comes
+	 * with 932 (nothing), so buying is refused; recharging orders a payment (4502 answered with
+	 * 5500) that goes to the UC payment, which answers unpaid, and the account still holds
+	 * nothing.
+	 */
+	@Test
+	public void rmbShopPaysThroughUc() throws Exception {
+		CGame.s_NetComm.sendEnterShop(TREASURE_HOUSE, 0, true);
+		device.frames(15);
+		assertTrue(CPackage.isInMarketState());
+		assertEquals(0, CGame.Rmb_Check_Responce_State);
+		assertEquals(0, CPlayer.s_RmbGold);
+		CPackage shop = CGame.s_TopPack;
+		assertEquals("Jade ring", shop.GetItem(0).m_Name);
+		device.tap(shop.m_StartX + 50, shop.m_StartY + 30);
+		device.frames(2);
+		device.tap(shop.m_StartX + 50, shop.m_StartY + 30);
+		device.frames(2);
+		tapRow(0);
+		tapRow(0);
+		assertTrue(CGame.isShowingMessageBox());
+		assertEquals(CPackage.TIP_HUOBI_BUZHU, CGame.s_messageBoxText);
+		device.shot("target/rmb-shop.png");
+
+		device.tap(40, 410); // closes the message
+		device.frames(2);
+		device.tap(40, 410); // recharge
+		device.frames(15);
+		assertEquals("account:10001,char:" + CGame.s_MainChar.m_CharId + ",order:1", CProtocolService.platFromUserInfo);
+		assertFalse(CGame.isShowingWait());
+		assertEquals(0, CPlayer.s_RmbGold);
+	}
+
+	/** The stand-in's treasure house. */
+	static final int TREASURE_HOUSE = 8;
 
 	/** The stand-in's second character. */
 	static final int OTHER_CHARACTER = 502;
