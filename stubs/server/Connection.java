@@ -281,6 +281,12 @@ class Connection extends Thread
 			case 969:
 				sendAll(Items.of(m_world).depotGold(m_char, req));
 				break;
+			case 20009:
+				sendAll(Items.of(m_world).openCompose(m_char, req));
+				break;
+			case 20011:
+				sendAll(Items.of(m_world).compose(m_char, req));
+				break;
 			case 932:
 				sendAll(Items.of(m_world).rmbCheck(m_char));
 				break;

@@ -5,7 +5,8 @@
 // request. The other side of a trade is another character of the world, played by the stand-in:
 // it agrees at once and offers its first bag item and a tenth of its gold. It also keeps what
 // each account holds of the currency bought with money (932) and takes orders for a payment
-// (4502), whose money goes through the UC payment stand-in.
+// (4502), whose money goes through the UC payment stand-in, and composes shards into stones
+// in batches (20009, 20011).
 package server;
 
 import java.util.Hashtable;
@@ -28,6 +29,11 @@ class Items
 	static final int GOLD = 2;
 	/** Equipment any job may wear. */
 	static final int ANY_JOB = 4;
+
+	/** Item subtype that the bag offers to compose in batches, and what SHARDS_A_STONE make. */
+	static final int SUBTYPE_COMPOSE = 65536;
+	static final int SHARDS_A_STONE = 3;
+	static final int COMPOSE_PRICE = 10;
 
 	/** Currency bought with money (COMMON.YUAN_BAO), which the treasure house sells for. */
 	static final int YUAN_BAO = 0;
@@ -140,6 +146,7 @@ class Items
 			s.m_equip.addElement(new Thing(7, 12, 1, "Leather cap", 132, 80, 20, 0, 7, 5));
 			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
 			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 13, 2, "Bound token", 133, 0, 0, 1, -1, 0));
+			c.m_bag.addElement(new World.Item(freePos(c.m_bag, c.m_bagGrids), 15, 2, SUBTYPE_COMPOSE, "Jade shard", 136, 4, 1, 20, 9));
 			s.m_depot.addElement(new World.Item(0, 3, 2, 0, "Iron ore", 134, 10, 2, 20, 5));
 			m_stocks.put(c, s);
 		}
@@ -705,5 +712,63 @@ class Items
 	{
 		m_deals.remove(c);
 		return answer(new Packet(908).i8(0));
+	}
+
+	/** The stone that shards of an item compose into. */
+	static World.Item stone(World.Item shard)
+	{
+		return new World.Item(0, shard.m_defId + 1, 2, 0, "Jade stone", shard.m_viewId + 1, shard.m_buyPrice * SHARDS_A_STONE,
+			shard.m_sellPrice * SHARDS_A_STONE, 20, 1);
+	}
+
+	static World.Item bagItem(World.Character c, int defId)
+	{
+		for (int i = 0; i < c.m_bag.size(); i++)
+		{
+			World.Item it = (World.Item) c.m_bag.elementAt(i);
+			if (it.m_defId == defId && it.m_subType == SUBTYPE_COMPOSE)
+			{
+				return it;
+			}
+		}
+		return null;
+	}
+
+	// 20009: i16 the item. The answer 20010: i16 how many can be made, i16 of them from bound
+	// items, i16 from free ones, i16 the price of one, str32 its currency, str32 what is made.
+	synchronized Packet[] openCompose(World.Character c, Packet.Request req)
+	{
+		World.Item shard = bagItem(c, req.i16() & 0xFFFF);
+		if (shard == null)
+		{
+			return answer(null);
+		}
+		int n = Math.min(shard.m_count / SHARDS_A_STONE, c.m_gold / COMPOSE_PRICE);
+		return answer(new Packet(20010).i16(n).i16(0).i16(n).i16(COMPOSE_PRICE).str32("Gold").str32(stone(shard).m_name));
+	}
+
+	// 20011: i16 the item, i16 how many to make, i8 from which (0 free, 1 bound, 2 either). The
+	// shards go (977 or 976), the stones come (955 or 977), the gold is paid (621).
+	synchronized Packet[] compose(World.Character c, Packet.Request req)
+	{
+		World.Item shard = bagItem(c, req.i16() & 0xFFFF);
+		int n = req.i16();
+		if (shard == null || n <= 0 || n * SHARDS_A_STONE > shard.m_count || n * COMPOSE_PRICE > c.m_gold)
+		{
+			return answer(null);
+		}
+		Packet got = put(c.m_bag, c.m_bagGrids, BAG, stone(shard), n);
+		if (got == null)
+		{
+			return answer(new Packet(973));
+		}
+		Packet used = shard.m_count > n * SHARDS_A_STONE ? null : take(c.m_bag, BAG, shard, n * SHARDS_A_STONE);
+		if (used == null)
+		{
+			shard.m_count -= n * SHARDS_A_STONE;
+			used = count(BAG, shard);
+		}
+		c.m_gold -= n * COMPOSE_PRICE;
+		return new Packet[] { used, got, gold(c) };
 	}
 }

@@ -42,8 +42,10 @@ public class CMainMenuTest {
 		d = start();
 	}
 
-	/** The menu's selection and scroll as a new process has them. */
+	/** The menu's selection and scroll as a new process has them, with no message or wait up. */
 	static void freshMenu() throws Exception {
+		CGame.stopMessageBox();
+		CGame.endWait();
 		CMainMenu.mainMenuID = 0;
 		for (String roll : new String[] { "ROLL_MENU_CUR_Y", "ROLL_MENU_END_Y" }) {
 			java.lang.reflect.Field f = CMainMenu.class.getDeclaredField(roll);

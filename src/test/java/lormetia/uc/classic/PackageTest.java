@@ -34,16 +34,22 @@ public class PackageTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
+		framesUntil(CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286);
-		device.frames(40);
+		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147);
-		device.frames(30);
+		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
 		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		device.frames(5);
+	}
+
+	/** Runs frames until the state and the character screen's state are reached, at most max. */
+	void framesUntil(int state, int charState, int max) throws Exception {
+		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
 			device.frames(1);
 		}
-		device.frames(5);
+		device.frames(1);
 	}
 
 	@After
@@ -155,7 +161,8 @@ public class PackageTest {
 		menuOf(bag, 3, 0);
 		runRow(2);
 		assertEquals("Bound token", bag.GetItem(2).m_Name);
-		assertNull(bag.GetItem(3));
+		assertEquals("Jade shard", bag.GetItem(3).m_Name);
+		assertNull(bag.GetItem(4));
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_REGULATE_SUCCESS)));
 
 		int[] cap = CGame.s_MyEquipPack.m_EquipTouchRect[0];
@@ -165,14 +172,14 @@ public class PackageTest {
 		device.frames(2);
 		tapRow(0);
 		assertNull(CGame.s_MyEquipPack.GetItem(7, true));
-		assertEquals("Leather cap", bag.GetItem(3).m_Name);
+		assertEquals("Leather cap", bag.GetItem(4).m_Name);
 
 		menuOf(bag, 2, 0);
 		runRow(3);
 		assertEquals(4, CGame.s_SubStateInPackage);
 		tapRow(0);
 		assertNull(bag.GetItem(2));
-		assertEquals(3, bag.GetSize());
+		assertEquals(4, bag.GetSize());
 	}
 
 	/**
@@ -198,7 +205,7 @@ public class PackageTest {
 		tapRow(0);
 		assertEquals(1000, CPlayer.s_Gold);
 		CPackage bag = CGame.s_MyPackage;
-		assertEquals(20, bag.GetItem(4).m_CurStackable);
+		assertEquals(20, bag.GetItem(5).m_CurStackable);
 
 		menuOf(bag, 2, 0);
 		runRow(0);
@@ -334,7 +341,7 @@ public class PackageTest {
 		assertFalse(CGame.CurSubStateIs(47));
 		assertEquals(5, bag.GetItem(0).m_CurStackable);
 		assertEquals(1420, CPlayer.s_Gold);
-		assertEquals("Short sword", bag.GetItem(4).m_Name);
+		assertEquals("Short sword", bag.GetItem(5).m_Name);
 
 		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, OTHER_CHARACTER);
 		device.frames(15);
@@ -377,6 +384,36 @@ public class PackageTest {
 		assertEquals("account:10001,char:" + CGame.s_MainChar.m_CharId + ",order:1", CProtocolService.platFromUserInfo);
 		assertFalse(CGame.isShowingWait());
 		assertEquals(0, CPlayer.s_RmbGold);
+	}
+
+	/**
+	 * Shards offer a batch compose (20009 answered with 20010): from free shards two stones are
+	 * made (20011), which takes six shards and the price, and brings the stones.
+	 */
+	@Test
+	public void shardsComposedInABatch() throws Exception {
+		ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_PACK);
+		device.frames(3);
+		CPackage bag = CGame.s_MyPackage;
+		menuOf(bag, 4, 0);
+		runRow(4);
+		assertEquals(6, CGame.s_SubStateInPackage);
+		assertEquals(3, CPackage.s_TotalMaxNum);
+		device.tap(517, 218); // the next kind of shards: the free ones
+		device.frames(2);
+		device.tap(517, 250); // two
+		device.frames(2);
+		device.tap(517, 250);
+		device.frames(2);
+		assertEquals(0, CPackage.s_BindType);
+		assertEquals(2, CPackage.s_ComposeAmount);
+		device.shot("target/compose.png");
+		runRow(0);
+		assertEquals(0, CGame.s_SubStateInPackage);
+		assertEquals(3, bag.GetItem(4).m_CurStackable);
+		assertEquals("Jade stone", bag.GetItem(5).m_Name);
+		assertEquals(2, bag.GetItem(5).m_CurStackable);
+		assertEquals(1480, CPlayer.s_Gold);
 	}
 
 	/** The stand-in's treasure house. */
