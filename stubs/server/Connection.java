@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.util.Vector;
 
 class Connection extends Thread
 {
@@ -19,6 +20,7 @@ class Connection extends Thread
 	private final Socket m_socket;
 	private final boolean m_isGame;
 	private OutputStream m_out;
+	private final Combat m_combat;
 
 	/** Whether this login connection has answered; it serves nothing more. */
 	private boolean m_answered = false;
@@ -36,6 +38,7 @@ class Connection extends Thread
 		m_world = world;
 		m_socket = socket;
 		m_isGame = isGame;
+		m_combat = new Combat(this, world);
 	}
 
 	void close()
@@ -78,12 +81,13 @@ class Connection extends Thread
 		}
 		finally
 		{
+			m_combat.close();
 			close();
 			m_server.removed(this);
 		}
 	}
 
-	private void send(Packet p) throws IOException
+	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
 	}
@@ -238,11 +242,15 @@ class Connection extends Thread
 					send(chatSettings(req));
 				}
 				break;
+			case 602:
+				move(req);
+				return;
 			case 525:
 				if (m_char != null)
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					m_combat.enterView(c);
 				}
 				break;
 			case 966:
@@ -305,6 +313,36 @@ class Connection extends Thread
 			case 911:
 				sendAll(Items.of(m_world).cancelDeal(m_char));
 				break;
+			case 2150:
+				m_combat.unitData(req, m_char, true);
+				break;
+			case 2151:
+				m_combat.unitData(req, m_char, false);
+				break;
+			case 601:
+				m_combat.attack(req, m_char);
+				break;
+			case 645:
+				m_combat.anger(req, m_char);
+				break;
+			case 643:
+				m_combat.pickUp(req, m_char);
+				break;
+			case 1266:
+				m_combat.reborn(req, m_char);
+				break;
+			case 2115:
+				m_combat.select(req, m_char);
+				break;
+			case 1260:
+				m_combat.duel(req, m_char);
+				break;
+			case 524:
+				changeZone(req);
+				return;
+			case 527:
+				mapRouting(req);
+				return;
 			default:
 				log(req, "not served");
 				return;
@@ -388,10 +426,10 @@ class Connection extends Thread
 	{
 		p.i8(c.m_slot).fixed(c.m_name, 33).i8(c.m_sex).i8(0)
 			.i32(c.m_id).i32(c.m_job).i32(c.m_level).i32(c.m_nation).i32(c.line());
-		// 13 appearance slots, 0 = the default look; then an int the client skips
+		// 13 appearance slots, 0 = the default look, 7 the weapon; then an int the client skips
 		for (int i = 0; i < 13; i++)
 		{
-			p.i16(0);
+			p.i16(i == 7 ? c.m_weapon : 0);
 		}
 		p.i32(0);
 	}
@@ -438,7 +476,7 @@ class Connection extends Thread
 				properties(c),
 				Items.of(m_world).bag(c, Items.BAG),
 				Items.of(m_world).bag(c, Items.EQUIP),
-				new Packet(1220).i8(0), // no skills learned
+				Combat.skills(),
 				shortcuts,
 				zoneResources(c.m_zone),
 			};
@@ -465,7 +503,7 @@ class Connection extends Thread
 			.i8(0)           // pet bar size
 			.i8(1)           // visible
 			.i8(c.m_nation)
-			.i16(0).i16(0)   // anger, max anger
+			.i16(c.m_anger).i16(Combat.MAX_ANGER)
 			.i32(0).i8(0)    // pk crime, pk state
 			.i32(0)          // yuanqi
 			.i32(-1).i16(-1) // no neigong: icon, id
@@ -500,12 +538,54 @@ class Connection extends Thread
 		return p;
 	}
 
+	// CItem.InitOneItem for a stackable item (type 0 or 2).
+	static void item(Packet p, World.Item it)
+	{
+		// bits from the lowest: type 3, bind 2, unused 3+3+7, quality 3, flags 8
+		p.i8(it.m_pos).i16(it.m_defId).i32(it.m_type & 7)
+			.i32(it.m_subType)
+			.str32(it.m_name)
+			.i16(it.m_viewId)
+			.i8(1)        // minimum level
+			.i8(0)        // palette
+			.i8(0)        // bind type
+			.i32(it.m_buyPrice)
+			.i32(it.m_sellPrice)
+			.i8(0)        // sold for gold
+			.i32(0)       // cooldown seconds
+			.str8("")     // extra description
+			.i8(0)        // no expand data
+			.i8(it.m_maxStack)
+			.i8(it.m_count);
+	}
+
+	// 602: i16 x, i16 y, where the character has walked to in its zone. Nothing is answered; the
+	// place is kept, so that the next entry (2112) puts the character there.
+	private void move(Packet.Request req)
+	{
+		if (m_char != null)
+		{
+			int x = req.i16();
+			int y = req.i16();
+			synchronized (m_world)
+			{
+				m_char.m_x = x;
+				m_char.m_y = y;
+			}
+			log(req, "at " + x + "," + y);
+		}
+	}
+
 	// 521: the zone's resources; the client switches to loading and then sends 525.
 	private static Packet zoneResources(World.Zone z)
 	{
-		return new Packet(521)
-			.i32(z.m_tileSetId)
-			.i8(0)        // no monster or NPC sprites
+		int[] sprites = Combat.sprites(z);
+		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length);
+		for (int i = 0; i < sprites.length; i++)
+		{
+			p.i16(sprites[i]);
+		}
+		p
 			.i32(z.m_id)
 			.i32(z.m_mapId)
 			.i32(z.m_worldMapId)
@@ -514,8 +594,65 @@ class Connection extends Thread
 			.i32(0)       // zone flags
 			.i8(0)        // organisation
 			.str8(z.m_name)
-			.i8(0)        // no doors
-			.i8(0);       // no instance door
+			.i8(z.m_doors.size());
+		for (int i = 0; i < z.m_doors.size(); i++)
+		{
+			World.Door d = (World.Door) z.m_doors.elementAt(i);
+			// the position's bit 7 clear: open, and the routing may go through it
+			p.i8(d.m_pos).i32(d.m_to.m_id).i32(d.m_x).i32(d.m_y).str8(d.m_to.m_name).str8(d.m_desc);
+		}
+		return p.i8(0); // no instance door
+	}
+
+	// 524: i32 zone, i16 door position. Through the door the character's zone is sent again (521);
+	// 2112 follows the client's 525 as on entering.
+	private void changeZone(Packet.Request req) throws IOException
+	{
+		int zoneId = req.i32();
+		int pos = req.i16();
+		if (m_char == null || !m_world.goThroughDoor(m_char, zoneId, pos))
+		{
+			log(req, "no door " + pos + " to zone " + zoneId);
+			return;
+		}
+		Packet p;
+		synchronized (m_world)
+		{
+			p = zoneResources(m_char.m_zone);
+		}
+		send(p);
+		log(req, "through door " + pos + " to zone " + zoneId);
+	}
+
+	// 527: i16 line, i16 zone, i16 x, i16 y. 528 type 0 walks there in this zone; type 1 gives the
+	// zone, the point and the zones on the way through doors (this one first).
+	private void mapRouting(Packet.Request req) throws IOException
+	{
+		req.i16();
+		World.Zone dest = m_world.findZone(req.i16());
+		int x = req.i16();
+		int y = req.i16();
+		Vector route = m_char == null || dest == null ? null : m_world.route(m_char.m_zone, dest);
+		if (route == null)
+		{
+			log(req, "no way there");
+			return;
+		}
+		Packet p = new Packet(528);
+		if (route.size() == 1)
+		{
+			p.i8(0).i16(x).i16(y);
+		}
+		else
+		{
+			p.i8(1).i16(dest.m_id).i16(x).i16(y).i8(route.size());
+			for (int i = 0; i < route.size(); i++)
+			{
+				p.i16(((World.Zone) route.elementAt(i)).m_id);
+			}
+		}
+		send(p);
+		log(req, "route of " + route.size() + " zones");
 	}
 
 	// 534, the answer to 533: three values the client skips, the skills' shared cooldown, the

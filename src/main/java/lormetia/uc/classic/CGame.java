@@ -752,6 +752,9 @@ public class CGame extends GLLib implements DATA {
 			StringRes.dupSucceedPrise[i][1] = "";
 		}
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+		// the world map's title and the names of its areas, the scenes whose intro each area shows
+		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
+		Map.AREA_NAME = getStrings(STRING_STR_SCENE_INTRO, STR_SCENE_INTRO.CHENGDU, STR_SCENE_INTRO.NUM_STRINGS - 1);
 
 		// Game settings, by SET_* id: the title, the options and the note on each option.
 		// Every default of SystemSettingConfig.RECORD_GAME_OPTION is one of the options.
@@ -1193,6 +1196,18 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The row (rowH pixels high) of the last info border's menu that the finger was lifted on
+	 * this frame, or -1; a menu that acts on the lift keeps the whole tap from the screen under it.
+	 */
+	static int getInforBorderReleasedRow(int menuL, int rowH) {
+		if (!s_bHasReleasedAction || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return -1;
+		}
+		int row = (s_ReleasedY - s_inforBorderMRect[1]) / rowH;
+		return row < menuL ? row : -1;
+	}
+
+	/**
 	 * A tap outside the info border closes it: one that went down outside the border shown then,
 	 * so the tap on a menu row that opened this border does not close it.
 	 */
@@ -1361,13 +1376,15 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Before another zone: its actors and what was on screen go; the main character stays.
+	 * Before another zone: its actors, the door come to and what was on screen go; the main
+	 * character stays.
 	 */
 	public static void freeZoneData() {
 		CActor.ClearZoneActors(false);
 		s_ActorList_onScreen.removeAllElements();
 		s_StaticObjList.removeAllElements();
 		m_targActor = null;
+		s_TransDoor = null;
 	}
 
 	//////////////////////////////////////////////////// Text pages and lists ////////////////////////////////////////////////////
@@ -1401,8 +1418,38 @@ public class CGame extends GLLib implements DATA {
 	public static String s_ButtonName;
 	public static String s_LoginKey;
 
-	public static int updateAspectKey(int arg0, int arg1) {
-		return 0;
+	/**
+	 * The direction pad: a 3x3 grid of ASPECT_CELL px cells whose upper left corner is where it
+	 * was last updated or painted (the screens put it at 20 or 25, 240). The eight outer cells
+	 * are the directions, numbered clockwise from up as SPR_UI's FRAME_PAD_U on; s_aspectDir is
+	 * the one the finger is on, -1 for none.
+	 */
+	static final int ASPECT_X = 25;
+	static final int ASPECT_Y = 240;
+	static final int ASPECT_CELL = 50;
+	static int s_aspectX = ASPECT_X;
+	static int s_aspectY = ASPECT_Y;
+	static int s_aspectDir = -1;
+
+	/**
+	 * The pad's cells by column and row, as direction numbers (-1 the middle).
+	 */
+	static final int[][] ASPECT_DIRS = { { 7, 6, 5 }, { 0, -1, 4 }, { 1, 2, 3 } };
+
+	/**
+	 * The direction keys of the pad's cell under (x, y), -1 when the point is off the pad or on
+	 * its middle.
+	 */
+	public static int updateAspectKey(int x, int y) {
+		if (!isPointInRect(x, y, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			return -1;
+		}
+		int col = (x - s_aspectX) / ASPECT_CELL;
+		int row = (y - s_aspectY) / ASPECT_CELL;
+		if (ASPECT_DIRS[col][row] == -1) {
+			return -1;
+		}
+		return (col == 0 ? KEY_LEFT : col == 2 ? KEY_RIGHT : 0) | (row == 0 ? KEY_UP : row == 2 ? KEY_DOWN : 0);
 	}
 
 	//////////////////////////////////////////////////// Touch / pointer input ////////////////////////////////////////////////////
@@ -1913,8 +1960,8 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static boolean updateIGM() {
 		if (!UiFrame.IsInIGM()) {
-			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect()
-					|| UiFrame.sTableUiList != null && UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU))) {
+			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (UiFrame.sTableUiList != null
+					&& UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU) || isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect())) {
 				InitIGM(0);
 				return true;
 			}
@@ -1925,7 +1972,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
 		int sel = UiFrame.sMSelList[s_IgmIndex];
-		int row = GetInforBorderMenuTouchID(list.length, 5);
+		int row = getInforBorderReleasedRow(list.length, 45);
 		if (row != -1) {
 			if (row == sel) {
 				b_touchMenuChoosed = true;
@@ -1970,19 +2017,18 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Over the world: the level of the in-game menu that is open with its close button, else,
-	 * while no layer is open, the soft key that opens it.
+	 * while no layer is open, the reminders over the HUD's menu button that opens it.
 	 */
 	static void paintIGM(Graphics g) {
 		if (UiFrame.IsInIGM()) {
 			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
 			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
-		} else if (CurSubStateIs(SUBSTATE_NONE)) {
-			int y = 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2);
-			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
-				LEFT_SOFT_KEY_RECT[0], y, s_isPointerDown && pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+		} else if (CurSubStateIs(SUBSTATE_NONE) && UiFrame.sTableUiList != null) {
+			int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MENU);
+			int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MENU) - 14;
 			g.setColor(REMIND_COLOR);
 			for (int i = 0; i < s_reminds.size(); i++) {
-				g.fillRect(LEFT_SOFT_KEY_RECT[0] + 4 + i * 14, y - 14, 10, 10);
+				g.fillRect(x + i * 14, y, 10, 10);
 			}
 		}
 	}
@@ -2284,7 +2330,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updatePopMenu() {
 		int n = s_popMenuChoices.length;
-		int row = GetInforBorderMenuTouchID(n, 0);
+		int row = getInforBorderReleasedRow(n, 40);
 		if (row != -1) {
 			if (row == s_popMenuSel) {
 				b_touchMenuChoosed = true;
@@ -2777,7 +2823,19 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
+	/**
+	 * The anger skill: with the anger bar full it goes at the selected enemy (645); otherwise the
+	 * player is told why not.
+	 */
 	public static void UseAngry() {
+		CActor target = CPlayer.s_SelActor;
+		if (s_MainChar.m_MaxAngryValue <= 0 || s_MainChar.m_CurAngryValue < s_MainChar.m_MaxAngryValue) {
+			updateSysMsg(getNString(STR_INGAME.NO_RELEASE_ANGER));
+		} else if (target == null || target.isDead() || !CActor.CheckTargetIsEnemy(target)) {
+			updateSysMsg(getNString(STR_INGAME.SELECT_RELEASE_ANGER));
+		} else {
+			s_NetComm.sendUseAngrySkill(target.m_CharId);
+		}
 	}
 
 	public static void clearBattlefield() {
@@ -2913,7 +2971,20 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The fire key on the NPC in m_targActor: a drop or another thing to collect is gathered
+	 * (643); any other NPC is talked to (607).
+	 */
 	public static void initNpcChat() {
+		if (m_targActor == null || !m_targActor.IsNpc()) {
+			return;
+		}
+		if (((CNpc) m_targActor).IsItemCollectNpc()) {
+			s_MainChar.StartGather(((CNpc) m_targActor).m_NpcGatherLoadingTime);
+			return;
+		}
+		s_NetComm.sendNpcChat(m_targActor.m_CharId);
+		showWait();
 	}
 
 	public static boolean isShowGuide() {
@@ -2951,6 +3022,8 @@ public class CGame extends GLLib implements DATA {
 	public static int s_cameraY;
 	public static Vector s_corssMaps = new Vector();
 	public static int s_destZoneId = -1;
+	static int s_crossMapDestX;
+	static int s_crossMapDestY;
 	public static boolean s_isCrossMapPathFinding;
 	public static boolean s_isFromChangeMap;
 	public static boolean s_isdowmloadMap;
@@ -2998,28 +3071,87 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * The level objects of the map, once their sprites are loaded: animated ones and those with a
-	 * zOrder are drawn among the actors, the others with the ground.
+	 * zOrder are drawn among the actors, the others with the ground. The doors 521 made stay.
 	 */
 	public static void CreateActorList() {
 		s_StaticObjList.removeAllElements();
-		s_GroundObjects.removeAllElements();
 		for (int i = 0; i < s_mapObjects.length; i++) {
 			new GroundObject(s_mapObjects[i], MAP_OBJECT_VERSION);
 		}
 	}
 
-	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7) {
+	/**
+	 * A transfer door of the zone at (x, y), numbered pos there, into zone nextZone; an open one
+	 * shows at once.
+	 */
+	public static void CreateTransDoor(byte pos, int x, int y, int nextZone, String nextZoneName, String descp, byte doorType, boolean opened) {
+		CTransDoor door = new CTransDoor();
+		door.m_Pos = pos;
+		door.m_pX = x;
+		door.m_pY = y;
+		door.m_nextZone = nextZone;
+		door.m_NextZoneName = nextZoneName;
+		door.m_Descp = descp;
+		door.m_DoorType = doorType;
+		door.m_IsOpened = opened;
+		s_GroundObjects.addElement(door);
+		if (opened) {
+			CreateTransDoorEffect(door);
+		}
 	}
 
-	public static void CreateTransDoorEffect(CTransDoor arg0) {
+	/**
+	 * The door's look: the transfer effect's background, looping where the door stands.
+	 */
+	public static void CreateTransDoorEffect(CTransDoor door) {
+		door._sprite = CActor.EffectMap_GetSprite(CActor.EFFECT_TRANSFER_BG);
+		door.SetAnim(CActor.EffectMap_GetAnim(CActor.EFFECT_TRANSFER_BG));
+		door.m_Cycle = true;
+		door.m_EffectCreated = true;
 	}
 
+	/**
+	 * While a cross-map route is walked, the door the main character came to is taken without a
+	 * question when it leads to the next zone of the route.
+	 */
 	public static boolean CrossMapCanEnterDoor() {
-		return false;
+		return s_TransDoor != null && s_TransDoor.m_nextZone == crossMapNextZone();
 	}
 
-	public static CActor GetActorByCharID(int arg0) {
-		return null;
+	/**
+	 * Substate 20: a door with a description asks before it takes the main character on, who
+	 * waits at it; yes goes through, no or the right soft key stays.
+	 */
+	static void updateTransDoorAsk() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		updatePromptIDTouchRect(sMenuYC.length, 0);
+		updatePromptIDUD(sMenuYC.length);
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			PopSubState();
+			if (promptID == 0) {
+				convectionToMap();
+			}
+			promptID = 0;
+		} else if (isKeyPressed(KEY_RSK)) {
+			PopSubState();
+			promptID = 0;
+		}
+	}
+
+	static void paintTransDoorAsk(Graphics g) {
+		COMMON.paintInforBorder(g, getString(STR_MI.ENTER_MAP_TIP) + " " + s_TransDoor.m_Descp, sMenuYC, promptID, 300, true,
+			s_TransDoor.m_NextZoneName, true);
+	}
+
+	/**
+	 * The main character, or the actor in view with that id.
+	 */
+	public static CActor GetActorByCharID(int charId) {
+		if (s_MainChar != null && s_MainChar.m_CharId == charId) {
+			return s_MainChar;
+		}
+		return CActor.GetActorById(charId);
 	}
 
 	/**
@@ -3062,7 +3194,19 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The layer of the world map (Map in its WORLD_MAP state), an id no other screen uses.
+	 */
+	static final int SUBSTATE_WORLD_MAP = 58;
+	static Map s_worldMap;
+
+	/**
+	 * The world map over the world: the areas, the one of the current map chosen; its close
+	 * button goes back to the world.
+	 */
 	public static void OpenWorldMap() {
+		PushSubState(SUBSTATE_WORLD_MAP);
+		s_worldMap = new Map(Map.WORLD_MAP);
 	}
 
 	/**
@@ -3103,15 +3247,46 @@ public class CGame extends GLLib implements DATA {
 		s_ZoneFlags = flags;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2) {
+	public static boolean activePathFind(int zoneId, int x, int y) {
+		return activePathFind(zoneId, x, y, true);
+	}
+
+	/**
+	 * Walks the main character to (x, y) of the zone, in pixels, along the tiles PathFinding finds
+	 * over the zone's physics (s_mapDataP); MoveMC then takes them one by one, each to its
+	 * middle. Only a place in the zone whose map is loaded can be reached. False when there is no
+	 * path (a blocked place, or one that nothing open leads to), which the player is told of
+	 * with showTip.
+	 */
+	public static boolean activePathFind(int zoneId, int x, int y, boolean showTip) {
+		if (zoneId == s_ZoneId && !CActor.CheckPhysical(x, y)) {
+			pathFind.PathFinding_Init(s_mapTWidth, s_mapTHeight, s_mapDataP, 10, 14, 2, 8);
+			pathFind.PathFinding_Exec(s_MainChar.m_pX / DEF.TILE_WIDTH, s_MainChar.m_pY / DEF.TILE_HEIGHT, -1,
+				x / DEF.TILE_WIDTH, y / DEF.TILE_HEIGHT);
+			int len = pathFind.PathFinding_GetPathLength();
+			if (len > 0) {
+				// the last tile is the one the character stands on
+				CPlayer.s_pathNodeLen = len;
+				CPlayer.s_curPathNode = Math.max(0, len - 2);
+				CPlayer.s_StartFindPath = true;
+				return true;
+			}
+		}
+		if (showTip) {
+			updateSysMsg(getNString(STR_INGAME.FIND_WAY_TO_PHYSICAL));
+		}
 		return false;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3) {
-		return false;
-	}
-
+	/**
+	 * Through the door the main character came to (s_TransDoor): it stops, the server learns
+	 * where it stands and is asked for the zone behind the door (524), whose 521 loads it.
+	 */
 	public static void convectionToMap() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		CPlayer.SyncAssPosToSrv(false);
+		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
 	/**
@@ -3153,6 +3328,8 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			updateHud();
+			updateTouchActor();
+			updateWorldTouch();
 			break;
 		case 1:
 			break;
@@ -3165,8 +3342,10 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			updateTransDoorAsk();
 			break;
 		case 23:
+			updateDead();
 			break;
 		case 24:
 			break;
@@ -3233,6 +3412,9 @@ public class CGame extends GLLib implements DATA {
 		case 57:
 			Mission.update();
 			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.update();
+			break;
 		case 59:
 			ShortcutKey.update();
 			break;
@@ -3296,11 +3478,22 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * Walking while no layer is open: a finger on the direction pad steps the main character
+	 * that way, and a tap elsewhere on the map walks it to the place under the finger.
+	 */
+	static void updateWorldTouch() {
+		updateAspect(ASPECT_X, ASPECT_Y);
+		if (s_bHasReleasedAction && !isPointInRect(s_pressX, s_pressY, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			activePathFind(s_ZoneId, s_ReleasedX / 2 + s_cameraX, s_ReleasedY / 2 + s_cameraY);
+		}
+	}
+
+	/**
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
 		// the main character takes the keys only while no layer is open over the world
-		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && !UiFrame.IsInIGM() && canProcessGameplayKey());
 		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
 			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
 			if (p != s_MainChar) {
@@ -3322,6 +3515,8 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			paintHud(g);
+			paintTarget(g);
+			paintAspect(g, ASPECT_X, ASPECT_Y);
 			break;
 		case 1:
 			break;
@@ -3334,8 +3529,10 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			paintTransDoorAsk(g);
 			break;
 		case 23:
+			paintDead(g);
 			break;
 		case 24:
 			break;
@@ -3401,6 +3598,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 57:
 			Mission.paint(g);
+			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.paint(g);
 			break;
 		case 59:
 			ShortcutKey.paint(g);
@@ -3482,11 +3682,84 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void endCrossMapRouting() {
+	/**
+	 * A tap on an actor in view (its frame's box, the front one first) selects it and tells the
+	 * server (2115); a tap on the selected one acts on it as the fire key does: attack an enemy,
+	 * pick up or talk to an NPC. The tap is then used up, so it does not walk.
+	 */
+	static void updateTouchActor() {
+		if (!s_bHasReleasedAction || s_MainChar.isDead()) {
+			return;
+		}
+		int x = s_ReleasedX + s_cameraX * 2;
+		int y = s_ReleasedY + s_cameraY * 2;
+		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			if (o == s_MainChar || !(o.IsMonster() || o.IsNpc() || o.IsPlayer()) || ((CActor) o).m_invisible) {
+				continue;
+			}
+			// the frame's own box: painting a player adds its pet's to it
+			o.UpdateRect();
+			if (x < o._rect[0] || x >= o._rect[2] || y < o._rect[1] || y >= o._rect[3]) {
+				continue;
+			}
+			CActor actor = (CActor) o;
+			if (actor == CPlayer.s_SelActor) {
+				s_MainChar.updateFireKey();
+			} else if (CPlayer.SelectTarget(actor)) {
+				s_NetComm.sendSelActorId(actor);
+			}
+			s_bHasReleasedAction = false;
+			return;
+		}
 	}
 
-	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3) {
-		return false;
+	/**
+	 * The selected actor at the top of the screen: its head, name, level and hp bar, as the skill
+	 * target list draws an actor.
+	 */
+	static void paintTarget(Graphics g) {
+		CActor target = CPlayer.s_SelActor;
+		if (target == null) {
+			return;
+		}
+		CSkill.PaintSkillTarPlayer(g, target, 320, 4);
+		int level = target.IsMonster() ? ((CMonster) target).m_Level : target.IsPlayer() ? ((CPlayer) target).m_Level : 0;
+		if (level > 0) {
+			CFont.setFontType((byte) 0);
+			CFont.drawString(g, "Lv" + level, 385, 46, 4);
+			CFont.setFontType((byte) 1);
+		}
+	}
+
+	/**
+	 * The main character is dead (substate 23): revive here or back at the zone's start
+	 * (RELIVE, RETURN_RELIVE), which asks the server (1266) and waits for 2110.
+	 */
+	static void paintDead(Graphics g) {
+		COMMON.paintInforBorder(g, getNString(STR_INGAME.IS_DIE), new String[] { getString(STR_MI.RELIVE), getString(STR_MI.RETURN_RELIVE) },
+			0, 300, true, getNString(STR_INGAME.PERSON_DIE), true);
+	}
+
+	static void updateDead() {
+		int i = GetInforBorderMenuTouchID(2, 0);
+		if (i >= 0 && !isShowingWait()) {
+			s_NetComm.sendRequestReborn(s_MainChar.m_CharId, i);
+			showWait();
+		}
+	}
+
+	/**
+	 * The cross-map route is over (arrived, or given up).
+	 */
+	public static void endCrossMapRouting() {
+		s_isCrossMapPathFinding = false;
+		s_destZoneId = -1;
+		s_corssMaps.removeAllElements();
+	}
+
+	public static boolean is2PointInSameTile(int x1, int y1, int x2, int y2) {
+		return x1 / DEF.TILE_WIDTH == x2 / DEF.TILE_WIDTH && y1 / DEF.TILE_HEIGHT == y2 / DEF.TILE_HEIGHT;
 	}
 
 	/**
@@ -3497,10 +3770,47 @@ public class CGame extends GLLib implements DATA {
 		s_MapResId = -1;
 	}
 
-	public static void setCrossMapDest(int arg0, int arg1, int arg2) {
+	/**
+	 * The point of zone zoneId that a cross-map route (528) leads to.
+	 */
+	public static void setCrossMapDest(int zoneId, int x, int y) {
+		s_destZoneId = zoneId;
+		s_crossMapDestX = x;
+		s_crossMapDestY = y;
 	}
 
+	/**
+	 * The next leg of a cross-map route, when one is walked: in the zone of the destination the
+	 * walk to its point, else the walk to the door into the next zone of the route. It comes again
+	 * as each zone on the way is in (2112, the end of loading), which ends the wait at the door.
+	 */
 	public static void updateCrossMapRouting() {
+		if (!s_isCrossMapPathFinding) {
+			return;
+		}
+		endWait();
+		if (s_ZoneId == s_destZoneId) {
+			activePathFind(s_ZoneId, s_crossMapDestX, s_crossMapDestY);
+			return;
+		}
+		int next = crossMapNextZone();
+		for (int i = 0; i < s_GroundObjects.size(); i++) {
+			GroundObject obj = (GroundObject) s_GroundObjects.elementAt(i);
+			if (obj.m_type == 4 && ((CTransDoor) obj).m_IsOpened && ((CTransDoor) obj).m_nextZone == next) {
+				activePathFind(s_ZoneId, obj.m_pX, obj.m_pY);
+				return;
+			}
+		}
+		endCrossMapRouting();
+	}
+
+	/**
+	 * The zone after this one on the route (s_corssMaps, this zone first or not named), else the
+	 * destination's.
+	 */
+	static int crossMapNextZone() {
+		int i = s_corssMaps.indexOf(new Integer(s_ZoneId)) + 1;
+		return i < s_corssMaps.size() ? ((Integer) s_corssMaps.elementAt(i)).intValue() : s_destZoneId;
 	}
 
 	//////////////////////////////////////////////////// Paint / graphics helpers / resources / fonts ////////////////////////////////////////////////////
@@ -3584,7 +3894,13 @@ public class CGame extends GLLib implements DATA {
 	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
 	}
 
-	public static void paintAspect(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * The direction pad at (x, y), the direction the finger is on lit.
+	 */
+	public static void paintAspect(Graphics g, int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		s_sprUi.PaintFrame(g, s_aspectDir < 0 ? SPR_UI.FRAME_PAD : SPR_UI.FRAME_PAD_U + s_aspectDir, x, y, 0);
 	}
 
 	/**
@@ -3609,6 +3925,10 @@ public class CGame extends GLLib implements DATA {
 			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
 			if (o.IsPlayer()) {
 				((CPlayer) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsMonster()) {
+				((CMonster) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsNpc()) {
+				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
 		paintGameSubState(g, GetCurSubState());
@@ -3660,7 +3980,23 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(x, y, w, h);
 	}
 
-	public static void updateAspect(int arg0, int arg1) {
+	/**
+	 * The direction pad at (x, y) as keys: the press on a direction cell presses its keys for
+	 * the frame, and while the finger stays on the cell they are held.
+	 */
+	public static void updateAspect(int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		int keys = updateAspectKey(s_pointerX, s_pointerY);
+		if (keys != -1) {
+			s_KeyPressed |= keys;
+		}
+		int held = s_isPointerDown ? updateAspectKey(s_ConsCurrentX, s_ConsCurrentY) : -1;
+		s_aspectDir = -1;
+		if (held != -1) {
+			s_keyHold |= held;
+			s_aspectDir = ASPECT_DIRS[(s_ConsCurrentX - x) / ASPECT_CELL][(s_ConsCurrentY - y) / ASPECT_CELL];
+		}
 	}
 
 	//////////////////////////////////////////////////// HUD ////////////////////////////////////////////////////
@@ -3675,8 +4011,8 @@ public class CGame extends GLLib implements DATA {
 	 * The HUD's controls in UiFrame's table, each at the size of its frame: the head bar in the
 	 * upper left corner (CActor.Buff_PaintAtHud reads its buff row there), the eight shortcut
 	 * slots where ShortcutKey.PaintCurShortcutKeyBar_IGM draws them, the button that turns to the
-	 * other row of the bar left of them, the menu button on the left soft key, the small map left
-	 * of the close button and the experience bar along the bottom.
+	 * other row of the bar left of them, the in-game menu's button on the left soft key (paintIGM
+	 * draws it), the small map left of the close button and the experience bar along the bottom.
 	 */
 	static void initHudTable() {
 		UiFrame.sTableUiList = new int[UiFrame.UI_INDEX_NUM][UiFrame.UI_N_M];
@@ -3686,7 +4022,8 @@ public class CGame extends GLLib implements DATA {
 				SPR_UI.FRAME_CASE_CIRCLE, SPR_UI.FRAME_CASE_CIRCLE);
 		}
 		setHudRect(UiFrame.UI_INDEX_FAN, 262, 386, SPR_UI.FRAME_FAN, SPR_UI.FRAME_FAN_2);
-		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0] + 14, 408, SPR_UI.FRAME_CAIDANTU, SPR_UI.FRAME_CAIDANTU_2);
+		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0], 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2),
+			SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED);
 		setHudRect(UiFrame.UI_INDEX_MAP, RIGHT_SOFT_KEY_RECT[0] - 210, 0, SPR_UI.FRAME_RD_MAP, SPR_UI.FRAME_RD_MAP);
 		setHudRect(UiFrame.UI_INDEX_EXP_BAR, 0, 474, SPR_UI.FRAME_EXP, SPR_UI.FRAME_EXP);
 	}
@@ -3698,12 +4035,16 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * The controls that take a touch here: the slots, the row button, the head and the small map.
-	 * The menu button is the left soft key, which the soft key's own test takes.
+	 * The controls that take a touch here: the slots, the row button, the head and the small map
+	 * (while it is shown, the last). The menu button is the in-game menu's, which updateIGM takes.
 	 */
 	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
 		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
 		UiFrame.UI_INDEX_KEY_8, UiFrame.UI_INDEX_FAN, UiFrame.UI_INDEX_HEAD, UiFrame.UI_INDEX_MAP };
+
+	static boolean isSmallMapShown() {
+		return CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1;
+	}
 
 	/**
 	 * Taps on the HUD: a shortcut slot acts as its digit key (1 to 8), which the main character's
@@ -3726,7 +4067,8 @@ public class CGame extends GLLib implements DATA {
 		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
 			ShortcutKey.m_skillBarNum ^= 1;
 		}
-		for (int i = 0; i < HUD_TOUCHED.length; i++) {
+		int n = isSmallMapShown() ? HUD_TOUCHED.length : HUD_TOUCHED.length - 1;
+		for (int i = 0; i < n; i++) {
 			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
 			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
 				s_pointerX = s_pointerY = -1;
@@ -3776,8 +4118,7 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(0, 0, 800, 480);
 		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
 		paintHudButton(g, UiFrame.UI_INDEX_FAN);
-		paintHudButton(g, UiFrame.UI_INDEX_MENU);
-		if (CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1) {
+		if (isSmallMapShown()) {
 			paintSmallMap(g);
 		}
 		CPopBox.PaintAll(g);
