@@ -2525,6 +2525,8 @@ public class CGame extends GLLib implements DATA {
 		if (ownPacks) {
 			CPackage.s_CurActor = s_MainChar;
 			s_BottomPack = s_MyPackage;
+			// what a screen before staged from the bag (a trade's offer) is back in it
+			s_MyPackage.RecoverAllFakeReduce();
 		}
 		CPackage.clearButtons();
 		switch (type) {
