@@ -42,10 +42,14 @@ public class CMainMenuTest {
 		d = start();
 	}
 
-	/** The menu's page, selection and scroll as a new process has them, with no message or wait up. */
+	/**
+	 * The menu's page, selection and scroll as a new process has them, with no message or wait up
+	 * and the first way of choosing an enemy (the HUD's test changes it).
+	 */
 	static void freshMenu() throws Exception {
 		CGame.stopMessageBox();
 		CGame.endWait();
+		CPlayer.s_ProSelType = 0;
 		CMainMenu.changeState(CMainMenu.MAINMENU);
 		CMainMenu.mainMenuID = 0;
 		for (String roll : new String[] { "ROLL_MENU_CUR_Y", "ROLL_MENU_END_Y" }) {
