@@ -324,6 +324,30 @@ class Connection extends Thread
 			case 969:
 				sendAll(Items.of(m_world).depotGold(m_char, req));
 				break;
+			case 20009:
+				sendAll(Items.of(m_world).openCompose(m_char, req));
+				break;
+			case 20011:
+				sendAll(Items.of(m_world).compose(m_char, req));
+				break;
+			case 932:
+				sendAll(Items.of(m_world).rmbCheck(m_char));
+				break;
+			case 4502:
+				sendAll(Items.of(m_world).order(m_world, m_char, req));
+				break;
+			case 900:
+				sendAll(Items.of(m_world).applyDeal(m_world, m_char, req));
+				break;
+			case 904:
+				sendAll(Items.of(m_world).offerDeal(m_char, req));
+				break;
+			case 906:
+				sendAll(Items.of(m_world).confirmDeal(m_char));
+				break;
+			case 911:
+				sendAll(Items.of(m_world).cancelDeal(m_char));
+				break;
 			case 2150:
 				m_combat.unitData(req, m_char, true);
 				break;
