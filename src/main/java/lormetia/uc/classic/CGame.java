@@ -2987,14 +2987,15 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Walks the main character to (x, y) of the zone, in pixels, along the tiles PathFinding finds
-	 * over the zone's physics (s_mapDataP); MoveMC then takes them one by one, each to its
-	 * middle. Only a place in the zone whose map is loaded can be reached. False when there is no
+	 * Walks the main character to (x, y) of the zone whose map is loaded, in pixels, along the
+	 * tiles PathFinding finds over the zone's physics (s_mapDataP); MoveMC then takes them one by
+	 * one, each to its middle. zoneId is the zone the walk leads to: this one, or the one behind
+	 * the door at (x, y), which the zone navigation's door rows name. False when there is no
 	 * path (a blocked place, or one that nothing open leads to), which the player is told of
 	 * with showTip.
 	 */
 	public static boolean activePathFind(int zoneId, int x, int y, boolean showTip) {
-		if (zoneId == s_ZoneId && !CActor.CheckPhysical(x, y)) {
+		if (!CActor.CheckPhysical(x, y)) {
 			pathFind.PathFinding_Init(s_mapTWidth, s_mapTHeight, s_mapDataP, 10, 14, 2, 8);
 			pathFind.PathFinding_Exec(s_MainChar.m_pX / DEF.TILE_WIDTH, s_MainChar.m_pY / DEF.TILE_HEIGHT, -1,
 				x / DEF.TILE_WIDTH, y / DEF.TILE_HEIGHT);
@@ -3051,6 +3052,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		updateActors();
 		updateCamera();
+		updateShake();
 		s_ActorList_onScreen.removeAllElements();
 		addOnScreen(CActor.s_PlayerList);
 		addOnScreen(CActor.s_NpcList);
@@ -3156,6 +3158,7 @@ public class CGame extends GLLib implements DATA {
 			ShortcutKey.update();
 			break;
 		case 61:
+			Mission.update();
 			break;
 		case 62:
 			CSocialUi.Update();
@@ -3342,6 +3345,7 @@ public class CGame extends GLLib implements DATA {
 			ShortcutKey.paint(g);
 			break;
 		case 61:
+			Mission.paint(g);
 			break;
 		case 62:
 			CSocialUi.Paint(g);
@@ -3635,7 +3639,40 @@ public class CGame extends GLLib implements DATA {
 
 	static final int SHADOW_COLOUR = 0x50000000;
 
-	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
+	/**
+	 * The screen shake: the frames it has left and the offset, in world pixels, that the world
+	 * is drawn moved by this frame.
+	 */
+	static int s_shakeFrames;
+	static int s_shakeX;
+	static int s_shakeY;
+	static int s_shakeMaxX;
+	static int s_shakeMaxY;
+
+	/**
+	 * Shakes the screen (a critical hit, the shake effect) for frames frames: the world is drawn
+	 * moved by amplitude times maxX and maxY, the other way every frame (Config's VIBRATE_*
+	 * values). Nothing shakes while the settings' shaking option is closed.
+	 */
+	public static void VibrateAndShake_start(int frames, int amplitude, int maxX, int maxY) {
+		if (CMainMenu.getGameSettingOption(CMainMenu.SET_SHAKE) == 0) {
+			return;
+		}
+		s_shakeFrames = frames;
+		s_shakeMaxX = amplitude * maxX;
+		s_shakeMaxY = amplitude * maxY;
+	}
+
+	/**
+	 * One frame of the shake: its offset turns over, and is gone once its frames are.
+	 */
+	static void updateShake() {
+		if (s_shakeFrames > 0) {
+			s_shakeFrames--;
+		}
+		int sign = (s_shakeFrames & 1) == 0 ? 1 : -1;
+		s_shakeX = s_shakeFrames > 0 ? sign * s_shakeMaxX : 0;
+		s_shakeY = s_shakeFrames > 0 ? sign * s_shakeMaxY : 0;
 	}
 
 	/**
@@ -3659,6 +3696,9 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(0, 0, 800, 480);
 		g.setColor(0x000000);
 		g.fillRect(0, 0, 800, 480);
+		// the shake moves the world, not the layers over it
+		s_cameraX -= s_shakeX;
+		s_cameraY -= s_shakeY;
 		paintMap(g);
 		for (int i = 0; i < s_StaticObjList.size(); i++) {
 			GroundObject o = (GroundObject) s_StaticObjList.elementAt(i);
@@ -3678,6 +3718,8 @@ public class CGame extends GLLib implements DATA {
 				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
+		s_cameraX += s_shakeX;
+		s_cameraY += s_shakeY;
 		paintGameSubState(g, GetCurSubState());
 		paintIGM(g);
 	}

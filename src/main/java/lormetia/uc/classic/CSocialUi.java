@@ -2380,6 +2380,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 		case 422:
 		{
 			CGame.SetSubState(61);
+			Mission.changeState(Mission.MISSION_GUIDE);
 		}
 		break;
 		case 424:

@@ -98,6 +98,10 @@ public class Mission implements DATA {
             CGame.InitPages(
                     CMission.s_CurMapTransPos.size() + npcNum,
                     MAX_DISPLAY_ITEMS);
+            // paintMissionGuide gives every NPC a 40 px row, an item-collect NPC an empty one.
+            CGame.slipInstance = new CSlip(200, 105, 400, 40,
+                    CMission.s_CurMapTransPos.size() + CActor.s_NpcList.size(),
+                    MAX_DISPLAY_ITEMS, 2);
         } else if (state == MISSION_LIST) {
             CSocialUi.s_Infor = 0;
             chooseID = 0;

@@ -113,6 +113,7 @@ public class ShortcutKey implements DATA, IShortcut {
 			break;
 		case SHORTCUT_NPC:
 			CGame.PushSubState(61);
+			Mission.changeState(Mission.MISSION_GUIDE);
 			break;
 		case SHORTCUT_ATTRB:
 			CGame.InitStatePackage(1, true);

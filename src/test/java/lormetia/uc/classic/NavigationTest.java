@@ -1,0 +1,115 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class NavigationTest {
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		device.frames(60);
+		device.tap(90, 286);
+		device.frames(40);
+		device.tap(400, 147);
+		device.frames(30);
+		device.tap(400, 440);
+		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+			device.frames(1);
+		}
+		device.frames(2);
+	}
+
+	@After
+	public void tearDown() {
+		UiFrame.isInIGM = false;
+		CMainMenu.s_gameSettingTable.remove(new Integer(CMainMenu.SET_SHAKE));
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	void openNavigation() throws Exception {
+		device.tap(50, 450);
+		device.frames(2);
+		device.tap(400, 305);
+		device.tap(400, 305); // the map list
+		device.frames(2);
+		device.tap(400, 237);
+		device.tap(400, 237); // its second row, the navigation
+		device.frames(3);
+	}
+
+	/**
+	 * The map list's navigation lists the zone's door (then its NPCs); its close button goes
+	 * back to the world, and its door row's find-way walks the character into the door, which
+	 * asks before it takes her through.
+	 */
+	@Test
+	public void navigationWalksToTheChosenDoor() throws Exception {
+		openNavigation();
+		assertEquals(61, CGame.GetCurSubState());
+		assertEquals(Mission.MISSION_GUIDE, Mission.getState());
+		assertEquals(1, CMission.s_CurMapTransPos.size());
+		device.tap(750, 30); // the close button
+		device.frames(2);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+
+		openNavigation();
+		device.tap(400, 125); // the door's row: the find-way menu
+		device.frames(2);
+		assertEquals(Mission.MISSION_SEND, Mission.getState());
+		device.tap(50, 440); // its first entry, find the way
+		device.frames(2);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+		assertTrue(CPlayer.s_StartFindPath);
+		for (int i = 0; i < 200 && CGame.GetCurSubState() != 20; i++) {
+			device.frames(1);
+		}
+		assertEquals(20, CGame.GetCurSubState());
+	}
+
+	/**
+	 * The shake effect moves the world for a few frames, one way then the other, and only it:
+	 * the camera is where it was once the world is drawn. With the shaking option closed nothing
+	 * shakes.
+	 */
+	@Test
+	public void shakeEffectMovesTheWorldForAFewFrames() throws Exception {
+		int cameraX = CGame.s_cameraX;
+		CGame.s_MainChar.EffectAdd(CActor.EFFECT_ID_SHAKE_SCREEN);
+		device.frames(1);
+		assertEquals(1, CGame.s_shakeX);
+		assertEquals(cameraX, CGame.s_cameraX);
+		device.frames(1);
+		assertEquals(-1, CGame.s_shakeY);
+		device.frames(3);
+		assertEquals(0, CGame.s_shakeX);
+		assertEquals(0, CGame.s_shakeY);
+
+		CMainMenu.setGameSettingOption(CMainMenu.SET_SHAKE, 0);
+		CGame.s_MainChar.EffectAdd(CActor.EFFECT_ID_SHAKE_SCREEN);
+		device.frames(1);
+		assertEquals(0, CGame.s_shakeX);
+	}
+}
