@@ -22,6 +22,7 @@ class Connection extends Thread
 	private OutputStream m_out;
 	private final Combat m_combat;
 	private final Activities m_activities;
+	private final Screens m_screens;
 
 	/** Whether this login connection has answered; it serves nothing more. */
 	private boolean m_answered = false;
@@ -41,6 +42,7 @@ class Connection extends Thread
 		m_isGame = isGame;
 		m_combat = new Combat(this, world);
 		m_activities = new Activities(this, world);
+		m_screens = new Screens(this);
 	}
 
 	void close()
@@ -93,6 +95,12 @@ class Connection extends Thread
 	void openBattle() throws IOException
 	{
 		m_activities.openBattle(m_char);
+	}
+
+	/** A system notice opens over the character's world. */
+	void openNotice() throws IOException
+	{
+		m_screens.openNotice(m_char);
 	}
 
 	synchronized void send(Packet p) throws IOException
@@ -393,6 +401,9 @@ class Connection extends Thread
 			case 1359:
 			case 1360:
 				log(req, m_activities.leaveBattle(m_char));
+				return;
+			case 2511:
+				log(req, m_screens.noticeTab(req));
 				return;
 			case 524:
 				changeZone(req);

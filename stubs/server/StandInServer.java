@@ -90,6 +90,21 @@ public class StandInServer implements Closeable
 		}
 	}
 
+	/** A system notice opens for every character in the world (2202). */
+	public void openNotice() throws IOException
+	{
+		Object[] list;
+		synchronized (m_connections)
+		{
+			list = new Object[m_connections.size()];
+			m_connections.copyInto(list);
+		}
+		for (int i = 0; i < list.length; i++)
+		{
+			((Connection) list[i]).openNotice();
+		}
+	}
+
 	public void dropConnections()
 	{
 		Object[] list;

@@ -3840,6 +3840,7 @@ public class CGame extends GLLib implements DATA {
 		case 74:
 			break;
 		case 77:
+			updateSystemNotice();
 			break;
 		case 79:
 			CMail.UpdateMailTab();
@@ -4037,6 +4038,7 @@ public class CGame extends GLLib implements DATA {
 		case 74:
 			break;
 		case 77:
+			paintSystemNotice(g);
 			break;
 		case 79:
 			CMail.PaintMailTab(g);
@@ -4682,6 +4684,76 @@ public class CGame extends GLLib implements DATA {
 	public static boolean s_isGuiding;
 	public static CPlayRecommend s_playRecommend;
 	public static int s_systemNoticeIndex;
+
+	/**
+	 * The system notice panel (substate 77, opened by the server's 2202): its place, its tabs'
+	 * row and the rows of the tab shown (sent with 2203).
+	 */
+	static final int NOTICE_X = 200;
+	static final int NOTICE_Y = 40;
+	static final int NOTICE_W = 400;
+	static final int NOTICE_H = 400;
+	static final int NOTICE_TAB_W = 96;
+	static final int NOTICE_TAB_H = 36;
+	static final int NOTICE_TEXT_Y = NOTICE_Y + 90;
+	static final int NOTICE_ROW_Y = NOTICE_Y + 160;
+	static final int NOTICE_ROW_H = 40;
+
+	/**
+	 * The system notice: a tap on another tab asks the server for its rows (2511), a tap on a row
+	 * answers the notice's script with the row's dialog, the last row (or the back key) closes it.
+	 */
+	static void updateSystemNotice() {
+		if (!s_bHasReleasedAction) {
+			if (isKeyPressed(KEY_RSK)) {
+				PopSubState();
+			}
+			return;
+		}
+		for (int i = 0; s_menuLabels != null && i < s_menuLabels.length; i++) {
+			if (isPointInRect(s_ReleasedX, s_ReleasedY, NOTICE_X + 8 + i * NOTICE_TAB_W, NOTICE_Y + 40, NOTICE_TAB_W - 4, NOTICE_TAB_H)
+					&& i != s_systemNoticeIndex) {
+				s_systemNoticeIndex = i;
+				s_NetComm.sendChangeSysNoticeLabel((short) i);
+				return;
+			}
+		}
+		for (int i = 0; MenuItem != null && i < MenuItem.length; i++) {
+			if (isPointInRect(s_ReleasedX, s_ReleasedY, NOTICE_X + 8, NOTICE_ROW_Y + i * NOTICE_ROW_H, NOTICE_W - 16, NOTICE_ROW_H - 4)) {
+				s_currentMenuId = i;
+				if (i == MenuItem.length - 1) {
+					PopSubState();
+				} else {
+					s_NetComm.SendScriptDialogCallback(m_ScriptDialogCallbackId, MenuFlag[i]);
+				}
+				return;
+			}
+		}
+	}
+
+	/**
+	 * The system notice: its title and text, its tabs (the shown one marked) and the rows of the
+	 * tab shown, the last of them the close row.
+	 */
+	static void paintSystemNotice(Graphics g) {
+		COMMON.paintInforBorder(g, NOTICE_X, NOTICE_Y, NOTICE_W, NOTICE_H, true, m_dialog_name, false);
+		for (int i = 0; s_menuLabels != null && i < s_menuLabels.length; i++) {
+			int x = NOTICE_X + 8 + i * NOTICE_TAB_W;
+			g.setColor(i == s_systemNoticeIndex ? RANK_TAB_COLOR_ON : RANK_TAB_COLOR);
+			g.fillRect(x, NOTICE_Y + 40, NOTICE_TAB_W - 4, NOTICE_TAB_H);
+			CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+			CFont.drawString(g, s_menuLabels[i], x + (NOTICE_TAB_W - 4 >> 1), NOTICE_Y + 40 + (NOTICE_TAB_H >> 1), Graphics.HCENTER | Graphics.VCENTER);
+		}
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0xFF392301, 4);
+		CFont.drawString(g, m_descp_infor, NOTICE_X + 16, NOTICE_TEXT_Y, Graphics.LEFT | Graphics.TOP);
+		for (int i = 0; MenuItem != null && i < MenuItem.length; i++) {
+			int y = NOTICE_ROW_Y + i * NOTICE_ROW_H;
+			g.setColor(i == s_currentMenuId ? RANK_TAB_COLOR_ON : RANK_TAB_COLOR);
+			g.fillRect(NOTICE_X + 8, y, NOTICE_W - 16, NOTICE_ROW_H - 4);
+			CFont.setBitMapFontTpye(g, 0xFFFFFF, 0xFF392301, 4);
+			CFont.drawString(g, MenuItem[i], NOTICE_X + 16, y + (NOTICE_ROW_H - 4 >> 1), Graphics.LEFT | Graphics.VCENTER);
+		}
+	}
 
 	/**
 	 * Back to the plain world from any layer over it, the camera on the main character.

@@ -1,0 +1,77 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class ScreensTest {
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		device.frames(60);
+		device.tap(90, 286);
+		device.frames(40);
+		device.tap(400, 147);
+		device.frames(30);
+		device.tap(400, 440);
+		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+			device.frames(1);
+		}
+		device.frames(2);
+	}
+
+	@After
+	public void tearDown() {
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	/** Runs frames until the test holds, at most max. */
+	void framesUntil(java.util.function.BooleanSupplier test, int max) throws Exception {
+		for (int i = 0; i < max && !test.getAsBoolean(); i++) {
+			device.frames(1);
+		}
+	}
+
+	/**
+	 * The notice the server opens shows its first tab's rows; a tap on the second tab asks for
+	 * its rows; the close row closes it.
+	 */
+	@Test
+	public void systemNoticeShowsItsTabsAndCloses() throws Exception {
+		server.openNotice();
+		framesUntil(() -> CGame.GetCurSubState() == 77 && CGame.MenuItem.length == 3, 40);
+		assertEquals(77, CGame.GetCurSubState());
+		assertEquals("Notice", CGame.m_dialog_name);
+		assertArrayEquals(new String[] { "News", "Events" }, CGame.s_menuLabels);
+		assertEquals("Server opened", CGame.MenuItem[0]);
+		device.tap(346, 98); // the second tab
+		framesUntil(() -> CGame.MenuItem.length == 4, 40);
+		assertEquals(1, CGame.s_systemNoticeIndex);
+		assertEquals("Double exp", CGame.MenuItem[0]);
+		device.tap(400, 335); // the last row closes
+		device.frames(2);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+	}
+}
