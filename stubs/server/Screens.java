@@ -1,6 +1,7 @@
 // Stand-in game server: the screens the server opens over the world. A system notice opens when
-// the start command (or a test) says so (2202: its id, script call, title, text and tabs),
-// followed by the rows of its first tab (2203); the client asks for another tab's rows with 2511.
+// the start command (or a test) says so: a rolling line over the world for a few seconds (20019),
+// and the notice's panel (2202: its id, script call, title, text and tabs), followed by the rows
+// of its first tab (2203); the client asks for another tab's rows with 2511.
 // The notice and its tabs are kept here; no other game rules.
 package server;
 
@@ -16,6 +17,9 @@ class Screens
 	static final String[] NOTICE_TABS = { "News", "Events" };
 	static final String[][] NOTICE_ROWS = { { "Server opened", "New zone" }, { "Double exp", "Arena week", "Guild war" } };
 
+	/** How long the rolling line shows, in seconds. */
+	static final int ROLL_SECONDS = 3;
+
 	private final Connection m_conn;
 
 	Screens(Connection conn)
@@ -23,7 +27,7 @@ class Screens
 		m_conn = conn;
 	}
 
-	// 2202: u16 id, i32 script call, str8 title, str8 text, i8 option count (0: the default),
+	// 20019: i32 seconds, str8 the rolling line. 2202: u16 id, i32 script call, str8 title, str8 text, i8 option count (0: the default),
 	// u8 n tabs x str8; then the first tab's rows.
 	void openNotice(World.Character c) throws IOException
 	{
@@ -31,6 +35,7 @@ class Screens
 		{
 			return;
 		}
+		m_conn.send(new Packet(20019).i32(ROLL_SECONDS).str8("Maintenance tonight, " + c.m_name));
 		Packet p = new Packet(2202).i16(NOTICE_ID).i32(NOTICE_CALL).str8("Notice")
 			.str8("Welcome, " + c.m_name).i8(0).i8(NOTICE_TABS.length);
 		for (int i = 0; i < NOTICE_TABS.length; i++)

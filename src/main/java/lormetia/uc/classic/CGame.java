@@ -3689,6 +3689,7 @@ public class CGame extends GLLib implements DATA {
 		updateActors();
 		updateCamera();
 		updateShake();
+		updateSystemNoticeRoll();
 		s_ActorList_onScreen.removeAllElements();
 		addOnScreen(CActor.s_PlayerList);
 		addOnScreen(CActor.s_NpcList);
@@ -4385,6 +4386,7 @@ public class CGame extends GLLib implements DATA {
 		s_cameraX += s_shakeX;
 		s_cameraY += s_shakeY;
 		paintGameSubState(g, GetCurSubState());
+		paintSystemNoticeRoll(g);
 		paintIGM(g);
 	}
 
@@ -4686,11 +4688,41 @@ public class CGame extends GLLib implements DATA {
 	public static int s_systemNoticeIndex;
 
 	/**
+	 * The server's rolling notice (20019) counts down its time, the frames' times, and is gone
+	 * once it has passed.
+	 */
+	static void updateSystemNoticeRoll() {
+		if (s_NeedShowSystemNotice) {
+			s_SystemNoticeOutTime -= s_game_frameDT;
+			if (s_SystemNoticeOutTime <= 0) {
+				s_NeedShowSystemNotice = false;
+			}
+		}
+	}
+
+	/**
+	 * The server's rolling notice, on a dark strip at the top of the world while it shows.
+	 */
+	static void paintSystemNoticeRoll(Graphics g) {
+		if (!s_NeedShowSystemNotice) {
+			return;
+		}
+		g.setColor(0x000000);
+		g.fillRect(DEF.SHOW_SYSTEM_NOTICE_INTEFACE_X, DEF.SHOW_SYSTEM_NOTICE_INTEFACE_Y, NOTICE_ROLL_W, NOTICE_ROLL_H);
+		g.setColor(0xFFFF00);
+		COMMON.DrawPageRollRToLSys(g, s_SystemNoticeContent, SYS_FONT_PLAIN.stringWidth(s_SystemNoticeContent),
+			DEF.SHOW_SYSTEM_NOTICE_INTEFACE_X, DEF.SHOW_SYSTEM_NOTICE_INTEFACE_Y, NOTICE_ROLL_W, NOTICE_ROLL_H, 2);
+	}
+
+	static final int NOTICE_ROLL_W = 300;
+	static final int NOTICE_ROLL_H = 24;
+
+	/**
 	 * The system notice panel (substate 77, opened by the server's 2202): its place, its tabs'
 	 * row and the rows of the tab shown (sent with 2203).
 	 */
 	static final int NOTICE_X = 200;
-	static final int NOTICE_Y = 40;
+	static final int NOTICE_Y = 60;
 	static final int NOTICE_W = 400;
 	static final int NOTICE_H = 400;
 	static final int NOTICE_TAB_W = 96;

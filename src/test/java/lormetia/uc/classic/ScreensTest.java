@@ -56,7 +56,7 @@ public class ScreensTest {
 
 	/**
 	 * The notice the server opens shows its first tab's rows; a tap on the second tab asks for
-	 * its rows; the close row closes it.
+	 * its rows; the close row closes it. Its rolling line shows until its time has passed.
 	 */
 	@Test
 	public void systemNoticeShowsItsTabsAndCloses() throws Exception {
@@ -66,12 +66,19 @@ public class ScreensTest {
 		assertEquals("Notice", CGame.m_dialog_name);
 		assertArrayEquals(new String[] { "News", "Events" }, CGame.s_menuLabels);
 		assertEquals("Server opened", CGame.MenuItem[0]);
-		device.tap(346, 98); // the second tab
+		assertTrue(CGame.s_NeedShowSystemNotice);
+		assertEquals("Maintenance tonight, Ayla", CGame.s_SystemNoticeContent);
+		device.tap(346, 118); // the second tab
 		framesUntil(() -> CGame.MenuItem.length == 4, 40);
 		assertEquals(1, CGame.s_systemNoticeIndex);
 		assertEquals("Double exp", CGame.MenuItem[0]);
-		device.tap(400, 335); // the last row closes
+		device.tap(400, 355); // the last row closes
 		device.frames(2);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+		for (int i = 0; i < 100 && CGame.s_NeedShowSystemNotice; i++) {
+			Thread.sleep(50);
+			device.frames(1);
+		}
+		assertFalse("the rolling line is gone after its 3 seconds", CGame.s_NeedShowSystemNotice);
 	}
 }
