@@ -103,6 +103,12 @@ class Connection extends Thread
 		m_screens.openNotice(m_char);
 	}
 
+	/** The wheel opens over the character's world. */
+	void openWheel() throws IOException
+	{
+		m_screens.openWheel(m_char);
+	}
+
 	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
@@ -404,6 +410,9 @@ class Connection extends Thread
 				return;
 			case 2511:
 				log(req, m_screens.noticeTab(req));
+				return;
+			case 20013:
+				log(req, m_screens.spin(req));
 				return;
 			case 524:
 				changeZone(req);

@@ -1,8 +1,10 @@
 // Stand-in game server: the screens the server opens over the world. A system notice opens when
 // the start command (or a test) says so: a rolling line over the world for a few seconds (20019),
 // and the notice's panel (2202: its id, script call, title, text and tabs), followed by the rows
-// of its first tab (2203); the client asks for another tab's rows with 2511.
-// The notice and its tabs are kept here; no other game rules.
+// of its first tab (2203); the client asks for another tab's rows with 2511. The wheel opens the
+// same way (20014: its items); each spin the client asks for (20013) is answered with the item it
+// wins (20013 again), the wheel's items taken in turn. The notice, its tabs and the wheel are kept
+// here; no other game rules.
 package server;
 
 import java.io.IOException;
@@ -16,6 +18,19 @@ class Screens
 	/** The notice's tabs, and each tab's rows. */
 	static final String[] NOTICE_TABS = { "News", "Events" };
 	static final String[][] NOTICE_ROWS = { { "Server opened", "New zone" }, { "Double exp", "Arena week", "Guild war" } };
+
+	/** The wheel's items, and the answer of 20013 that names the won one. */
+	static final World.Item[] WHEEL = {
+		new World.Item(0, 101, 0, 512, "Elixir", 130, 50, 10, 20, 1),
+		new World.Item(1, 102, 0, 512, "Gold pouch", 131, 50, 10, 20, 1),
+		new World.Item(2, 103, 0, 1024, "Mana crystal", 132, 50, 10, 20, 1),
+		new World.Item(3, 104, 0, 512, "Lucky charm", 133, 50, 10, 20, 1),
+		new World.Item(4, 105, 0, 512, "Fire scroll", 134, 50, 10, 20, 1),
+		new World.Item(5, 106, 0, 1024, "Pet egg", 135, 50, 10, 20, 1) };
+	static final int WHEEL_WON = 3;
+
+	/** How many spins this connection's wheel has given. */
+	private int m_spins = 0;
 
 	/** How long the rolling line shows, in seconds. */
 	static final int ROLL_SECONDS = 3;
@@ -68,5 +83,29 @@ class Screens
 			p.str32(NOTICE_ROWS[tab][i]).i32(tab * 10 + i + 1);
 		}
 		return p;
+	}
+
+	// 20014: u8 n x item (CItem.InitOneItem).
+	void openWheel(World.Character c) throws IOException
+	{
+		if (c == null)
+		{
+			return;
+		}
+		Packet p = new Packet(20014).i8(WHEEL.length);
+		for (int i = 0; i < WHEEL.length; i++)
+		{
+			Items.record(p, WHEEL[i]);
+		}
+		m_conn.send(p);
+	}
+
+	// 20013: i8 the spin's kind; answered with u8 3, u16 the won item's definition.
+	String spin(Packet.Request req) throws IOException
+	{
+		req.i8();
+		World.Item won = WHEEL[(m_spins++ * 4 + 2) % WHEEL.length];
+		m_conn.send(new Packet(20013).i8(WHEEL_WON).i16(won.m_defId));
+		return "won " + won.m_name;
 	}
 }

@@ -105,6 +105,21 @@ public class StandInServer implements Closeable
 		}
 	}
 
+	/** The wheel opens for every character in the world (20014). */
+	public void openWheel() throws IOException
+	{
+		Object[] list;
+		synchronized (m_connections)
+		{
+			list = new Object[m_connections.size()];
+			m_connections.copyInto(list);
+		}
+		for (int i = 0; i < list.length; i++)
+		{
+			((Connection) list[i]).openWheel();
+		}
+	}
+
 	public void dropConnections()
 	{
 		Object[] list;

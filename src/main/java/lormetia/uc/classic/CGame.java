@@ -2878,8 +2878,105 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The wheel's slot of the item the server says was won (s_desItemDefineId), the first slot if
+	 * the wheel holds none such.
+	 */
 	public static int RouletteGetDesItemIndex() {
+		for (int i = 0; i < s_rouletteItems.length; i++) {
+			if (s_rouletteItems[i].m_DefId == s_desItemDefineId) {
+				return i;
+			}
+		}
 		return 0;
+	}
+
+	/**
+	 * The wheel (substate 87, opened by the server's 20014): its states (waiting for a spin, the
+	 * spin asked for, turning, stopped on the won item), its slots' grid and the spin button.
+	 */
+	static final int ROULETTE_IDLE = 0;
+	static final int ROULETTE_ASKED = 1;
+	static final int ROULETTE_TURNING = 2;
+	static final int ROULETTE_WON = 3;
+	static final int ROULETTE_COLUMNS = 3;
+	static final int ROULETTE_CELL = 90;
+	static final int ROULETTE_ICON_OFFSET = 18;
+	static final int ROULETTE_SPIN_Y = DEF.ROULETTE_BOARD_Y + DEF.ROULETTE_BOARD_H - 70;
+	static final int ROULETTE_SPIN_W = 160;
+	static final int ROULETTE_SPIN_H = 50;
+	/** Each step of the turn waits this much longer; it stops on the won slot once this slow. */
+	static final int ROULETTE_SLOWING = 20;
+	static final int ROULETTE_STOP_INTERVAL = 300;
+
+	/**
+	 * The wheel: the spin button asks the server for a spin (20013), whose answer starts the
+	 * turn; the lit slot moves on, slower each step, until it stops on the won item; the close button
+	 * closes the wheel while it is not turning.
+	 */
+	static void updateRoulette() {
+		if (s_rouletteState == ROULETTE_TURNING) {
+			s_rouletteTimer += s_game_frameDT;
+			if (s_rouletteTimer >= s_rouletteTimerInterval) {
+				s_rouletteTimer = 0;
+				s_curSelItemIndex = (s_curSelItemIndex + 1) % s_rouletteItems.length;
+				s_rouletteTimerInterval += ROULETTE_SLOWING;
+				if (s_rouletteTimerInterval >= ROULETTE_STOP_INTERVAL && s_curSelItemIndex == s_DesItemIndex) {
+					s_rouletteState = ROULETTE_WON;
+					s_rouletteIncreaseEffect = true;
+					s_IncreaseAnim.reset();
+				}
+			}
+			return;
+		}
+		if (isShowingWait()) {
+			return;
+		}
+		if (s_bHasReleasedAction && isPointInRect(s_ReleasedX, s_ReleasedY, 400 - (ROULETTE_SPIN_W >> 1), ROULETTE_SPIN_Y, ROULETTE_SPIN_W, ROULETTE_SPIN_H)) {
+			s_rouletteState = ROULETTE_ASKED;
+			s_NetComm.sendRoulette(1);
+		} else if (isKeyPressed(KEY_RSK)) {
+			s_rouletteState = ROULETTE_IDLE;
+			PopSubState();
+		}
+	}
+
+	/**
+	 * The wheel: its slots, the lit one framed, the spin button and, once stopped, the won item's
+	 * name with the effect over its slot.
+	 */
+	static void paintRoulette(Graphics g) {
+		COMMON.paintInforBorder(g, DEF.ROULETTE_BOARD_X, DEF.ROULETTE_BOARD_Y, DEF.ROULETTE_BOARD_W, DEF.ROULETTE_BOARD_H, true,
+			getNString(STR_INGAME.IGM_ROULETTE), false);
+		int left = 400 - ROULETTE_COLUMNS * ROULETTE_CELL / 2;
+		for (int i = 0; i < s_rouletteItems.length; i++) {
+			int x = left + i % ROULETTE_COLUMNS * ROULETTE_CELL;
+			int y = DEF.ROULETTE_Y + 20 + i / ROULETTE_COLUMNS * ROULETTE_CELL;
+			g.setColor(s_rouletteState != ROULETTE_IDLE && i == s_curSelItemIndex ? 0xFFE000 : RANK_TAB_COLOR);
+			g.fillRect(x + 4, y + 4, ROULETTE_CELL - 8, ROULETTE_CELL - 8);
+			s_rouletteItems[i].Paint(g, x + ROULETTE_ICON_OFFSET, y + ROULETTE_ICON_OFFSET, false, false);
+		}
+		int tipsY = ROULETTE_SPIN_Y + DEF.ROULETTE_TIPS_OFFSET_Y;
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0xFF392301, 4);
+		if (s_rouletteState == ROULETTE_WON) {
+			CItem won = s_rouletteItems[s_DesItemIndex];
+			CFont.drawString(g, getNString(STR_INGAME.ROULETTE_GET) + " " + won.m_Name, 400, tipsY, Graphics.HCENTER | Graphics.TOP);
+			if (s_rouletteIncreaseEffect) {
+				s_IncreaseAnim.update();
+				s_IncreaseAnim.draw(g, left + s_DesItemIndex % ROULETTE_COLUMNS * ROULETTE_CELL + (ROULETTE_CELL >> 1),
+					DEF.ROULETTE_Y + 20 + s_DesItemIndex / ROULETTE_COLUMNS * ROULETTE_CELL + (ROULETTE_CELL >> 1), 0, 0);
+				if (s_IncreaseAnim.isAnimEnd()) {
+					s_rouletteIncreaseEffect = false;
+				}
+			}
+		} else {
+			CFont.drawString(g, getNString(STR_INGAME.ROULETTE_DES), 400, tipsY, Graphics.HCENTER | Graphics.TOP);
+		}
+		g.setColor(s_rouletteState == ROULETTE_TURNING ? RANK_TAB_COLOR : RANK_TAB_COLOR_ON);
+		g.fillRect(400 - (ROULETTE_SPIN_W >> 1), ROULETTE_SPIN_Y, ROULETTE_SPIN_W, ROULETTE_SPIN_H);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+		CFont.drawString(g, getNString(STR_INGAME.ROULETTE_ROTATE), 400, ROULETTE_SPIN_Y + (ROULETTE_SPIN_H >> 1), Graphics.HCENTER | Graphics.VCENTER);
+		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
 	}
 
 	/**
@@ -3864,6 +3961,7 @@ public class CGame extends GLLib implements DATA {
 		case 86:
 			break;
 		case 87:
+			updateRoulette();
 			break;
 		case SUBSTATE_RANK:
 			updateRank();
@@ -4062,6 +4160,7 @@ public class CGame extends GLLib implements DATA {
 		case 86:
 			break;
 		case 87:
+			paintRoulette(g);
 			break;
 		case SUBSTATE_RANK:
 			paintRank(g);
@@ -4733,7 +4832,7 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * The system notice: a tap on another tab asks the server for its rows (2511), a tap on a row
-	 * answers the notice's script with the row's dialog, the last row (or the back key) closes it.
+	 * answers the notice's script with the row's dialog, the last row (or the close button) closes it.
 	 */
 	static void updateSystemNotice() {
 		if (!s_bHasReleasedAction) {

@@ -81,4 +81,27 @@ public class ScreensTest {
 		}
 		assertFalse("the rolling line is gone after its 3 seconds", CGame.s_NeedShowSystemNotice);
 	}
+
+	/**
+	 * The wheel the server opens shows its items; the spin button asks for a spin, and the turn
+	 * stops on the item the server names; the close button closes it.
+	 */
+	@Test
+	public void wheelTurnsToTheWonItem() throws Exception {
+		server.openWheel();
+		framesUntil(() -> CGame.GetCurSubState() == 87, 40);
+		assertEquals(6, CGame.s_rouletteItems.length);
+		device.tap(400, 385); // spin
+		framesUntil(() -> CGame.s_rouletteState == CGame.ROULETTE_TURNING, 40);
+		for (int i = 0; i < 200 && CGame.s_rouletteState == CGame.ROULETTE_TURNING; i++) {
+			Thread.sleep(30);
+			device.frames(1);
+		}
+		assertEquals(CGame.ROULETTE_WON, CGame.s_rouletteState);
+		assertEquals(2, CGame.s_curSelItemIndex);
+		assertEquals("Mana crystal", CGame.s_rouletteItems[CGame.s_DesItemIndex].m_Name);
+		device.tap(750, 30); // close
+		device.frames(2);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+	}
 }
