@@ -109,6 +109,12 @@ class Connection extends Thread
 		m_screens.openWheel(m_char);
 	}
 
+	/** The cards to turn open over the character's world. */
+	void openCards() throws IOException
+	{
+		m_screens.openCards(m_char);
+	}
+
 	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
@@ -413,6 +419,9 @@ class Connection extends Thread
 				return;
 			case 20013:
 				log(req, m_screens.spin(req));
+				return;
+			case 20015:
+				log(req, m_screens.turnCard(req));
 				return;
 			case 524:
 				changeZone(req);

@@ -3,7 +3,8 @@
 // and the notice's panel (2202: its id, script call, title, text and tabs), followed by the rows
 // of its first tab (2203); the client asks for another tab's rows with 2511. The wheel opens the
 // same way (20014: its items); each spin the client asks for (20013) is answered with the item it
-// wins (20013 again), the wheel's items taken in turn. The notice, its tabs and the wheel are kept
+// wins (20013 again), the wheel's items taken in turn. The cards to turn open the same way (20016:
+// the items under them); each card the client turns (20015) shows the next of them (20015). The notice, its tabs and the wheel are kept
 // here; no other game rules.
 package server;
 
@@ -29,8 +30,9 @@ class Screens
 		new World.Item(5, 106, 0, 1024, "Pet egg", 135, 50, 10, 20, 1) };
 	static final int WHEEL_WON = 3;
 
-	/** How many spins this connection's wheel has given. */
+	/** How many spins this connection's wheel has given, and how many cards it has turned. */
 	private int m_spins = 0;
+	private int m_turned = 0;
 
 	/** How long the rolling line shows, in seconds. */
 	static final int ROLL_SECONDS = 3;
@@ -107,5 +109,29 @@ class Screens
 		World.Item won = WHEEL[(m_spins++ * 4 + 2) % WHEEL.length];
 		m_conn.send(new Packet(20013).i8(WHEEL_WON).i16(won.m_defId));
 		return "won " + won.m_name;
+	}
+
+	// 20016: u8 n x item (CItem.InitOneItem), the wheel's items under the cards.
+	void openCards(World.Character c) throws IOException
+	{
+		if (c == null)
+		{
+			return;
+		}
+		Packet p = new Packet(20016).i8(WHEEL.length);
+		for (int i = 0; i < WHEEL.length; i++)
+		{
+			Items.record(p, WHEEL[i]);
+		}
+		m_conn.send(p);
+	}
+
+	// 20015: i8 the card; answered with i8 the card, u16 the definition of the item under it.
+	String turnCard(Packet.Request req) throws IOException
+	{
+		int card = req.i8();
+		World.Item under = WHEEL[(m_turned++ * 5 + 1) % WHEEL.length];
+		m_conn.send(new Packet(20015).i8(card).i16(under.m_defId));
+		return "card " + card + ": " + under.m_name;
 	}
 }

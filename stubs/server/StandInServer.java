@@ -120,6 +120,21 @@ public class StandInServer implements Closeable
 		}
 	}
 
+	/** The cards to turn open for every character in the world (20016). */
+	public void openCards() throws IOException
+	{
+		Object[] list;
+		synchronized (m_connections)
+		{
+			list = new Object[m_connections.size()];
+			m_connections.copyInto(list);
+		}
+		for (int i = 0; i < list.length; i++)
+		{
+			((Connection) list[i]).openCards();
+		}
+	}
+
 	public void dropConnections()
 	{
 		Object[] list;

@@ -2624,9 +2624,15 @@ public class CGame extends GLLib implements DATA {
 	public static String s_DealPlayerName;
 	public static CPackage s_DepotPackage;
 	public static int s_DesItemIndex;
-	public static int[][] s_FP_AnPai;
+	/**
+	 * The cards to turn (substate 86, opened by the server's 20016 with their items): for each
+	 * card the item it showed once turned (its definition, whether it is turned, its icon; the
+	 * first two unused), the card being turned and the items the server put under them.
+	 */
+	static final int FANPAI_CARDS = 6;
+	public static int[][] s_FP_AnPai = new int[FANPAI_CARDS][5];
 	public static int s_FanPaiIndex;
-	public static CItem[] s_FanPaiItem = new CItem[0];
+	public static CItem[] s_FanPaiItem = new CItem[FANPAI_CARDS];
 	public static int s_FanPai_TimeAcount;
 	public static boolean s_HasSendSpCode;
 	public static CAnimation s_IncreaseAnim;
@@ -2889,6 +2895,62 @@ public class CGame extends GLLib implements DATA {
 			}
 		}
 		return 0;
+	}
+
+	/**
+	 * The cards: a tap on a card not yet turned asks the server to turn it (20015), whose answer
+	 * shows its item; the close button closes them, all turned back for the next time.
+	 */
+	static void updateFanPai() {
+		if (isShowingWait()) {
+			return;
+		}
+		for (int i = 0; s_bHasReleasedAction && i < FANPAI_CARDS; i++) {
+			if (s_FP_AnPai[i][3] == 0 && isPointInRect(s_ReleasedX, s_ReleasedY, rouletteCellX(i) + 4, rouletteCellY(i) + 4, ROULETTE_CELL - 8, ROULETTE_CELL - 8)) {
+				s_FanPaiIndex = i;
+				s_NetComm.sendOpenFanPai(i);
+				return;
+			}
+		}
+		if (isKeyPressed(KEY_RSK)) {
+			s_FP_AnPai = new int[FANPAI_CARDS][5];
+			s_FanPai_TimeAcount = 0;
+			PopSubState();
+		}
+	}
+
+	/**
+	 * The cards: each a closed card, or once turned the icon of the item it showed; the name of
+	 * the last item turned.
+	 */
+	static void paintFanPai(Graphics g) {
+		COMMON.paintInforBorder(g, DEF.ROULETTE_BOARD_X, DEF.ROULETTE_BOARD_Y, DEF.ROULETTE_BOARD_W, DEF.ROULETTE_BOARD_H, true,
+			getNString(STR_INGAME.FP_TITLE), false);
+		String tips = getNString(STR_INGAME.FP_PLEASE_FANPAI);
+		for (int i = 0; i < FANPAI_CARDS; i++) {
+			g.setColor(s_FP_AnPai[i][3] == 0 ? RANK_TAB_COLOR_ON : RANK_TAB_COLOR);
+			g.fillRect(rouletteCellX(i) + 4, rouletteCellY(i) + 4, ROULETTE_CELL - 8, ROULETTE_CELL - 8);
+			for (int k = 0; s_FP_AnPai[i][3] != 0 && k < s_FanPaiItem.length; k++) {
+				if (s_FanPaiItem[k] != null && s_FanPaiItem[k].m_DefId == s_FP_AnPai[i][2]) {
+					s_FanPaiItem[k].Paint(g, rouletteCellX(i) + ROULETTE_ICON_OFFSET, rouletteCellY(i) + ROULETTE_ICON_OFFSET, false, false);
+					if (i == s_FanPaiIndex) {
+						tips = getNString(STR_INGAME.ROULETTE_GET) + " " + s_FanPaiItem[k].m_Name;
+					}
+				}
+			}
+		}
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0xFF392301, 4);
+		CFont.drawString(g, tips, 400, ROULETTE_SPIN_Y + DEF.ROULETTE_TIPS_OFFSET_Y, Graphics.HCENTER | Graphics.TOP);
+		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
+	}
+
+	/** The place of slot i of the wheel's (and the cards') grid. */
+	static int rouletteCellX(int i) {
+		return 400 - ROULETTE_COLUMNS * ROULETTE_CELL / 2 + i % ROULETTE_COLUMNS * ROULETTE_CELL;
+	}
+
+	static int rouletteCellY(int i) {
+		return DEF.ROULETTE_Y + 20 + i / ROULETTE_COLUMNS * ROULETTE_CELL;
 	}
 
 	/**
@@ -3959,6 +4021,7 @@ public class CGame extends GLLib implements DATA {
 			CTextList.Update();
 			break;
 		case 86:
+			updateFanPai();
 			break;
 		case 87:
 			updateRoulette();
@@ -4158,6 +4221,7 @@ public class CGame extends GLLib implements DATA {
 			CTextList.Paint(g);
 			break;
 		case 86:
+			paintFanPai(g);
 			break;
 		case 87:
 			paintRoulette(g);

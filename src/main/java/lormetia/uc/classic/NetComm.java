@@ -5436,6 +5436,7 @@ public void sendWapProxyCmd() {
 					break;
 				}
 			}
+			CGame.endWait();
 		}
 		break;
 		case 20016:

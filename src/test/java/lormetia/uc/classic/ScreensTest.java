@@ -104,4 +104,25 @@ public class ScreensTest {
 		device.frames(2);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
+
+	/**
+	 * The cards the server opens: a tap on a card turns it to show the item the server put
+	 * under it; closing turns them all back.
+	 */
+	@Test
+	public void cardTurnsToShowItsItem() throws Exception {
+		server.openCards();
+		framesUntil(() -> CGame.GetCurSubState() == 86, 40);
+		assertEquals(86, CGame.GetCurSubState());
+		device.tap(400, 130); // the second card
+		framesUntil(() -> CGame.s_FP_AnPai[1][3] == 1 && !CGame.isShowingWait(), 40);
+		assertEquals(1, CGame.s_FanPaiIndex);
+		assertEquals(102, CGame.s_FP_AnPai[1][2]); // the gold pouch
+		assertEquals(0, CGame.s_FP_AnPai[0][3]);
+		assertFalse(CGame.isShowingWait());
+		device.tap(750, 30); // close
+		device.frames(2);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+		assertEquals(0, CGame.s_FP_AnPai[1][3]);
+	}
 }
