@@ -115,6 +115,12 @@ class Connection extends Thread
 		m_screens.openCards(m_char);
 	}
 
+	/** A gown effect plays over the character's world. */
+	void gown() throws IOException
+	{
+		m_screens.gown(m_char);
+	}
+
 	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);

@@ -4,7 +4,8 @@
 // of its first tab (2203); the client asks for another tab's rows with 2511. The wheel opens the
 // same way (20014: its items); each spin the client asks for (20013) is answered with the item it
 // wins (20013 again), the wheel's items taken in turn. The cards to turn open the same way (20016:
-// the items under them); each card the client turns (20015) shows the next of them (20015). The notice, its tabs and the wheel are kept
+// the items under them); each card the client turns (20015) shows the next of them (20015). A
+// gown effect (1246) is sent the same way: coloured chips rising over the world. The notice, its tabs and the wheel are kept
 // here; no other game rules.
 package server;
 
@@ -33,6 +34,11 @@ class Screens
 	/** How many spins this connection's wheel has given, and how many cards it has turned. */
 	private int m_spins = 0;
 	private int m_turned = 0;
+
+	/** The gown effect: CGownEffect's flags (chips of colour, rising, spread along x, on the screen). */
+	static final int GOWN_FLAGS = 0x0001 | 0x0008 | 0x0020 | 0x0040;
+	static final int GOWN_CHIPS = 80;
+	static final int GOWN_FRAMES = 120;
 
 	/** How long the rolling line shows, in seconds. */
 	static final int ROLL_SECONDS = 3;
@@ -133,5 +139,15 @@ class Screens
 		World.Item under = WHEEL[(m_turned++ * 5 + 1) % WHEEL.length];
 		m_conn.send(new Packet(20015).i8(card).i16(under.m_defId));
 		return "card " + card + ": " + under.m_name;
+	}
+
+	// 1246: i8 whether it takes the whole screen's slot, i16 chips, i16 frames, i16 flags, i16 and
+	// i16 the chips' speed along x and y, i8 how many times it starts again.
+	void gown(World.Character c) throws IOException
+	{
+		if (c != null)
+		{
+			m_conn.send(new Packet(1246).i8(1).i16(GOWN_CHIPS).i16(GOWN_FRAMES).i16(GOWN_FLAGS).i16(6).i16(14).i8(1));
+		}
 	}
 }

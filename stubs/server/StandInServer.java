@@ -135,6 +135,21 @@ public class StandInServer implements Closeable
 		}
 	}
 
+	/** A gown effect plays for every character in the world (1246). */
+	public void gown() throws IOException
+	{
+		Object[] list;
+		synchronized (m_connections)
+		{
+			list = new Object[m_connections.size()];
+			m_connections.copyInto(list);
+		}
+		for (int i = 0; i < list.length; i++)
+		{
+			((Connection) list[i]).gown();
+		}
+	}
+
 	public void dropConnections()
 	{
 		Object[] list;

@@ -22,7 +22,7 @@ import server.StandInServer;
  * of stdin (or of the file named by -Dinput): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
  * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link;
  * battle: a battle opens; notice: a system notice opens; wheel: the wheel opens; cards: the
- * cards to turn open; restart: the game ends and starts again). Says what it did, the pages the game opens and the game's end. Not a test: surefire runs it only when asked by name.
+ * cards to turn open; gown: a gown effect plays; restart: the game ends and starts again). Says what it did, the pages the game opens and the game's end. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +78,9 @@ public class Start {
 				break;
 			case "cards":
 				server.openCards();
+				break;
+			case "gown":
+				server.gown();
 				break;
 			case "restart":
 				// the game ends as its process would, and the launcher starts it again

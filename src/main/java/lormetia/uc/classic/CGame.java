@@ -4549,6 +4549,8 @@ public class CGame extends GLLib implements DATA {
 		s_cameraX += s_shakeX;
 		s_cameraY += s_shakeY;
 		paintGameSubState(g, GetCurSubState());
+		// the server's gown effects (1246), over the layers only those meant for them
+		CGownEffect.PaintUpdate(g, GetCurSubState() != SUBSTATE_NONE);
 		paintSystemNoticeRoll(g);
 		paintIGM(g);
 	}

@@ -125,4 +125,23 @@ public class ScreensTest {
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		assertEquals(0, CGame.s_FP_AnPai[1][3]);
 	}
+
+	/**
+	 * The gown effect the server sends plays over the world, its chips moving each frame, and is
+	 * gone once its time and its one repeat have run out.
+	 */
+	@Test
+	public void gownEffectPlaysOverTheWorldAndEnds() throws Exception {
+		CGownEffect.sEffects[0] = null;
+		server.gown();
+		framesUntil(() -> CGownEffect.sEffects[0] != null, 40);
+		CGownEffect effect = CGownEffect.sEffects[0];
+		assertNotNull(effect);
+		assertEquals(80, effect.mChips.length);
+		int y = effect.mChips[0].mPos[1];
+		device.frames(3);
+		assertNotEquals(y, effect.mChips[0].mPos[1]);
+		framesUntil(() -> CGownEffect.sEffects[0] == null, 400);
+		assertNull(CGownEffect.sEffects[0]);
+	}
 }
