@@ -350,6 +350,8 @@ public class CGame extends GLLib implements DATA {
 			s_subStateStack[0] = SUBSTATE_NONE;
 			s_gamePlayRefreshFlag = 3;
 			initGamePlaying();
+			// the loading stopped the sounds: the world's music, if the settings allow it
+			PlayScenceBgMusic();
 			break;
 		case MSG_UPDATE:
 			updateGamePlaying();

@@ -19,6 +19,8 @@ import server.StandInServer;
 public class ScreensTest {
 	StandInServer server;
 	Device device;
+	@org.junit.Rule
+	public org.junit.rules.TestName name = new org.junit.rules.TestName();
 
 	@Before
 	public void setUp() throws Exception {
@@ -28,6 +30,11 @@ public class ScreensTest {
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
 		device.frames(60);
+		// the sound on, as the settings screen saves it, for the test that asks for it
+		if (name.getMethodName().startsWith("music")) {
+			CMainMenu.setGameSettingOption(CMainMenu.SET_SOUND, 0);
+			CMainMenu.InitSet(false);
+		}
 		device.tap(90, 286);
 		device.frames(40);
 		device.tap(400, 147);
@@ -143,5 +150,20 @@ public class ScreensTest {
 		assertNotEquals(y, effect.mChips[0].mPos[1]);
 		framesUntil(() -> CGownEffect.sEffects[0] == null, 400);
 		assertNull(CGownEffect.sEffects[0]);
+	}
+
+	/**
+	 * The world's music plays once the world is entered (the loading stopped it) while the
+	 * settings allow music; turned off, it stops.
+	 */
+	@Test
+	public void musicPlaysInTheWorldAsTheSettingsAllow() throws Exception {
+		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
+		assertTrue(Sound.s_playBGM);
+		assertNotNull(Sound.s_musicPlayer);
+		assertTrue(Sound.s_musicPlayer.isPlaying());
+		CMainMenu.setGameSettingOption(CMainMenu.SET_SOUND, 1);
+		CMainMenu.InitSet(false);
+		assertNull(Sound.s_musicPlayer);
 	}
 }
