@@ -61,7 +61,7 @@ public class NavigationTest {
 	}
 
 	/**
-	 * The map list's navigation lists the zone's door (then its NPCs); its close button goes
+	 * The map list's navigation lists the zone's doors (then its NPCs); its close button goes
 	 * back to the world, and its door row's find-way walks the character into the door, which
 	 * asks before it takes her through.
 	 */
@@ -70,7 +70,7 @@ public class NavigationTest {
 		openNavigation();
 		assertEquals(61, CGame.GetCurSubState());
 		assertEquals(Mission.MISSION_GUIDE, Mission.getState());
-		assertEquals(1, CMission.s_CurMapTransPos.size());
+		assertEquals(2, CMission.s_CurMapTransPos.size()); // the doors to Hillfort and to the dungeon
 		device.tap(750, 30); // the close button
 		device.frames(2);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
