@@ -20,6 +20,7 @@ class Connection extends Thread
 	private final Socket m_socket;
 	private final boolean m_isGame;
 	private OutputStream m_out;
+	private final Social m_social;
 
 	/** Whether this login connection has answered; it serves nothing more. */
 	private boolean m_answered = false;
@@ -37,6 +38,7 @@ class Connection extends Thread
 		m_world = world;
 		m_socket = socket;
 		m_isGame = isGame;
+		m_social = new Social(this, world);
 	}
 
 	void close()
@@ -84,7 +86,7 @@ class Connection extends Thread
 		}
 	}
 
-	private void send(Packet p) throws IOException
+	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
 	}
@@ -247,6 +249,7 @@ class Connection extends Thread
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					m_social.enterView(c);
 				}
 				break;
 			case 524:
@@ -255,6 +258,93 @@ class Connection extends Thread
 			case 527:
 				mapRouting(req);
 				return;
+			case 1952:
+				m_social.playerList(req, m_char);
+				break;
+			case 770:
+				m_social.addFriend(req, m_char);
+				break;
+			case 773:
+				m_social.deleteFriend(req, m_char);
+				break;
+			case 775:
+				m_social.blacklist(req, m_char, true);
+				break;
+			case 776:
+				m_social.blacklist(req, m_char, false);
+				break;
+			case 1500:
+				m_social.search(req);
+				break;
+			case 3006:
+				m_social.socialMenu(req, m_char);
+				break;
+			case 978:
+				m_social.information(req, m_char);
+				break;
+			case 800:
+				m_social.teamApply(req, m_char);
+				break;
+			case 809:
+				m_social.teamAnswer(req, m_char);
+				break;
+			case 805:
+				m_social.teamLeader(req, m_char);
+				break;
+			case 804:
+				m_social.teamLeave(req, m_char);
+				break;
+			case 813:
+				m_social.teamLeave(req, m_char);
+				break;
+			case 815:
+				m_social.teamLeave(req, m_char);
+				break;
+			case 844:
+				m_social.guildList(req);
+				break;
+			case 830:
+				m_social.createGuild(req, m_char);
+				break;
+			case 850:
+				m_social.guildTakeIn(req, m_char);
+				break;
+			case 1053:
+				m_social.guildTakeIn(req, m_char);
+				break;
+			case 831:
+				m_social.guildJoin(req, m_char);
+				break;
+			case 1054:
+				m_social.guildInvitation(req, m_char);
+				break;
+			case 833:
+				m_social.guildRank(req, m_char);
+				break;
+			case 832:
+				m_social.guildLeave(req, m_char);
+				break;
+			case 851:
+				m_social.guildLeave(req, m_char);
+				break;
+			case 852:
+				m_social.guildLeave(req, m_char);
+				break;
+			case 834:
+				m_social.guildText(req, m_char);
+				break;
+			case 836:
+				m_social.guildText(req, m_char);
+				break;
+			case 2600:
+				m_social.titleList(req, m_char);
+				break;
+			case 2604:
+				m_social.showTitle(req, m_char);
+				break;
+			case 2606:
+				m_social.dropTitle(req, m_char);
+				break;
 			default:
 				log(req, "not served");
 				return;

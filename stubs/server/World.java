@@ -178,6 +178,8 @@ public class World
 
 	Zone[] m_zones;
 	Vector m_chars = new Vector();
+	/** The other players, the characters' friends, teams, guilds and titles (Social). */
+	Social.State m_social;
 	int m_nextCharId = 501;
 
 	public World()
@@ -189,6 +191,7 @@ public class World
 		// a door each way, out of reach (48) of where the other one lands
 		m_zones[0].m_doors.addElement(new Door(1, 360, 240, m_zones[1], 360, 240, "The road up to Hillfort"));
 		m_zones[1].m_doors.addElement(new Door(1, 480, 240, m_zones[0], 280, 240, ""));
+		m_social = new Social.State(m_zones);
 
 		Character c = addCharacter(0, "Ayla", 1, 0, 1, m_zones[0]);
 		c.m_level = 12;
@@ -203,6 +206,7 @@ public class World
 		c.m_shortcuts[1] = SHORTCUT_ITEM + 2;
 		c.m_shortcuts[2] = SHORTCUT_FUNCTION + FUNCTION_SELECT_ENEMY;
 		c.m_shortcuts[3] = SHORTCUT_FUNCTION + FUNCTION_AUTO_FIGHT;
+		m_social.welcome(c);
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
 		c.m_level = 5;

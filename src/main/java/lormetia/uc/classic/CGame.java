@@ -1821,6 +1821,16 @@ public class CGame extends GLLib implements DATA {
 		case STR_INGAME.IGM_SOCIAL_GUILD:
 			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GUID);
 			break;
+		case STR_INGAME.IGM_SOCIAL_NEAR_CHAR:
+			ClearPageData();
+			s_NetComm.sendPlayerListSearch(CSocialUi.PLAYERLIST_TYPE_NEAR, 0, CSocialUi.MAX_LINES[CSocialUi.INFOR_NEAR]);
+			showWait();
+			break;
+		case STR_INGAME.IGM_SOCIAL_ALLIANCE:
+			ClearPageData();
+			s_NetComm.sendPlayerListSearch(CSocialUi.PLAYERLIST_TYPE_ALLIANCE, 0, CSocialUi.MAX_LINES[CSocialUi.INFOR_ALLIANCE]);
+			showWait();
+			break;
 		case STR_INGAME.IGM_MISSION:
 			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_MISS);
 			break;
@@ -1881,7 +1891,8 @@ public class CGame extends GLLib implements DATA {
 			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
 			STR_INGAME.IGM_CHAR_TITLES },
 		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_TEAM,
-			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
+			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD, STR_INGAME.IGM_SOCIAL_NEAR_CHAR,
+			STR_INGAME.IGM_SOCIAL_ALLIANCE },
 		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
 			STR_INGAME.IGM_NAVI_GAME_GUIDE },
 		{ STR_INGAME.IGM_SYSTEM, STR_INGAME.IGM_SYSTEM_SETTING, STR_INGAME.IGM_SYSTEM_HELP,
@@ -2054,7 +2065,13 @@ public class CGame extends GLLib implements DATA {
 		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
-	public static void InitPlayerMenu(int arg0) {
+	/**
+	 * The menu of the player selected in the world (m_targActor), over the world (substate 72).
+	 * Type 0, the one the code asks for, is that of a player met there: his information, a
+	 * whisper, a team invitation and the server's further entries.
+	 */
+	public static void InitPlayerMenu(int type) {
+		CSocialUi.InitInGameSoialMenu((CPlayer) m_targActor, CSocialUi.NEAR_PLAYER_MENU);
 	}
 
 	public static void InitRankMenu(int arg0) {
@@ -2556,7 +2573,12 @@ public class CGame extends GLLib implements DATA {
 	public static String s_reqPlayerName;
 	public static Vector s_teamList = new Vector();
 
-	public static void InviteGuildRequest(int arg0) {
+	/**
+	 * Asks the player charId into the main character's guild; the answer comes as a system line.
+	 */
+	public static void InviteGuildRequest(int charId) {
+		s_NetComm.sendGuildInvite(s_MainChar.m_CharId, charId);
+		updateSysMsg(getString(304), true);
 	}
 
 	//////////////////////////////////////////////////// Network glue / login / servers / heartbeat ////////////////////////////////////////////////////
@@ -3065,7 +3087,11 @@ public class CGame extends GLLib implements DATA {
 			CSocialUi.Update();
 			break;
 		case 54:
-			Faction.update();
+			if (s_MainChar.m_guild != 0) {
+				CSocialUi.Update();
+			} else {
+				Faction.update();
+			}
 			break;
 		case 55:
 			CSocialUi.Update();
@@ -3108,7 +3134,10 @@ public class CGame extends GLLib implements DATA {
 			CSkill.UpdateSkillTargList();
 			break;
 		case 72:
-			CSocialUi.Update();
+			// over the world the menu waits for the server's follow-up menu rather than closing
+			if (!isShowingWait()) {
+				CSocialUi.Update();
+			}
 			break;
 		case 73:
 			break;
@@ -3249,7 +3278,11 @@ public class CGame extends GLLib implements DATA {
 			CSocialUi.Paint(g);
 			break;
 		case 54:
-			Faction.paint(g);
+			if (s_MainChar.m_guild != 0) {
+				CSocialUi.Paint(g);
+			} else {
+				Faction.paint(g);
+			}
 			break;
 		case 55:
 			CSocialUi.Paint(g);

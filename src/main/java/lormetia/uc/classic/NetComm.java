@@ -8665,7 +8665,7 @@ public void sendWapProxyCmd() {
             Faction.s_MyGuidMaxExp = bufReadInt();
             CPlayer chairPlayer = CActor.GetPlayer(CGame.s_GuildList, Faction.s_MyGuildChairId);
             if (chairPlayer != null) {
-                Faction.s_MyGuildName = chairPlayer.m_Name;
+                Faction.s_MyGuildChair = chairPlayer.m_Name;
             }
             CGame.s_MainChar.m_FactionName = Faction.s_MyGuildName;
             CGame.s_MainChar.m_guild = Faction.s_MyGuildId;
@@ -8684,7 +8684,7 @@ public void sendWapProxyCmd() {
                     Faction.s_MyGuildChairId = bufReadInt();
                     CPlayer chairPlayer = CActor.GetPlayer(CGame.s_GuildList, Faction.s_MyGuildChairId);
                     if (chairPlayer != null) {
-                        Faction.s_MyGuildName = chairPlayer.m_Name;
+                        Faction.s_MyGuildChair = chairPlayer.m_Name;
                         CGame.s_MainChar.m_FactionName = Faction.s_MyGuildName;
                     }
                     break;

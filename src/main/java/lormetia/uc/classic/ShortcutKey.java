@@ -119,6 +119,7 @@ public class ShortcutKey implements DATA, IShortcut {
 			break;
 		case SHORTCUT_TEAM:
 			CGame.PushSubState(52);
+			CSocialUi.Init(CSocialUi.INFOR_TEAM);
 			break;
 		case SHORTCUT_FRIEND:
 			CGame.ClearPageData();
@@ -131,6 +132,11 @@ public class ShortcutKey implements DATA, IShortcut {
 			break;
 		case SHORTCUT_GUID:
 			CGame.PushSubState(54);
+			// a member's guild opens on its members; Faction asks one with none to found one
+			CSocialUi.s_selTabIdx = 0;
+			CSocialUi.s_Buttons = new UiFrame.uiBox[] { new UiFrame.uiBox(205, 206) };
+			CSocialUi.Init(CSocialUi.INFOR_GUILD);
+			Faction.changeState(Faction.FACTION_INTI);
 			break;
 		case SHORTCUT_SEL_ENEMY: {
 			// 切换选敌方式
