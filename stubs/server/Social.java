@@ -350,7 +350,7 @@ class Social
 			Team t = m_state.teamOf(c.m_id);
 			if (t != null)
 			{
-				send(teamInit(t));
+				sendTeam(t);
 			}
 			Guild g = m_state.guildOf(c.m_id);
 			if (g != null)
@@ -628,7 +628,17 @@ class Social
 	}
 
 	// 1508: i8 n, i16 team id, i32 leader, n x (i32 id, u8 job | sex << 7, u8 nation, u8 level,
-	// u8 hp%, u8 mp%, str8 name).
+	// u8 hp%, u8 mp%, str8 name); then each member's state (814: i32 id, i8 1 member, 2 leader).
+	private void sendTeam(Team t) throws IOException
+	{
+		send(teamInit(t));
+		for (int i = 0; i < t.m_members.size(); i++)
+		{
+			Person m = (Person) t.m_members.elementAt(i);
+			send(new Packet(814).i32(m.m_id).i8(m.m_id == t.m_leader ? 2 : 1));
+		}
+	}
+
 	private static Packet teamInit(Team t)
 	{
 		Packet p = new Packet(1508).i8(t.m_members.size()).i16(t.m_id).i32(t.m_leader);
@@ -684,7 +694,8 @@ class Social
 					m_state.m_teams.addElement(mine);
 				}
 				mine.m_members.addElement(o);
-				answer = teamInit(mine);
+				sendTeam(mine);
+				return;
 			}
 		}
 		send(answer);
@@ -704,8 +715,8 @@ class Social
 				return;
 			}
 			t.m_members.addElement(me(c));
+			sendTeam(t);
 		}
-		send(teamInit(t));
 	}
 
 	// 805: i32 the new leader (805), the old one a plain member again (814: i32 id, i8 1).

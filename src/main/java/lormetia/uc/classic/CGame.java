@@ -3090,6 +3090,10 @@ public class CGame extends GLLib implements DATA {
 			if (s_MainChar.m_guild != 0) {
 				CSocialUi.Update();
 			} else {
+				// the founding page goes on with its left soft key, a tap in the lower left corner
+				if (updateLeftSoftKeyTouchRect()) {
+					s_KeyPressed |= KEY_LSK;
+				}
 				Faction.update();
 			}
 			break;
