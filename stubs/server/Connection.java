@@ -273,9 +273,6 @@ class Connection extends Thread
 			case 776:
 				m_social.blacklist(req, m_char, false);
 				break;
-			case 1500:
-				m_social.search(req);
-				break;
 			case 3006:
 				m_social.socialMenu(req, m_char);
 				break;
@@ -341,9 +338,6 @@ class Connection extends Thread
 				break;
 			case 2604:
 				m_social.showTitle(req, m_char);
-				break;
-			case 2606:
-				m_social.dropTitle(req, m_char);
 				break;
 			default:
 				log(req, "not served");

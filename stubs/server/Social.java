@@ -2,11 +2,12 @@
 // characters stand in the zones (sent to the client with 2102 after 2112); the stand-in keeps each
 // character's friends, blacklist and enemies, the teams, the guilds and each character's titles in
 // memory, and answers the client's lists (1952), friend and blacklist requests (770, 773, 775,
-// 776), player search (1500), player menus (3006) and information (978), the team (800, 804, 805,
-// 809, 813, 815), the guild (830 to 852, 1053, 1054) and the titles (2600, 2604, 2606) from that
-// state. The other characters answer for themselves at once: one asked to be a friend or to join
-// a team or a guild says yes; one who leads a team invites the asker into it; the leader of a
-// guild applied to invites the applicant; and a new guild gets an applicant. No other game rules.
+// 776), player menus (3006) and information (978), the team (800, 804, 805, 809, 813, 815), the
+// guild (830 to 852, 1053, 1054) and the titles (2600, 2604) from that state. The other
+// characters answer for themselves at once: one asked to be a friend or to join a team or a guild
+// says yes; one who leads a team invites the asker into it; the chairman of a guild applied to
+// invites the applicant; and a new guild gets an applicant (the last of them with no guild). No
+// other game rules.
 package server;
 
 import java.io.IOException;
@@ -139,6 +140,7 @@ class Social
 			Person evan = other(803, "Evan", 8, 0, 0, zones[0], zones[0].m_startX + 70, zones[0].m_startY - 40);
 			Person fenn = other(804, "Fenn", 20, 1, 0, zones[1], zones[1].m_startX, zones[1].m_startY + 40);
 			fenn.m_online = false;
+			other(805, "Gale", 6, 2, 1, zones[1], zones[1].m_startX - 40, zones[1].m_startY);
 			Team t = new Team();
 			t.m_id = m_nextTeamId++;
 			t.m_leader = dara.m_id;
@@ -147,7 +149,7 @@ class Social
 			m_teams.addElement(t);
 			Guild g = new Guild();
 			g.m_id = m_nextGuildId++;
-			g.m_name = "Ironhold";
+			g.m_name = "Anvil";
 			g.m_intro = "Smiths and shieldbearers of the hills";
 			g.m_placard = "Muster at Hillfort at dusk";
 			g.m_chair = fenn.m_id;
@@ -156,12 +158,12 @@ class Social
 			join(g, evan, RANK_MEMBER);
 			g = new Guild();
 			g.m_id = m_nextGuildId++;
-			g.m_name = "Riverwatch";
+			g.m_name = "Fords";
 			g.m_intro = "Keepers of the fords";
 			g.m_chair = dara.m_id;
 			m_guilds.addElement(g);
 			join(g, dara, RANK_CHAIR);
-			// corin is in nobody's lists and in no team or guild
+			// corin and gale are in nobody's lists and in no team or guild
 			corin.m_nation = 1;
 		}
 
@@ -189,19 +191,6 @@ class Social
 			{
 				Person p = (Person) m_others.elementAt(i);
 				if (p.m_id == id)
-				{
-					return p;
-				}
-			}
-			return null;
-		}
-
-		Person findByName(String name)
-		{
-			for (int i = 0; i < m_others.size(); i++)
-			{
-				Person p = (Person) m_others.elementAt(i);
-				if (p.m_name.equals(name))
 				{
 					return p;
 				}
@@ -540,25 +529,6 @@ class Social
 		}
 	}
 
-	// 1500: i32 n + name. i8 0 and the player (i32 id, str32 name) when he is online, else i8 1.
-	void search(Packet.Request req) throws IOException
-	{
-		String name = req.utf8(req.i32()).trim();
-		Person o;
-		synchronized (m_world)
-		{
-			o = m_state.findByName(name);
-		}
-		if (o == null || !o.m_online)
-		{
-			send(new Packet(1500).i8(1));
-		}
-		else
-		{
-			send(new Packet(1500).i8(0).i32(o.m_id).str32(o.m_name));
-		}
-	}
-
 	// 3006: i32 menu, i32 serial, i32 target. 3007: i8 1 (a menu), i32 serial, i32 callback, i8 n
 	// string ids, i8 0 arguments. Another player's menu, or the guild chairman's own (426).
 	void socialMenu(Packet.Request req, World.Character c) throws IOException
@@ -876,7 +846,7 @@ class Social
 				g.m_chair = c.m_id;
 				m_state.m_guilds.addElement(g);
 				State.join(g, me(c), RANK_CHAIR);
-				for (int i = 0; i < m_state.m_others.size() && applicant == null; i++)
+				for (int i = m_state.m_others.size() - 1; i >= 0 && applicant == null; i--)
 				{
 					Person o = (Person) m_state.m_others.elementAt(i);
 					if (o.m_online && m_state.guildOf(o.m_id) == null)
@@ -1156,32 +1126,6 @@ class Social
 			}
 		}
 		send(p);
-	}
-
-	// 2606: i32 id, a held title dropped (2607); a shown one stops showing (2605 -1).
-	void dropTitle(Packet.Request req, World.Character c) throws IOException
-	{
-		int id = req.i32();
-		boolean shown;
-		synchronized (m_world)
-		{
-			Title t = title(c, id);
-			if (t == null)
-			{
-				return;
-			}
-			State.list(m_state.m_titles, c.m_id).removeElement(t);
-			shown = m_state.m_shownTitle.get(new Integer(c.m_id)) == t;
-			if (shown)
-			{
-				m_state.m_shownTitle.remove(new Integer(c.m_id));
-			}
-		}
-		send(new Packet(2607).i32(id));
-		if (shown)
-		{
-			send(new Packet(2605).i8(0).i32(-1));
-		}
 	}
 
 	private Title title(World.Character c, int id)

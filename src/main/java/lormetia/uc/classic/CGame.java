@@ -3189,8 +3189,9 @@ public class CGame extends GLLib implements DATA {
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
-		// the main character takes the keys only while no layer is open over the world
-		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		// the main character takes the keys only while no layer is open over the world; a menu row
+		// chosen in this frame belonged to a layer, even one that closed with it
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey() && !b_touchMenuChoosed);
 		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
 			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
 			if (p != s_MainChar) {
@@ -3329,7 +3330,8 @@ public class CGame extends GLLib implements DATA {
 			CSkill.PaintSkillTargList(g);
 			break;
 		case 72:
-			CSocialUi.Paint(g);
+			// the world under the player's menu is drawn already
+			CSocialUi.PaintMenu(g);
 			break;
 		case 73:
 			break;

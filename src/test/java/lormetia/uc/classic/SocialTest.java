@@ -1,0 +1,355 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class SocialTest {
+	StandInServer server;
+	Device device;
+
+	/** Rows of the in-game menu's social list. */
+	static final int TEAM = 1, FRIENDS = 2, GUILD = 3, NEAR = 4;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		device.frames(60);
+		device.tap(90, 286);
+		device.frames(40);
+		device.tap(400, 147);
+		device.frames(30);
+		device.tap(400, 440);
+		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+			device.frames(1);
+		}
+		device.frames(10);
+	}
+
+	@After
+	public void tearDown() {
+		// the game keeps its state in statics, which outlive a test
+		UiFrame.isInIGM = false;
+		CSocialUi.ClearData();
+		CSocialUi.s_InforList = new Vector();
+		CSocialUi.s_selTabIdx = 0;
+		CPlayer.ClearTeamMembers();
+		CPlayer.s_TeamId = -1;
+		CPlayer.ClearGuidMembers();
+		CChat.s_showSysMsg = null;
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	/** Taps the row of the menu on screen (the last info border painted), a second time when the first only selected it. */
+	void pick(int row, int space, int selected) throws Exception {
+		int[] r = CGame.s_inforBorderMRect;
+		int x = r[0] + r[2] / 2;
+		int y = r[1] + row * (40 + space) + 20;
+		if (selected != row) {
+			device.tap(x, y);
+			device.frames(2);
+		}
+		device.tap(x, y);
+		settle();
+	}
+
+	/** Frames until the answers to what was sent have come (a wait shown meanwhile is gone). */
+	void settle() throws Exception {
+		device.frames(4);
+		for (int i = 0; i < 100 && CGame.isShowingWait(); i++) {
+			device.frames(1);
+		}
+		device.frames(4);
+	}
+
+	/**
+	 * Back to the world with the close button. A menu's tap also reaches the list under it, which
+	 * may have opened a row's menu: the button shuts that first.
+	 */
+	void close() throws Exception {
+		for (int i = 0; i < 3 && CGame.GetCurSubState() != CGame.SUBSTATE_NONE; i++) {
+			device.tap(750, 30);
+			device.frames(3);
+		}
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+	}
+
+	/** Back to the world, where the system line shows; returns it once it holds text. */
+	String worldLine(String text) throws Exception {
+		close();
+		for (int i = 0; i < 100 && (CChat.s_showSysMsg == null || !CChat.s_showSysMsg.contains(text)); i++) {
+			device.frames(1);
+		}
+		assertNotNull(CChat.s_showSysMsg);
+		return CChat.s_showSysMsg;
+	}
+
+	/** The in-game menu's entry at row of the list at level, then, unless -1, row2 of the list it opens. */
+	void igm(int row, int row2) throws Exception {
+		device.tap(50, 450);
+		device.frames(3);
+		pick(row, 5, UiFrame.sMSelList[CGame.s_IgmIndex]);
+		if (row2 >= 0) {
+			pick(row2, 5, UiFrame.sMSelList[CGame.s_IgmIndex]);
+		}
+		device.frames(8);
+	}
+
+	/** A row of the social list on screen: a tap selects it, a second opens its menu. */
+	void row(int i) throws Exception {
+		if (CSocialUi.s_State == CSocialUi.STATE_MENU) {
+			device.tap(750, 30); // the opening tap reached the list under the menu: shut what it opened
+			device.frames(2);
+		}
+		device.tap(400, 147 + 54 * i);
+		device.frames(2);
+		if (CSocialUi.s_State != CSocialUi.STATE_MENU) {
+			device.tap(400, 147 + 54 * i);
+			device.frames(2);
+		}
+		assertEquals(CSocialUi.STATE_MENU, CSocialUi.s_State);
+	}
+
+	/** The social menu's entry id, then the confirmation a reminder asks for. */
+	void menu(int id) throws Exception {
+		int row = 0;
+		while (CSocialUi.s_Menu[row] != id) {
+			row++;
+		}
+		pick(row, 0, CSocialUi.s_MenuIndex);
+		if (CSocialUi.s_State == CSocialUi.STATE_REMIND) {
+			pick(0, 0, CSocialUi.s_MenuIndex);
+		}
+	}
+
+	static String names(Vector players) {
+		StringBuilder s = new StringBuilder();
+		for (int i = 0; i < players.size(); i++) {
+			s.append(i > 0 ? "," : "").append(((CPlayer) players.elementAt(i)).m_Name);
+		}
+		return s.toString();
+	}
+
+	/**
+	 * The nearby players are listed from the in-game menu; a player's menu asks the server for
+	 * its further entries (3006, 3007), one of which makes him a friend (770, 774): the friend
+	 * list then holds him beside the friend the character had.
+	 */
+	@Test
+	public void nearbyPlayerBecomesAFriend() throws Exception {
+		igm(2, NEAR);
+		assertEquals(62, CGame.GetCurSubState());
+		assertEquals(CSocialUi.INFOR_NEAR, CSocialUi.s_Infor);
+		assertEquals("Ayla,Corin,Dara,Evan", names(CSocialUi.s_PlayerList));
+		row(1);
+		assertSame(CSocialUi.NEAR_PLAYER_MENU, CSocialUi.s_Menu);
+		menu(116);
+		assertArrayEquals(new int[] { 97, 98, 102, 103, 44 }, CSocialUi.s_Menu);
+		menu(97);
+		assertTrue(worldLine("Corin").contains("Corin"));
+		igm(2, FRIENDS);
+		assertEquals(53, CGame.GetCurSubState());
+		assertEquals("Fenn,Corin", names(CSocialUi.s_PlayerList));
+	}
+
+	/**
+	 * A friend is deleted after the reminder (773) and the list comes again without him; the
+	 * enemies' tab lists the enemy with the server's menu, whose entry puts him on the blacklist
+	 * (775, 777), and the blacklist's tab holds him.
+	 */
+	@Test
+	public void friendDeletedAndEnemyBlacklisted() throws Exception {
+		igm(2, FRIENDS);
+		row(0);
+		menu(113);
+		assertEquals("", names(CSocialUi.s_PlayerList));
+		device.tap(80, 219); // the enemies' tab
+		settle();
+		assertEquals(CSocialUi.INFOR_ENEMY, CSocialUi.s_Infor);
+		assertEquals("Evan", names(CSocialUi.s_PlayerList));
+		row(0);
+		menu(98);
+		device.tap(80, 158); // the blacklist's tab
+		settle();
+		assertEquals(CSocialUi.INFOR_BLACK, CSocialUi.s_Infor);
+		assertEquals("Evan", names(CSocialUi.s_PlayerList));
+	}
+
+	/**
+	 * A nearby player with no team joins the character's team (800, 1508); on the team screen the
+	 * character hands him the lead (805) and then leaves (804), which ends the team on its side.
+	 */
+	@Test
+	public void teamInvitedLeadHandedOverAndLeft() throws Exception {
+		igm(2, NEAR);
+		row(1);
+		menu(96);
+		assertEquals("Ayla,Corin", names(CGame.s_teamList));
+		assertTrue(CGame.s_MainChar.IsTeamLeader());
+		close();
+		igm(2, TEAM);
+		assertEquals(52, CGame.GetCurSubState());
+		assertEquals(CSocialUi.INFOR_TEAM, CSocialUi.s_Infor);
+		row(1);
+		assertSame(CSocialUi.TEAMLEADER_MENU, CSocialUi.s_Menu);
+		menu(105);
+		assertTrue(((CPlayer) CGame.s_teamList.elementAt(1)).IsTeamLeader());
+		assertFalse(CGame.s_MainChar.IsTeamLeader());
+		row(0);
+		assertSame(CSocialUi.TEAM_MENU_SELF, CSocialUi.s_Menu);
+		menu(106);
+		assertEquals(0, CGame.s_teamList.size());
+		assertFalse(CPlayer.IsMcHasTeam());
+	}
+
+	/**
+	 * A nearby player who leads a team answers the character's invitation with his own (801);
+	 * accepted (809), the character is in his team with its members' hp and mp.
+	 */
+	@Test
+	public void teamInvitationAccepted() throws Exception {
+		igm(2, NEAR);
+		row(2);
+		menu(96);
+		if (CGame.isInPopMenu()) {
+			pick(0, 0, CGame.s_popMenuSel);
+		}
+		device.frames(8);
+		assertEquals("Dara,Evan,Ayla", names(CGame.s_teamList));
+		CPlayer dara = (CPlayer) CGame.s_teamList.elementAt(0);
+		assertTrue(dara.IsTeamLeader());
+		assertEquals(100, dara.GetHP());
+		assertEquals(90, dara.GetMP());
+	}
+
+	/**
+	 * With no guild the guild entry asks to found one: the name and intro typed into the form
+	 * make it (830, 839), an applicant asks in (849) and is taken (850, 842); the guild screen's
+	 * tabs show its members with their ranks, its information and the other guilds (844, 845).
+	 */
+	@Test
+	public void guildFoundedWithAnApplicantTakenIn() throws Exception {
+		igm(2, GUILD);
+		assertEquals(54, CGame.GetCurSubState());
+		device.tap(50, 450); // the founding page's left soft key
+		device.frames(3);
+		device.text("Oaks");
+		device.text("Woodcutters of the river");
+		device.tap(28, 40);
+		device.frames(15);
+		assertTrue(CGame.isInPopMenu());
+		pick(0, 0, CGame.s_popMenuSel);
+		assertEquals(1, CGame.s_MainChar.m_chairman);
+		igm(2, GUILD);
+		assertEquals(CSocialUi.INFOR_GUILD, CSocialUi.s_Infor);
+		assertEquals("Ayla,Gale", names(CGame.s_GuildList));
+		assertEquals(5, ((CPlayer) CGame.s_GuildList.elementAt(1)).m_chairman);
+		assertEquals("Oaks", Faction.s_MyGuildName);
+		assertEquals("Ayla", Faction.s_MyGuildChair);
+		assertEquals("Woodcutters of the river", Faction.s_MyGuildDesc);
+		device.tap(80, 280); // the guild list's tab
+		settle();
+		assertEquals("Anvil", Faction.GetGuild(0, 0).m_Name);
+		assertEquals("Oaks", Faction.GetGuild(0, 2).m_Name);
+	}
+
+	/**
+	 * The guild's chairman asks a nearby player in (1053), who joins (842); disbanding it after
+	 * the reminder (852, 853) leaves the character with no guild.
+	 */
+	@Test
+	public void guildInvitationAndDisbanding() throws Exception {
+		igm(2, GUILD);
+		device.tap(50, 450);
+		device.frames(3);
+		device.text("Oaks");
+		device.text("Woodcutters");
+		device.tap(28, 40);
+		device.frames(15);
+		pick(1, 0, CGame.s_popMenuSel); // the applicant refused
+		igm(2, NEAR);
+		row(1);
+		menu(116);
+		menu(102);
+		assertEquals("Ayla,Corin", names(CGame.s_GuildList));
+		igm(2, GUILD);
+		row(0);
+		assertSame(CSocialUi.FACTION_LEADSELF_MENU, CSocialUi.s_Menu);
+		menu(110);
+		assertEquals(0, CGame.s_MainChar.m_guild);
+		assertEquals(0, CGame.s_GuildList.size());
+	}
+
+	/**
+	 * The titles held are listed (2600, 2601); one is put on (2604, 2605) and shows over the
+	 * character; the cancel button takes it off again.
+	 */
+	@Test
+	public void titleShownAndTakenOff() throws Exception {
+		igm(0, 5);
+		assertEquals(70, CGame.GetCurSubState());
+		assertEquals(3, CTitle.s_myTitleList.size());
+		device.tap(400, 163);
+		device.frames(3);
+		if (CTitle.getState() != CTitle.TITLE_LIST_MENU) {
+			device.tap(400, 163);
+			device.frames(3);
+		}
+		assertEquals(CTitle.TITLE_LIST_MENU, CTitle.getState());
+		pick(0, 0, CTitle.s_menuIndex);
+		assertEquals("Wanderer", CGame.s_MainChar.m_Title);
+		device.tap(85, 409); // the cancel button
+		device.frames(8);
+		assertNull(CGame.s_MainChar.m_Title);
+	}
+
+	/**
+	 * Refusals: a third friend past the stand-in's two (774 state 6), an invitation to a player
+	 * who is in another's team (806 1), a guild founded under a name in use (838 11).
+	 */
+	@Test
+	public void refusals() throws Exception {
+		igm(2, NEAR);
+		row(1);
+		menu(116);
+		menu(97);
+		row(2);
+		menu(116);
+		menu(97);
+		assertTrue(worldLine(CGame.getNString(STR_INGAME.GOOD_LIST_FULL)).contains(CGame.getNString(STR_INGAME.GOOD_LIST_FULL)));
+		igm(2, NEAR);
+		row(3);
+		menu(96);
+		assertTrue(worldLine(CGame.getNString(STR_INGAME.PLAYER_HAS_TEAM)).contains(CGame.getNString(STR_INGAME.PLAYER_HAS_TEAM)));
+		igm(2, GUILD);
+		device.tap(50, 450);
+		device.frames(3);
+		device.text("Anvil");
+		device.text("Another");
+		device.tap(28, 40);
+		settle();
+		assertTrue(worldLine(CGame.getNString(STR_INGAME.GUID_NAME_EXSIT)).contains(CGame.getNString(STR_INGAME.GUID_NAME_EXSIT)));
+		assertEquals(0, CGame.s_MainChar.m_guild);
+	}
+}
