@@ -27,27 +27,40 @@ public class SocialTest {
 
 	@Before
 	public void setUp() throws Exception {
+		// the game keeps its state in statics, which outlive a test
 		CMidlet.s_game = null;
+		Char.chooseID5 = 0;
+		Login.StopConnect();
+		CGame.stopMessageBox();
+		CGame.endWait();
 		CMainMenuTest.freshMenu();
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		device.tap(90, 286); // enter the game: sign-in, server list
+		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		device.tap(400, 147); // the server: character list
+		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		device.tap(400, 440); // enter with the first character
+		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		device.frames(10);
+		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
+	}
+
+	void framesUntil(int state, int charState, int max) throws Exception {
+		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
 			device.frames(1);
 		}
-		device.frames(10);
+		device.frames(1);
 	}
 
 	@After
 	public void tearDown() {
-		// the game keeps its state in statics, which outlive a test
 		UiFrame.isInIGM = false;
+		CGame.exitPopMenu();
+		CGame.stopMessageBox();
+		CGame.endWait();
 		CSocialUi.ClearData();
 		CSocialUi.s_InforList = new Vector();
 		CSocialUi.s_selTabIdx = 0;
