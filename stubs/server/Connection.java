@@ -20,6 +20,7 @@ class Connection extends Thread
 	private final Socket m_socket;
 	private final boolean m_isGame;
 	private OutputStream m_out;
+	private final Combat m_combat;
 	private final Social m_social;
 
 	/** Whether this login connection has answered; it serves nothing more. */
@@ -29,7 +30,7 @@ class Connection extends Thread
 	private boolean m_entered = false;
 
 	/** The character chosen with 523 (or named in 400). */
-	private World.Character m_char = null;
+	World.Character m_char = null;
 
 	Connection(StandInServer server, World world, Socket socket, boolean isGame)
 	{
@@ -38,6 +39,7 @@ class Connection extends Thread
 		m_world = world;
 		m_socket = socket;
 		m_isGame = isGame;
+		m_combat = new Combat(this, world);
 		m_social = new Social(this, world);
 	}
 
@@ -81,6 +83,7 @@ class Connection extends Thread
 		}
 		finally
 		{
+			m_combat.close();
 			close();
 			m_server.removed(this);
 		}
@@ -226,6 +229,33 @@ class Connection extends Thread
 			case 523:
 				enterWorld(req);
 				break;
+			case 769:
+				m_world.m_messages.chat(this, m_server.connections(), req);
+				break;
+			case 2403:
+				m_world.m_messages.list(this, false);
+				break;
+			case 2413:
+				m_world.m_messages.list(this, true);
+				break;
+			case 2405:
+				m_world.m_messages.open(this, req);
+				break;
+			case 2412:
+				m_world.m_messages.markRead(this, req);
+				break;
+			case 2400:
+				m_world.m_messages.send(this, m_server.connections(), req);
+				break;
+			case 2407:
+				m_world.m_messages.takeAttachment(this, req);
+				break;
+			case 2409:
+				m_world.m_messages.delete(this, req);
+				break;
+			case 2411:
+				m_world.m_messages.deleteAll(this);
+				break;
 			case 533:
 				send(baseConfig());
 				break;
@@ -249,8 +279,69 @@ class Connection extends Thread
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					m_combat.enterView(c);
 					m_social.enterView(c);
 				}
+				break;
+			case 966:
+				sendAll(Items.of(m_world).describe(m_char, req));
+				break;
+			case 958:
+				sendAll(Items.of(m_world).use(m_char, req));
+				break;
+			case 960:
+				sendAll(Items.of(m_world).equip(m_char, req));
+				break;
+			case 965:
+				sendAll(Items.of(m_world).unequip(m_char, req));
+				break;
+			case 956:
+				sendAll(Items.of(m_world).drop(m_char, req));
+				break;
+			case 2350:
+				sendAll(Items.of(m_world).sort(m_char));
+				break;
+			case 952:
+				sendAll(Items.of(m_world).enterShop(req));
+				break;
+			case 880:
+				sendAll(Items.of(m_world).buy(m_char, req));
+				break;
+			case 883:
+				sendAll(Items.of(m_world).sell(m_char, req));
+				break;
+			case 967:
+				sendAll(Items.of(m_world).openDepot(m_char));
+				break;
+			case 968:
+				sendAll(Items.of(m_world).depotItem(m_char, req));
+				break;
+			case 969:
+				sendAll(Items.of(m_world).depotGold(m_char, req));
+				break;
+			case 2150:
+				m_combat.unitData(req, m_char, true);
+				break;
+			case 2151:
+				m_combat.unitData(req, m_char, false);
+				break;
+			case 601:
+				m_combat.attack(req, m_char);
+				break;
+			case 645:
+				m_combat.anger(req, m_char);
+				break;
+			case 643:
+				m_combat.pickUp(req, m_char);
+				break;
+			case 1266:
+				m_combat.reborn(req, m_char);
+				break;
+			case 2115:
+				m_combat.select(req, m_char);
+				break;
+			case 1260:
+				m_combat.duel(req, m_char);
 				break;
 			case 524:
 				changeZone(req);
@@ -346,6 +437,14 @@ class Connection extends Thread
 		log(req, "answered");
 	}
 
+	private void sendAll(Packet[] packets) throws IOException
+	{
+		for (int i = 0; i < packets.length; i++)
+		{
+			send(packets[i]);
+		}
+	}
+
 	// 513: i32 accountId, i32 n + key, i32 n + version text, loginServerId (width set by the
 	// client build), i32 client version.
 	private void enterGameServer(Packet.Request req) throws IOException
@@ -414,10 +513,10 @@ class Connection extends Thread
 	{
 		p.i8(c.m_slot).fixed(c.m_name, 33).i8(c.m_sex).i8(0)
 			.i32(c.m_id).i32(c.m_job).i32(c.m_level).i32(c.m_nation).i32(c.line());
-		// 13 appearance slots, 0 = the default look; then an int the client skips
+		// 13 appearance slots, 0 = the default look, 7 the weapon; then an int the client skips
 		for (int i = 0; i < 13; i++)
 		{
-			p.i16(0);
+			p.i16(i == 7 ? c.m_weapon : 0);
 		}
 		p.i32(0);
 	}
@@ -462,9 +561,9 @@ class Connection extends Thread
 			world = new Packet[] {
 				baseProperties(c),
 				properties(c),
-				bag(0, c.m_bagGrids, c.m_bag),
-				bag(1, 15, null),
-				new Packet(1220).i8(0), // no skills learned
+				Items.of(m_world).bag(c, Items.BAG),
+				Items.of(m_world).bag(c, Items.EQUIP),
+				Combat.skills(),
 				shortcuts,
 				zoneResources(c.m_zone),
 			};
@@ -491,7 +590,7 @@ class Connection extends Thread
 			.i8(0)           // pet bar size
 			.i8(1)           // visible
 			.i8(c.m_nation)
-			.i16(0).i16(0)   // anger, max anger
+			.i16(c.m_anger).i16(Combat.MAX_ANGER)
 			.i32(0).i8(0)    // pk crime, pk state
 			.i32(0)          // yuanqi
 			.i32(-1).i16(-1) // no neigong: icon, id
@@ -526,40 +625,6 @@ class Connection extends Thread
 		return p;
 	}
 
-	// 950: i8 bag type, i8 grids, u8 initial and u8 maximum capacity, u8 first and u8 further
-	// expansion cost, i8 n + n item records.
-	private static Packet bag(int type, int grids, Vector items)
-	{
-		int n = items == null ? 0 : items.size();
-		Packet p = new Packet(950).i8(type).i8(grids).i8(grids).i8(grids * 2).i8(1).i8(1).i8(n);
-		for (int i = 0; i < n; i++)
-		{
-			item(p, (World.Item) items.elementAt(i));
-		}
-		return p;
-	}
-
-	// CItem.InitOneItem for a stackable item (type 0 or 2).
-	private static void item(Packet p, World.Item it)
-	{
-		// bits from the lowest: type 3, bind 2, unused 3+3+7, quality 3, flags 8
-		p.i8(it.m_pos).i16(it.m_defId).i32(it.m_type & 7)
-			.i32(it.m_subType)
-			.str32(it.m_name)
-			.i16(it.m_viewId)
-			.i8(1)        // minimum level
-			.i8(0)        // palette
-			.i8(0)        // bind type
-			.i32(it.m_buyPrice)
-			.i32(it.m_sellPrice)
-			.i8(0)        // sold for gold
-			.i32(0)       // cooldown seconds
-			.str8("")     // extra description
-			.i8(0)        // no expand data
-			.i8(it.m_maxStack)
-			.i8(it.m_count);
-	}
-
 	// 602: i16 x, i16 y, where the character has walked to in its zone. Nothing is answered; the
 	// place is kept, so that the next entry (2112) puts the character there.
 	private void move(Packet.Request req)
@@ -580,9 +645,13 @@ class Connection extends Thread
 	// 521: the zone's resources; the client switches to loading and then sends 525.
 	private static Packet zoneResources(World.Zone z)
 	{
-		Packet p = new Packet(521)
-			.i32(z.m_tileSetId)
-			.i8(0)        // no monster or NPC sprites
+		int[] sprites = Combat.sprites(z);
+		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length);
+		for (int i = 0; i < sprites.length; i++)
+		{
+			p.i16(sprites[i]);
+		}
+		p
 			.i32(z.m_id)
 			.i32(z.m_mapId)
 			.i32(z.m_worldMapId)

@@ -19,11 +19,13 @@ public class World
 	static final int BASE_SPEED = 10000;
 
 	/** Kinds of a shortcut slot, in its top bits. */
+	static final int SHORTCUT_SKILL = 0x80000000;
 	static final int SHORTCUT_ITEM = 0x40000000;
 	static final int SHORTCUT_FUNCTION = 0x20000000;
-	/** Functions of the bar: turning the way targets are chosen, and fighting by itself. */
+	/** Functions of the bar: turning the way targets are chosen, fighting by itself, anger. */
 	static final int FUNCTION_SELECT_ENEMY = 8;
 	static final int FUNCTION_AUTO_FIGHT = 10;
+	static final int FUNCTION_ANGER = 12;
 
 	/** The base config (534): the cooldown every skill shares, in ms. */
 	int m_skillPublicCdMs = 1000;
@@ -41,6 +43,9 @@ public class World
 		int m_mapResId;
 		int m_startX;
 		int m_startY;
+		/** The units (Combat.Unit) and the drops on the ground (Combat.Drop) of the zone. */
+		Vector m_units = new Vector();
+		Vector m_drops = new Vector();
 		/** The transfer doors of the zone (521 lists them, 524 goes through one). */
 		Vector m_doors = new Vector();
 
@@ -134,6 +139,22 @@ public class World
 		int m_y;
 		int m_bagGrids = 30;
 		Vector m_bag = new Vector();
+		/** The weapon's look (appearance slot 7): mapping 0..3, type 4..7 (1 sword); 0 none. */
+		int m_weapon = 0;
+		int m_anger = 0;
+
+		/** The bag's item in cell pos, or null. */
+		Item item(int pos)
+		{
+			for (int i = 0; i < m_bag.size(); i++)
+			{
+				if (((Item) m_bag.elementAt(i)).m_pos == pos)
+				{
+					return (Item) m_bag.elementAt(i);
+				}
+			}
+			return null;
+		}
 		/**
 		 * The shortcut bar, two rows of 8 slots (1224): an item slot is SHORTCUT_ITEM + the item's
 		 * definition id, a function slot SHORTCUT_FUNCTION + the function's id, 0 is empty.
@@ -178,6 +199,8 @@ public class World
 
 	Zone[] m_zones;
 	Vector m_chars = new Vector();
+	/** The chat channels and the mail boxes. */
+	final Messages m_messages = new Messages(this);
 	/** The other players, the characters' friends, teams, guilds and titles (Social). */
 	Social.State m_social;
 	int m_nextCharId = 501;
@@ -188,6 +211,7 @@ public class World
 			new Zone(1, "Riverside", 100, 0, 128, 0, 1, 240, 240),
 			new Zone(2, "Hillfort", 101, 1, 129, 0, 2, 360, 240),
 		};
+		Combat.spawn(m_zones[0]);
 		// a door each way, out of reach (48) of where the other one lands
 		m_zones[0].m_doors.addElement(new Door(1, 360, 240, m_zones[1], 360, 240, "The road up to Hillfort"));
 		m_zones[1].m_doors.addElement(new Door(1, 480, 240, m_zones[0], 280, 240, ""));
@@ -200,12 +224,15 @@ public class World
 		c.m_hp = c.m_maxHp = 860;
 		c.m_mp = c.m_maxMp = 420;
 		c.m_gold = 1500;
+		c.m_weapon = 0x11;
 		c.m_bag.addElement(new Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 8));
 		c.m_bag.addElement(new Item(1, 2, 0, 1024, "Mana draught", 129, 20, 5, 20, 6));
 		c.m_shortcuts[0] = SHORTCUT_ITEM + 1;
 		c.m_shortcuts[1] = SHORTCUT_ITEM + 2;
 		c.m_shortcuts[2] = SHORTCUT_FUNCTION + FUNCTION_SELECT_ENEMY;
 		c.m_shortcuts[3] = SHORTCUT_FUNCTION + FUNCTION_AUTO_FIGHT;
+		c.m_shortcuts[4] = SHORTCUT_SKILL + Combat.SKILL_STRIKE;
+		c.m_shortcuts[5] = SHORTCUT_FUNCTION + FUNCTION_ANGER;
 		m_social.welcome(c);
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);

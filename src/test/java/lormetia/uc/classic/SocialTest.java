@@ -23,7 +23,7 @@ public class SocialTest {
 	Device device;
 
 	/** Rows of the in-game menu's social list. */
-	static final int TEAM = 1, FRIENDS = 2, GUILD = 3, NEAR = 4;
+	static final int TEAM = 2, FRIENDS = 3, GUILD = 4, NEAR = 5;
 
 	@Before
 	public void setUp() throws Exception {
@@ -184,6 +184,35 @@ public class SocialTest {
 		igm(2, FRIENDS);
 		assertEquals(53, CGame.GetCurSubState());
 		assertEquals("Fenn,Corin", names(CSocialUi.s_PlayerList));
+	}
+
+	/**
+	 * In the world a second tap on a player who is no enemy opens his menu over the world
+	 * (InitPlayerMenu, substate 72); its further entries come from the server (3006, 3007) and the
+	 * menu stays up for them.
+	 */
+	@Test
+	public void playerMenuInTheWorld() throws Exception {
+		CPlayer corin = null;
+		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
+			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
+			if ("Corin".equals(p.m_Name)) {
+				corin = p;
+			}
+		}
+		int x = (corin.m_pX - CGame.s_cameraX) * 2;
+		int y = (corin.m_pY - CGame.s_cameraY) * 2 - 45;
+		device.tap(x, y);
+		device.frames(5);
+		device.tap(x, y);
+		device.frames(5);
+		assertEquals(72, CGame.GetCurSubState());
+		assertSame(corin, CSocialUi.s_CurSelPlayer);
+		assertSame(CSocialUi.NEAR_PLAYER_MENU, CSocialUi.s_Menu);
+		menu(116);
+		assertEquals(72, CGame.GetCurSubState());
+		assertEquals(CSocialUi.STATE_MENU, CSocialUi.s_State);
+		assertArrayEquals(new int[] { 97, 98, 102, 103, 44 }, CSocialUi.s_Menu);
 	}
 
 	/**
