@@ -21,6 +21,7 @@ class Connection extends Thread
 	private final boolean m_isGame;
 	private OutputStream m_out;
 	private final Combat m_combat;
+	private final Activities m_activities;
 	private final Social m_social;
 
 	/** Whether this login connection has answered; it serves nothing more. */
@@ -40,6 +41,7 @@ class Connection extends Thread
 		m_socket = socket;
 		m_isGame = isGame;
 		m_combat = new Combat(this, world);
+		m_activities = new Activities(this, world);
 		m_social = new Social(this, world);
 	}
 
@@ -87,6 +89,12 @@ class Connection extends Thread
 			close();
 			m_server.removed(this);
 		}
+	}
+
+	/** A battle opens: the character is asked to join it. */
+	void openBattle() throws IOException
+	{
+		m_activities.openBattle(m_char);
 	}
 
 	synchronized void send(Packet p) throws IOException
@@ -343,6 +351,28 @@ class Connection extends Thread
 			case 1260:
 				m_combat.duel(req, m_char);
 				break;
+			case 2201:
+				m_activities.script(req);
+				break;
+			case 1280:
+				m_activities.dungeonLevels(req);
+				break;
+			case 1284:
+				log(req, m_activities.enterDungeon(req, m_char));
+				return;
+			case 1295:
+				m_activities.giveUpDungeon(m_char);
+				break;
+			case 1286:
+				log(req, m_activities.leaveDungeon(m_char));
+				return;
+			case 1357:
+				log(req, m_activities.enterBattle(req, m_char));
+				return;
+			case 1359:
+			case 1360:
+				log(req, m_activities.leaveBattle(m_char));
+				return;
 			case 524:
 				changeZone(req);
 				return;
@@ -643,7 +673,7 @@ class Connection extends Thread
 	}
 
 	// 521: the zone's resources; the client switches to loading and then sends 525.
-	private static Packet zoneResources(World.Zone z)
+	Packet zoneResources(World.Zone z)
 	{
 		int[] sprites = Combat.sprites(z);
 		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length);
@@ -667,7 +697,8 @@ class Connection extends Thread
 			// the position's bit 7 clear: open, and the routing may go through it
 			p.i8(d.m_pos).i32(d.m_to.m_id).i32(d.m_x).i32(d.m_y).str8(d.m_to.m_name).str8(d.m_desc);
 		}
-		return p.i8(0); // no instance door
+		Activities.dungeonDoor(p, m_world, z);
+		return p;
 	}
 
 	// 524: i32 zone, i16 door position. Through the door the character's zone is sent again (521);
