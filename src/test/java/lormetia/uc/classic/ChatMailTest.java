@@ -79,9 +79,9 @@ public class ChatMailTest {
 		device.tap(50, 447);
 		device.tap(400, 210);
 		device.tap(400, 210);
-		device.tap(400, 142 + 45 * row);
+		device.tap(400, 97 + 45 * row);
 		if (row > 0) {
-			device.tap(400, 142 + 45 * row);
+			device.tap(400, 97 + 45 * row);
 		}
 	}
 
