@@ -84,7 +84,7 @@ class Connection extends Thread
 		}
 	}
 
-	private void send(Packet p) throws IOException
+	void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
 	}
@@ -229,7 +229,33 @@ class Connection extends Thread
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					m_world.m_npcs.enterZone(this, c);
 				}
+				break;
+			case 607:
+				m_world.m_npcs.talk(this, m_char, req);
+				break;
+			case 608:
+				m_world.m_npcs.showMission(this, m_char, req);
+				break;
+			case 609:
+				m_world.m_npcs.done(this, m_char, req, baseProperties(m_char));
+				break;
+			case 611:
+				m_world.m_npcs.markers(this, m_char, req);
+				break;
+			case 612:
+				m_world.m_npcs.drop(this, m_char, req);
+				break;
+			case 2510:
+				m_world.m_npcs.openDialog(this, m_char, req);
+				break;
+			case 2250:
+				m_world.m_npcs.dialogOption(this, m_char, req);
+				break;
+			case 1400:
+			case 1271:
+				m_world.m_npcs.skipGuide(this, m_char);
 				break;
 			default:
 				log(req, "not served");
@@ -374,7 +400,7 @@ class Connection extends Thread
 			.i32(c.m_exp)
 			.i32(c.m_hp)
 			.i16(c.m_mp)
-			.i8(0)           // guide flag
+			.i8(m_world.m_npcs.guideFlag(c)) // guide flag
 			.i32(c.m_gold)
 			.i32(0)          // bound gold
 			.i32(0)          // wulin reputation
@@ -453,11 +479,11 @@ class Connection extends Thread
 	}
 
 	// 521: the zone's resources; the client switches to loading and then sends 525.
-	private static Packet zoneResources(World.Zone z)
+	private Packet zoneResources(World.Zone z)
 	{
-		return new Packet(521)
-			.i32(z.m_tileSetId)
-			.i8(0)        // no monster or NPC sprites
+		Packet p = new Packet(521).i32(z.m_tileSetId);
+		m_world.m_npcs.sprites(p, z.m_id);
+		return p
 			.i32(z.m_id)
 			.i32(z.m_mapId)
 			.i32(z.m_worldMapId)

@@ -128,6 +128,8 @@ public class World
 	String m_gameServerName = "Loopback";
 
 	Zone[] m_zones;
+	/** The NPCs, their missions and each character's progress. */
+	Npcs m_npcs = new Npcs();
 	Vector m_chars = new Vector();
 	int m_nextCharId = 501;
 

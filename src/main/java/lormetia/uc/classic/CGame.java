@@ -1463,7 +1463,21 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * A tap on the rows (45 px each) of the send menu of the mission screen: the first tap picks
+	 * a row, a second on the same row confirms it.
+	 */
 	public static void updateSendGuideTouchRect() {
+		if (!s_bHasReleasedAction || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return;
+		}
+		int i = (s_ReleasedY - s_inforBorderMRect[1]) / 45;
+		if (i == s_currentMenuId) {
+			b_touchMenuChoosed = true;
+		} else {
+			s_currentMenuId = i;
+			s_refreshFlag = 3;
+		}
 	}
 
 	//////////////////////////////////////////////////// Message boxes / wait / prompts / system messages ////////////////////////////////////////////////////
@@ -1523,13 +1537,47 @@ public class CGame extends GLLib implements DATA {
 	public static void AddRemind(int arg0) {
 	}
 
-	public static void CheckMedFalse(byte arg0) {
+	/**
+	 * A potion came into the bag or its stack changed: the reminder that none is left goes.
+	 */
+	public static void CheckMedFalse(byte bagType) {
+		if (bagType == 0 && hasMedicine()) {
+			RemoveRemind(REMIND_NO_MEDICINE);
+		}
 	}
 
-	public static void CheckMedTrue(byte arg0) {
+	/**
+	 * A potion left the bag: when it was the last of its kind, the player is reminded.
+	 */
+	public static void CheckMedTrue(byte bagType) {
+		if (bagType == 0 && !hasMedicine()) {
+			AddRemind(REMIND_NO_MEDICINE);
+		}
 	}
 
-	public static void InitMissionRemind(int arg0, int arg1, byte arg2, byte arg3) {
+	/**
+	 * Whether the bag holds a potion for hp (sub type 512) and one for mp (1024).
+	 */
+	static boolean hasMedicine() {
+		return s_MyPackage != null && s_MyPackage.GetItemBySubType(512) != null && s_MyPackage.GetItemBySubType(1024) != null;
+	}
+
+	/**
+	 * The reminder of an empty potion stock (1 is worn equipment, 21 a full bag).
+	 */
+	static final int REMIND_NO_MEDICINE = 2;
+
+	/**
+	 * The tip of ShowNextToGoTip and the place it leads to, until the walk there starts.
+	 */
+	public static String s_nextToGoTip;
+	public static CMission.MissPlace s_nextToGoPlace;
+
+	public static void InitMissionRemind(int missId, int missState, byte nation, byte needCheckNpc) {
+		if (m_targActor == null || (missState != 0 && missState != 1)) {
+			return;
+		}
+		s_NetComm.sendMissionDone(m_targActor.m_CharId, missId, missState, nation, needCheckNpc);
 	}
 
 	public static void InitRemind() {
@@ -1538,7 +1586,18 @@ public class CGame extends GLLib implements DATA {
 	public static void RemoveRemind(int arg0) {
 	}
 
-	public static void ShowNextToGoTip(String arg0, byte arg1, int arg2, short arg3, short arg4, int arg5, String arg6) {
+	/**
+	 * Where the tracked mission goes next: the tip stays over the world with the place, and a tap
+	 * on it walks there (Mission.CheckActivePathFind).
+	 */
+	public static void ShowNextToGoTip(String tip, byte nation, int zoneId, short x, short y, int flag, String placeName) {
+		s_nextToGoTip = tip;
+		s_nextToGoPlace = new CMission.MissPlace();
+		s_nextToGoPlace.m_PlaceName = placeName;
+		s_nextToGoPlace.m_PlaceZoneID = zoneId;
+		s_nextToGoPlace.m_PlaceX = x;
+		s_nextToGoPlace.m_PlaceY = y;
+		s_nextToGoPlace.m_PlaceFlag = flag;
 	}
 
 	/**
@@ -1638,7 +1697,20 @@ public class CGame extends GLLib implements DATA {
 	public static void InitMultiChooseGroup(int arg0) {
 	}
 
-	public static void InitNpcChatPage(String arg0, String[] arg1) {
+	/**
+	 * The dialog of an NPC (substate 1): its words over its entries, the first one chosen; the
+	 * slot that 607 leaves free at the end closes the dialog.
+	 */
+	public static void InitNpcChatPage(String text, String[] items) {
+		for (int i = 0; i < items.length; i++) {
+			if (items[i] == null) {
+				addMenuItem(getString(STR_MI.CANCEL), MENU_CLOSE, 0, i);
+			}
+		}
+		m_descp_infor = text;
+		promptID = 0;
+		s_currentMenuShowIndex = 0;
+		s_refreshFlag = 3;
 	}
 
 	public static void InitPages(int arg0, int arg1) {
@@ -1672,7 +1744,13 @@ public class CGame extends GLLib implements DATA {
 	public static void InitRankShow() {
 	}
 
-	public static void PaintMissMenuGuild(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * The sword of the mission guide beside the row it points at, in a menu of rows rows and w
+	 * pixels wide in the middle of the screen (as COMMON.paintInforBorder draws it, 45 px a row).
+	 */
+	public static void PaintMissMenuGuild(Graphics g, int w, int rows) {
+		int h = rows * 45 + 4;
+		PaintGuildSword(g, (800 - w) >> 1, (480 - h) >> 1, w, 45, w, rows);
 	}
 
 	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows) {
@@ -1748,10 +1826,22 @@ public class CGame extends GLLib implements DATA {
 		s_CurPage = s_StartLine / Math.max(1, s_pageLines);
 	}
 
-	public static void addMenuItem(String arg0, int arg1, int arg2, int arg3) {
+	/**
+	 * Entry pos of the menu initMenu made: its text, what it does (flag) and its argument.
+	 */
+	public static void addMenuItem(String text, int flag, int index, int pos) {
+		MenuItem[pos] = text;
+		MenuFlag[pos] = flag;
+		MenuIndex[pos] = index;
 	}
 
-	public static void addMissMenuItem(String arg0, int arg1, byte arg2, byte arg3, int arg4) {
+	/**
+	 * A mission in an NPC's menu: its kind and name; the flag is its state at the NPC (1 to take,
+	 * 2 under way, 0 to hand in) and the argument its id.
+	 */
+	public static void addMissMenuItem(String name, int missId, byte state, byte type, int pos) {
+		String sign = state == 0 ? "^g" : state == 1 ? "^y" : "";
+		addMenuItem(sign + CMission.GetMissTypeString(type, false) + name + sign, state, missId, pos);
 	}
 
 	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3) {
@@ -1768,7 +1858,111 @@ public class CGame extends GLLib implements DATA {
 	public static void exitPopMenu() {
 	}
 
-	public static void initMenu(int arg0) {
+	/**
+	 * An empty menu of n entries (addMenuItem fills them).
+	 */
+	public static void initMenu(int n) {
+		MenuItem = new String[n];
+		MenuFlag = new int[n];
+		MenuIndex = new int[n];
+		promptID = 0;
+	}
+
+	/**
+	 * Menu flags of the NPC dialogs: an option of a script dialog (its argument the option's id)
+	 * and the entry that closes the dialog; a mission's flag is its state.
+	 */
+	static final int MENU_SCRIPT = 20009;
+	static final int MENU_CLOSE = -1;
+
+	/**
+	 * The entries of an NPC or script dialog shown at once: all of them, or in substate 74 a page
+	 * of s_pageShowMenuNum from s_currentMenuShowIndex.
+	 */
+	static String[] getNpcChatRows() {
+		int first = 0;
+		int n = MenuItem.length;
+		if (CurSubStateIs(74)) {
+			first = s_currentMenuShowIndex;
+			n = Math.min(s_pageShowMenuNum, MenuItem.length - first);
+		}
+		String[] rows = new String[n];
+		System.arraycopy(MenuItem, first, rows, 0, n);
+		return rows;
+	}
+
+	/**
+	 * Input of an NPC dialog (substate 1) and of the script dialogs (73, and 74 whose entries
+	 * turn page by page with left and right, or a tap on the arrow over or under them): a row
+	 * chosen by key or tap is carried out, back closes the dialog.
+	 */
+	static void updateNpcChat() {
+		int rows = getNpcChatRows().length;
+		if (CurSubStateIs(74)) {
+			int page = s_currentMenuShowIndex;
+			int[] r = s_inforBorderMRect;
+			boolean tapped = s_bHasReleasedAction && s_ReleasedX >= r[0] && s_ReleasedX < r[0] + r[2];
+			if ((isKeyPressed(KEY_LEFT | DK_NUM[4]) || tapped && s_ReleasedY >= r[1] - 40 && s_ReleasedY < r[1]) && page > 0) {
+				page -= s_pageShowMenuNum;
+			} else if ((isKeyPressed(KEY_RIGHT | DK_NUM[6]) || tapped && s_ReleasedY >= r[1] + r[3] && s_ReleasedY < r[1] + r[3] + 40)
+				&& page + s_pageShowMenuNum < MenuItem.length) {
+				page += s_pageShowMenuNum;
+			}
+			if (page != s_currentMenuShowIndex) {
+				s_currentMenuShowIndex = page;
+				promptID = 0;
+				s_refreshFlag = 3;
+				return;
+			}
+			updatePromptIDTouchRect(rows, 0);
+			if (isKeyPressed(KEY_UP | KEY_DOWN | DK_NUM[2] | DK_NUM[8])) {
+				updatePromptIDUD(rows);
+			}
+		} else {
+			updatePromptIDUD(rows);
+			updatePromptIDTouchRect(rows, 0);
+		}
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			DoNpcMenuAction((CurSubStateIs(74) ? s_currentMenuShowIndex : 0) + promptID);
+		} else if (isKeyPressed(KEY_RSK)) {
+			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		}
+	}
+
+	/**
+	 * The dialog over the world: the NPC's or the dialog's name, its words and its entries (the
+	 * guide arrow points at the entry a guide step asks for).
+	 */
+	static void paintNpcChat(Graphics g) {
+		String[] rows = getNpcChatRows();
+		boolean paged = CurSubStateIs(74);
+		CGuideArrow.setCurGuideModID(CGuideArrow.MOD_NPCCHAT);
+		COMMON.sInforBorderLayout = COMMON.sInforBorderTypeVer;
+		COMMON.paintInforBorder(g, m_descp_infor, rows, promptID, CurSubStateIs(73) ? 760 : 560, true, s_TitleName, true, true, false,
+			paged && s_currentMenuShowIndex > 0, paged && s_currentMenuShowIndex + rows.length < MenuItem.length);
+	}
+
+	/**
+	 * Carries out entry i of the dialog: a mission is asked about (608, which opens it in
+	 * substate 57), a script option goes to the server (2250, whose answer may open the next
+	 * dialog), the back entry of a script dialog asks for the dialog it came from (2510), the
+	 * last entry closes the dialog.
+	 */
+	static void DoNpcMenuAction(int i) {
+		int flag = MenuFlag[i];
+		int index = MenuIndex[i];
+		nextGuideArrow(0, index);
+		GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		if (flag >= 0 && flag <= 8) {
+			if (m_targActor != null) {
+				s_NetComm.sendMission(m_targActor.m_CharId, index, flag);
+				showWait();
+			}
+		} else if (flag == MENU_SCRIPT && index != 0) {
+			s_NetComm.SendScriptDialogCallback(m_ScriptDialogCallbackId, index);
+		} else if (flag == MENU_SCRIPT && s_backDialogDefineId != 0) {
+			s_NetComm.sendOpenScriptDialog(s_backDialogDefineId);
+		}
 	}
 
 	public static void initPopMenu() {
@@ -2036,19 +2230,63 @@ public class CGame extends GLLib implements DATA {
 	public static boolean s_isShowGuide;
 	public static boolean s_toProcessGuide;
 
+	/**
+	 * Back out of a menu the mission guide led into: its sword points at the row before again.
+	 */
 	public static void GuildStepBackward() {
+		if (s_IsGuildingMiss && s_CurGuildStep > 0) {
+			s_CurGuildStep--;
+		}
 	}
 
-	public static void GuildStepForward(int arg0) {
+	/**
+	 * A row of a menu was chosen: when it is the one the mission guide points at (648 gave a row
+	 * a step), the guide goes on to its next step and ends after the last.
+	 */
+	public static void GuildStepForward(int row) {
+		if (!s_IsGuildingMiss || s_MissGuildArrow == null || s_MissGuildArrow[s_CurGuildStep] != row) {
+			return;
+		}
+		s_CurGuildStep++;
+		if (s_CurGuildStep >= s_MissGuildArrow.length) {
+			s_IsGuildingMiss = false;
+			s_CurGuildStep = 0;
+		}
 	}
 
+	/**
+	 * A new main mission: its menu guide starts again from the first step once 648 sends it.
+	 */
 	public static void InitMissGuild() {
+		s_IsGuildingMiss = false;
+		s_MissGuildArrow = null;
+		s_CurGuildStep = 0;
 	}
 
-	public static void PaintGuildSword(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6) {
+	/**
+	 * The sword of the mission guide at the left of the row it points at, in a menu at x, y of
+	 * rows rows h pixels high (the choice bar selBarW wide); nothing while no guide runs.
+	 */
+	public static void PaintGuildSword(Graphics g, int x, int y, int w, int h, int selBarW, int rows) {
+		if (!s_IsGuildingMiss || s_MissGuildArrow == null || s_MissGuildArrow[s_CurGuildStep] >= rows) {
+			return;
+		}
+		int row = s_MissGuildArrow[s_CurGuildStep];
+		guideArrow.update();
+		guideArrow.draw(g, x + ((w - selBarW) >> 1), y + row * h + (h >> 1));
 	}
 
+	/**
+	 * The guide is over (done, skipped or the character left): no step is shown any more.
+	 */
 	public static void closeGuide() {
+		guideStepIdx = -1;
+		guideArrowInfor = null;
+		s_toProcessGuide = false;
+		hasPress4Miss = false;
+		if (CurSubStateIs(10)) {
+			PopSubState();
+		}
 	}
 
 	/**
@@ -2059,16 +2297,138 @@ public class CGame extends GLLib implements DATA {
 		if (CGuideArrow.s_newGuideArrow == null) {
 			CGuideArrow.s_newGuideArrow = new CGuideArrow();
 		}
+		// a new character (622's guide flag) first sees the guide's page, once
+		if (s_toProcessGuide && firstEnterGame) {
+			firstEnterGame = false;
+			PushSubState(10);
+		}
 	}
 
+	/**
+	 * The guide's page of a new character (substate 10): yes starts the guide, no skips it for
+	 * good (the server is told with 1400 and 1271).
+	 */
+	static void updateGuidePage() {
+		updatePromptIDUD(2);
+		updatePromptIDTouchRect(2, 0);
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			if (promptID == 0) {
+				PopSubState();
+			} else {
+				s_NetComm.SendCancelNewPlayer();
+				s_NetComm.sendSkilpTutorial(s_MainChar.m_CharId);
+				closeGuide();
+			}
+		}
+	}
+
+	static void paintGuidePage(Graphics g) {
+		String[] rows = { getString(STR_MI.YES), getString(STR_MI.NO) };
+		COMMON.paintInforBorder(g, getNString(STR_INGAME.NPC_GUIDE_TIPS), rows, promptID, 400, true, getNString(STR_INGAME.IGM_NAVI_GAME_GUIDE), true);
+	}
+
+	/**
+	 * Talking to the NPC the player chose (m_targActor): its words, missions and options come in
+	 * 607, which opens its dialog.
+	 */
 	public static void initNpcChat() {
+		if (m_targActor == null || !m_targActor.IsNpc()) {
+			return;
+		}
+		s_NetComm.sendNpcChat(m_targActor.m_CharId);
+		showWait();
 	}
 
+	/**
+	 * The pop dialog of the guide (2204) is up: the guide arrow then only points at its button.
+	 */
 	public static boolean isShowGuide() {
-		return false;
+		return s_isShowGuide;
 	}
 
-	public static void nextGuideArrow(int arg0, int arg1) {
+	/**
+	 * The player did something a guide step may wait for: value is what was chosen (a menu
+	 * entry, a mission id, 0 for the accept button). The step the server's guide (2206) is at
+	 * goes on when it waits for this value, and the guide ends after its last step; a negative
+	 * kind steps back, as when the player backs out of the screen the step is on.
+	 */
+	public static void nextGuideArrow(int kind, int value) {
+		if (!CGuideArrow.haveServerGuide()) {
+			return;
+		}
+		if (kind < 0) {
+			if (guideStepIdx > 0) {
+				guideStepIdx--;
+			}
+			return;
+		}
+		if (guideArrowInfor[guideStepIdx * 2 + 1] != value) {
+			return;
+		}
+		guideStepIdx++;
+		if (guideStepIdx >= guideMaxStep) {
+			closeGuide();
+		}
+	}
+
+	/**
+	 * The mission a main mission's next place was shown for (ShowNextToGoTip): a tap on its tip
+	 * walks there.
+	 */
+	static void updateNextToGoTip() {
+		if (s_nextToGoPlace != null && s_bHasReleasedAction && pointerInRect(s_ReleasedX, s_ReleasedY, NEXT_TO_GO_RECT)) {
+			CMission.MissPlace place = s_nextToGoPlace;
+			s_nextToGoPlace = null;
+			s_bHasReleasedAction = false;
+			Mission.CheckActivePathFind(place);
+		}
+	}
+
+	static void paintNextToGoTip(Graphics g) {
+		if (s_nextToGoPlace == null) {
+			return;
+		}
+		int[] r = NEXT_TO_GO_RECT;
+		AlphaRect_Draw(g, r[0], r[1], r[2], r[3]);
+		CFont.setBitMapFontTpye(g, 0xFFF000, 0xFF000000, 4);
+		CFont.drawString(g, s_nextToGoTip, r[0] + 10, r[1] + 10, 0);
+		CGuideArrow.setCurGuideModID(CGuideArrow.MOD_NEXTTOGOTIP);
+		CGuideArrow.setCurGuideArrowPos(r[0] + r[2], r[1] + 40, -1, 0);
+		CGuideArrow.paintNewGuideArrow(g);
+	}
+
+	/**
+	 * Where the tip of ShowNextToGoTip shows: {x, y, w, h}.
+	 */
+	static final int[] NEXT_TO_GO_RECT = { 200, 60, 400, 44 };
+
+	/**
+	 * The layer after a mission was added (615, substate 68): the mission's words; confirming
+	 * goes back to the NPC when it has more missions to offer, else to the world.
+	 */
+	static void updateMissionAdded() {
+		if (isKeyPressed(KEY_FIRE | KEY_LSK | KEY_RSK) || s_bHasReleasedAction) {
+			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+			if (m_continueAccept) {
+				initNpcChat();
+			}
+		}
+	}
+
+	static void paintMissionAdded(Graphics g) {
+		COMMON.paintInforBorder(g, m_strMissTips, new String[0], 0, 500, true, getString(STR_MI.MISSION_ACCEPT), true);
+	}
+
+	/**
+	 * A mission at an NPC (608, substate 57): the mission screen shows it with its accept or
+	 * hand-in button.
+	 */
+	static void updateNpcMission() {
+		if (MissionAccpet_Button == null) {
+			MissionAccpet_Button = new UiFrame.uiBox(SPR_UI.FRAME_TIANDI_BUTTON1, SPR_UI.FRAME_TIANDI_BUTTON1_PRESSED);
+			MissionAccpet_Button.setCoord(572, 400, s_sprUi.GetFrameWidth(SPR_UI.FRAME_TIANDI_BUTTON1), s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON1));
+		}
+		Mission.update();
 	}
 
 	//////////////////////////////////////////////////// Camera / map / zones / path-finding / actors ////////////////////////////////////////////////////
@@ -2298,14 +2658,17 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			updateNextToGoTip();
 			break;
 		case 1:
+			updateNpcChat();
 			break;
 		case 7:
 			break;
 		case 9:
 			break;
 		case 10:
+			updateGuidePage();
 			break;
 		case 17:
 			break;
@@ -2364,6 +2727,7 @@ public class CGame extends GLLib implements DATA {
 		case 56:
 			break;
 		case 57:
+			updateNpcMission();
 			break;
 		case 59:
 			break;
@@ -2380,6 +2744,7 @@ public class CGame extends GLLib implements DATA {
 		case 66:
 			break;
 		case 68:
+			updateMissionAdded();
 			break;
 		case 69:
 			break;
@@ -2390,8 +2755,10 @@ public class CGame extends GLLib implements DATA {
 		case 72:
 			break;
 		case 73:
+			updateNpcChat();
 			break;
 		case 74:
+			updateNpcChat();
 			break;
 		case 77:
 			break;
@@ -2426,14 +2793,17 @@ public class CGame extends GLLib implements DATA {
 	static void paintGameSubState(Graphics g, int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			paintNextToGoTip(g);
 			break;
 		case 1:
+			paintNpcChat(g);
 			break;
 		case 7:
 			break;
 		case 9:
 			break;
 		case 10:
+			paintGuidePage(g);
 			break;
 		case 17:
 			break;
@@ -2492,6 +2862,7 @@ public class CGame extends GLLib implements DATA {
 		case 56:
 			break;
 		case 57:
+			Mission.paint(g);
 			break;
 		case 59:
 			break;
@@ -2508,6 +2879,7 @@ public class CGame extends GLLib implements DATA {
 		case 66:
 			break;
 		case 68:
+			paintMissionAdded(g);
 			break;
 		case 69:
 			break;
@@ -2518,8 +2890,10 @@ public class CGame extends GLLib implements DATA {
 		case 72:
 			break;
 		case 73:
+			paintNpcChat(g);
 			break;
 		case 74:
+			paintNpcChat(g);
 			break;
 		case 77:
 			break;
