@@ -2602,6 +2602,27 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * A tap on an NPC in the world chooses it and talks to it, as the fire key does with the
+	 * chosen NPC (CPlayer.updateFireKey).
+	 */
+	static void updateTouchNpc() {
+		if (!s_bHasReleasedAction || !canProcessGameplayKey()) {
+			return;
+		}
+		int x = s_ReleasedX + s_cameraX * 2;
+		int y = s_ReleasedY + s_cameraY * 2;
+		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			if (o.IsNpc() && x >= o._rect[0] && x < o._rect[2] && y >= o._rect[1] && y < o._rect[3]
+					&& CPlayer.SelectTarget((CActor) o)) {
+				s_bHasReleasedAction = false;
+				s_MainChar.updateFireKey();
+				return;
+			}
+		}
+	}
+
 	static void paintNextToGoTip(Graphics g) {
 		if (s_nextToGoPlace == null) {
 			return;
@@ -2867,6 +2888,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			updateNextToGoTip();
+			updateTouchNpc();
 			break;
 		case 1:
 			updateNpcChat();
