@@ -239,7 +239,7 @@ class Connection extends Thread
 				m_world.m_npcs.showMission(this, m_char, req);
 				break;
 			case 609:
-				m_world.m_npcs.done(this, m_char, req, baseProperties(m_char));
+				m_world.m_npcs.done(this, m_char, req);
 				break;
 			case 611:
 				m_world.m_npcs.markers(this, m_char, req);
@@ -393,7 +393,7 @@ class Connection extends Thread
 		}
 	}
 
-	private Packet baseProperties(World.Character c)
+	Packet baseProperties(World.Character c)
 	{
 		return new Packet(622)
 			.i8(c.m_level)

@@ -431,7 +431,7 @@ class Npcs
 	 * state 1 accepts (615), state 0 hands in (613, the gold 621, the experience in 622, then the
 	 * missions still under way again, as 622 clears them).
 	 */
-	void done(Connection conn, World.Character c, Packet.Request req, Packet base) throws IOException
+	void done(Connection conn, World.Character c, Packet.Request req) throws IOException
 	{
 		Npc npc = npc(req.i32());
 		Mission m = find(req.i16());
@@ -475,7 +475,7 @@ class Npcs
 		}
 		conn.send(new Packet(613).i16(m.m_id));
 		conn.send(new Packet(621).i32(c.m_gold).i8(0));
-		conn.send(base);
+		conn.send(conn.baseProperties(c));
 		synchronized (this)
 		{
 			for (int i = 0; i < b.m_taken.size(); i++)

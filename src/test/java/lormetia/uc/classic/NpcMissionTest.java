@@ -1,0 +1,189 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+/**
+ * In the world through the stand-in server: talking to its NPCs and their script dialogs, a
+ * mission taken at one NPC, advanced by talking to the other and handed in there for a reward
+ * that must be chosen, a mission dropped from the mission list, and the guide of a new character.
+ */
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class NpcMissionTest {
+	/** Where the stand-in's NPCs stand on the screen when Ayla enters. */
+	static final int[] ELDER = { 544, 200 };
+	static final int[] SMITH = { 256, 200 };
+	/** The accept (or hand-in) button of the mission screen. */
+	static final int[] ACCEPT = { 640, 420 };
+
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		// the game keeps its state in statics, which outlive a test
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		CGame.GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		CGame.stopMessageBox();
+		CGame.endWait();
+		CMission.s_CurMisses.removeAllElements();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU);
+	}
+
+	@After
+	public void tearDown() {
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			device.frames(1);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** The README's taps into the world with the first character, up to its NPCs. */
+	void enterWorld() throws Exception {
+		device.tap(90, 286);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHOOSE_SERVER);
+		device.tap(400, 147);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHAR_INIT && Char.m_isGetEnd && !CGame.isShowingWait());
+		device.tap(400, 440);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.s_NpcList.size() == 2);
+		device.frames(2);
+	}
+
+	void tapAndWait(int[] at, BooleanSupplier done) throws Exception {
+		device.tap(at[0], at[1]);
+		waitFor(() -> !CGame.isShowingWait() && done.getAsBoolean());
+		device.frames(1);
+	}
+
+	void tapAndWait(int x, int y, BooleanSupplier done) throws Exception {
+		tapAndWait(new int[] { x, y }, done);
+	}
+
+	/** Row i of the open dialog, as its last paint laid them out. */
+	static int[] row(int i) {
+		return new int[] { 400, CGame.s_inforBorderMRect[1] + i * 40 + 20 };
+	}
+
+	/** Chooses row i of the open dialog (a tap picks it, a tap on the picked row confirms it). */
+	void chooseRow(int i, BooleanSupplier done) throws Exception {
+		if (CGame.promptID != i) {
+			device.tap(400, row(i)[1]);
+		}
+		tapAndWait(row(i), done);
+	}
+
+	/** Talks to an NPC: its dialog (substate 1) with the entries that 607 gave. */
+	void talkTo(int[] npc) throws Exception {
+		tapAndWait(npc, () -> CGame.CurSubStateIs(1));
+	}
+
+	/**
+	 * A tap on the Elder opens his dialog: his words, the mission he offers, his option and the
+	 * entry that closes it. His option opens a script dialog (73), whose option opens a paged one
+	 * (74); its second page ends with the back entry, which asks for the first dialog again (2510).
+	 */
+	@Test
+	public void talkToNpcAndFollowItsScriptDialogs() throws Exception {
+		enterWorld();
+		talkTo(ELDER);
+		assertEquals("Elder Rowan", CGame.s_TitleName);
+		assertEquals("Welcome to Riverside, traveller.", CGame.m_descp_infor);
+		assertEquals(3, CGame.MenuItem.length);
+		assertEquals(101, CGame.MenuIndex[0]);
+		assertEquals(1, CGame.MenuFlag[0]); // to be taken
+		assertEquals("Tell me about this place", CGame.MenuItem[1]);
+
+		chooseRow(1, () -> CGame.CurSubStateIs(73));
+		assertEquals("Who is the smith?", CGame.MenuItem[0]);
+
+		chooseRow(0, () -> CGame.CurSubStateIs(74));
+		assertEquals(2, CGame.s_pageShowMenuNum);
+		assertEquals(4, CGame.MenuItem.length);
+		device.tap(400, row(2)[1] - 5); // the arrow under the rows: the next page
+		device.frames(2);
+		assertEquals(2, CGame.s_currentMenuShowIndex);
+		assertTrue(CGame.CurSubStateIs(74));
+		chooseRow(1, () -> CGame.CurSubStateIs(73));
+		assertEquals("Who is the smith?", CGame.MenuItem[0]);
+	}
+
+	/** Takes the Elder's mission: his dialog, the mission screen (57), accept, the added tip (68). */
+	void takeElderMission() throws Exception {
+		talkTo(ELDER);
+		chooseRow(0, () -> CGame.CurSubStateIs(57));
+		assertEquals(1, Mission.s_NpcShowedMission.m_MissStatusFlag);
+		tapAndWait(ACCEPT, () -> CGame.CurSubStateIs(68));
+		device.tap(400, 240);
+		device.frames(2);
+	}
+
+	/**
+	 * The Elder's mission is offered with its text and rewards, accepted and added (615) with
+	 * its goal and place; he no longer offers it. Talking to the smith it ends with completes it
+	 * (632); handing it in asks for a reward to be chosen first, then gives the gold (621) and
+	 * takes it off the list (613).
+	 */
+	@Test
+	public void missionOfferedAcceptedAndHandedInForAChosenReward() throws Exception {
+		enterWorld();
+		takeElderMission();
+		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+		CMission miss = CMission.GetMissById(101);
+		assertEquals("A word for the smith", miss.m_MissName);
+		assertEquals(111, miss.m_MissEndNpcId);
+		assertEquals("Smith Hilda", ((CMission.MissPlace) miss.m_MissPlace.elementAt(0)).m_PlaceName);
+		assertEquals(2, miss.m_MissItemBonus_Select.size());
+		assertFalse(miss.IsComplete());
+
+		// the Elder has nothing more: the mission can't be taken twice
+		talkTo(ELDER);
+		assertEquals(2, CGame.MenuItem.length);
+		assertNotEquals(1, CGame.MenuFlag[0]);
+		device.tap(row(1)[0], row(1)[1]);
+		chooseRow(1, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+
+		talkTo(SMITH);
+		waitFor(() -> miss.IsComplete());
+		assertEquals(101, CGame.MenuIndex[0]);
+		assertEquals(0, CGame.MenuFlag[0]); // to hand in
+		chooseRow(0, () -> CGame.CurSubStateIs(57));
+		assertEquals(0, Mission.s_NpcShowedMission.m_MissStatusFlag);
+
+		device.tap(ACCEPT[0], ACCEPT[1]);
+		device.frames(2);
+		assertTrue("a reward must be chosen", CGame.isShowingMessageBox());
+		assertTrue(CGame.CurSubStateIs(57));
+		device.tap(400, 240);
+		device.tap(600, 170); // the first reward
+		device.frames(2);
+		assertEquals(0, Mission.itemBounsSel_ID);
+		tapAndWait(ACCEPT, () -> CMission.GetMissById(101) == null);
+		waitFor(() -> CPlayer.s_Gold == 1550);
+		assertTrue(CGame.isShowingMessageBox()); // the item received
+	}
+}
