@@ -107,6 +107,7 @@ public class ShortcutKey implements DATA, IShortcut {
 		switch (funId) {
 		case SHORTCUT_MISS:
 			CGame.PushSubState(57);
+			Mission.changeState(Mission.MISSION_LIST);
 			break;
 		case SHORTCUT_MAP:
 			CGame.OpenWorldMap();
