@@ -743,6 +743,9 @@ public class CGame extends GLLib implements DATA {
 			StringRes.dupSucceedPrise[i][1] = "";
 		}
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+		// the world map's title and the names of its areas, the scenes whose intro each area shows
+		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
+		Map.AREA_NAME = getStrings(STRING_STR_SCENE_INTRO, STR_SCENE_INTRO.CHENGDU, STR_SCENE_INTRO.NUM_STRINGS - 1);
 
 		// Game settings, by SET_* id: the title, the options and the note on each option.
 		// Every default of SystemSettingConfig.RECORD_GAME_OPTION is one of the options.
@@ -1271,6 +1274,8 @@ public class CGame extends GLLib implements DATA {
 				endWait();
 				Login.StopConnect();
 			}
+		} else if (isInPopMenu()) {
+			updatePopMenu();
 		} else {
 			return;
 		}
@@ -1282,6 +1287,9 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	static void paintTopLayer(Graphics gr) {
+		if (isInPopMenu()) {
+			paintPopMenu(gr);
+		}
 		if (s_isShowingMessageBox) {
 			COMMON.paintInforBorder(gr, s_messageBoxText, new String[0], 0, 270, false, null, true);
 		} else if (s_isShowingWait) {
@@ -1335,13 +1343,15 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Before another zone: its actors and what was on screen go; the main character stays.
+	 * Before another zone: its actors, the door come to and what was on screen go; the main
+	 * character stays.
 	 */
 	public static void freeZoneData() {
 		CActor.ClearZoneActors(false);
 		s_ActorList_onScreen.removeAllElements();
 		s_StaticObjList.removeAllElements();
 		m_targActor = null;
+		s_TransDoor = null;
 	}
 
 	//////////////////////////////////////////////////// Text pages and lists ////////////////////////////////////////////////////
@@ -1375,8 +1385,38 @@ public class CGame extends GLLib implements DATA {
 	public static String s_ButtonName;
 	public static String s_LoginKey;
 
-	public static int updateAspectKey(int arg0, int arg1) {
-		return 0;
+	/**
+	 * The direction pad: a 3x3 grid of ASPECT_CELL px cells whose upper left corner is where it
+	 * was last updated or painted (the screens put it at 20 or 25, 240). The eight outer cells
+	 * are the directions, numbered clockwise from up as SPR_UI's FRAME_PAD_U on; s_aspectDir is
+	 * the one the finger is on, -1 for none.
+	 */
+	static final int ASPECT_X = 25;
+	static final int ASPECT_Y = 240;
+	static final int ASPECT_CELL = 50;
+	static int s_aspectX = ASPECT_X;
+	static int s_aspectY = ASPECT_Y;
+	static int s_aspectDir = -1;
+
+	/**
+	 * The pad's cells by column and row, as direction numbers (-1 the middle).
+	 */
+	static final int[][] ASPECT_DIRS = { { 7, 6, 5 }, { 0, -1, 4 }, { 1, 2, 3 } };
+
+	/**
+	 * The direction keys of the pad's cell under (x, y), -1 when the point is off the pad or on
+	 * its middle.
+	 */
+	public static int updateAspectKey(int x, int y) {
+		if (!isPointInRect(x, y, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			return -1;
+		}
+		int col = (x - s_aspectX) / ASPECT_CELL;
+		int row = (y - s_aspectY) / ASPECT_CELL;
+		if (ASPECT_DIRS[col][row] == -1) {
+			return -1;
+		}
+		return (col == 0 ? KEY_LEFT : col == 2 ? KEY_RIGHT : 0) | (row == 0 ? KEY_UP : row == 2 ? KEY_DOWN : 0);
 	}
 
 	//////////////////////////////////////////////////// Touch / pointer input ////////////////////////////////////////////////////
@@ -1388,8 +1428,16 @@ public class CGame extends GLLib implements DATA {
 	public static int[] s_pageTouchRect_Up = new int[4];
 	public static boolean s_touchMove;
 
-	public static int GetStateMenuTouchRect(int arg0, int arg1, int arg2, int arg3, int arg4) {
-		return 0;
+	/**
+	 * The row of a list (rows h pixels high from x, y) that a press hit this frame, or -1.
+	 */
+	public static int GetStateMenuTouchRect(int rows, int x, int y, int w, int h) {
+		for (int i = 0; i < rows; i++) {
+			if (pointerInRect(x, y + i * h, w, h)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/**
@@ -1431,10 +1479,56 @@ public class CGame extends GLLib implements DATA {
 		return rect;
 	}
 
-	public static void setPageTouchRect(int arg0, int arg1, int[] arg2, int[] arg3, boolean arg4) {
+	/**
+	 * The page buttons of a list around the page number at x, y: above and below it, or left and
+	 * right of it when the list pages horizontally.
+	 */
+	public static void setPageTouchRect(int x, int y, int[] up, int[] down, boolean horizontal) {
+		int w = s_sprUi.GetFrameWidth(SPR_UI.FRAME_MENU_UP_ARROW);
+		int h = s_sprUi.GetFrameHeight(SPR_UI.FRAME_MENU_UP_ARROW);
+		if (horizontal) {
+			up[0] = x - PAGE_NUMBER_GAP - w;
+			up[1] = down[1] = y - (h >> 1);
+			down[0] = x + PAGE_NUMBER_GAP;
+		} else {
+			up[0] = down[0] = x - (w >> 1);
+			up[1] = y - PAGE_NUMBER_GAP - h;
+			down[1] = y + PAGE_NUMBER_GAP;
+		}
+		up[2] = down[2] = w;
+		up[3] = down[3] = h;
 	}
 
-	public static void updateInforDrag(int arg0, int arg1, int arg2, int arg3, int arg4, boolean arg5) {
+	/**
+	 * Half the room the page number takes between the page buttons.
+	 */
+	static final int PAGE_NUMBER_GAP = 30;
+
+	/**
+	 * Where the last drag over an info grid stepped the cursor.
+	 */
+	static int s_inforDragPos;
+
+	/**
+	 * A drag over the rectangle moves the cursor as the direction keys do: a row (or a column)
+	 * for each step pixels that the finger goes.
+	 */
+	public static void updateInforDrag(int x, int y, int w, int h, int step, boolean vertical) {
+		if (pointerInRect(x, y, w, h)) {
+			s_inforDragPos = vertical ? s_pointerY : s_pointerX;
+			return;
+		}
+		if (!pointerDragInRect(x, y, w, h)) {
+			return;
+		}
+		int d = (vertical ? s_ConsCurrentY : s_ConsCurrentX) - s_inforDragPos;
+		if (d >= step) {
+			s_KeyPressed |= vertical ? KEY_DOWN : KEY_RIGHT;
+			s_inforDragPos += step;
+		} else if (d <= -step) {
+			s_KeyPressed |= vertical ? KEY_UP : KEY_LEFT;
+			s_inforDragPos -= step;
+		}
 	}
 
 	/**
@@ -1531,10 +1625,35 @@ public class CGame extends GLLib implements DATA {
 	public static int s_waitType;
 	public static boolean showMisMessage;
 
-	public static void AddHeadTip(String arg0, long arg1) {
+	/**
+	 * A tip over the main character's head, above its name, for time ms.
+	 */
+	public static void AddHeadTip(String tip, long time) {
+		if (s_MainChar == null) {
+			return;
+		}
+		CPopBox.AddBox((s_MainChar.m_pX - s_cameraX) * 2, (s_MainChar.m_pY - s_cameraY) * 2 - HEAD_TIP_ABOVE_FEET,
+			HEAD_TIP_WIDTH, CPopBox.D_UR, (int) time, tip);
 	}
 
-	public static void AddRemind(int arg0) {
+	/**
+	 * The head tip's arrow points just above the name, which CPlayer.PaintName draws 138 px above
+	 * the feet.
+	 */
+	static final int HEAD_TIP_ABOVE_FEET = 142;
+	static final int HEAD_TIP_WIDTH = 240;
+
+	/**
+	 * The reminders shown on the menu's soft key (a worn equipment, low potions, a hungry pet, a
+	 * better equipment, a skill to learn, a full bag, or one the server names), each once.
+	 */
+	static Vector s_reminds = new Vector();
+
+	public static void AddRemind(int remindId) {
+		Integer id = new Integer(remindId);
+		if (!s_reminds.contains(id)) {
+			s_reminds.addElement(id);
+		}
 	}
 
 	/**
@@ -1581,9 +1700,11 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	public static void InitRemind() {
+		s_reminds.removeAllElements();
 	}
 
-	public static void RemoveRemind(int arg0) {
+	public static void RemoveRemind(int remindId) {
+		s_reminds.removeElement(new Integer(remindId));
 	}
 
 	/**
@@ -1627,11 +1748,39 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void updateSysMsg(String arg0) {
+	/**
+	 * A system line in the world: it waits its turn in the chat's system queue, whose lines the
+	 * HUD rolls over the shortcut bar (CChat.PaintRollMsg) each for a while; the same line still
+	 * waiting is not queued twice.
+	 */
+	public static void updateSysMsg(String msg) {
+		updateSysMsg(msg, false);
 	}
 
-	public static void updateSysMsg(String arg0, boolean arg1) {
+	/**
+	 * now: the line is shown at once, in place of the line on screen and of those still waiting.
+	 */
+	public static void updateSysMsg(String msg, boolean now) {
+		if (msg == null || msg.length() == 0) {
+			return;
+		}
+		if (now) {
+			CChat.DelQueBeforIndex(CChat.s_queMsg[SYS_MSG_QUEUE], CChat.s_queHead, CChat.s_queEnd, SYS_MSG_QUEUE, 1,
+				CChat.s_isQueFull[SYS_MSG_QUEUE]);
+			CChat.s_queTailIndex[SYS_MSG_QUEUE] = 0;
+			CChat.s_queTailTicker[SYS_MSG_QUEUE] = 0;
+			CChat.s_showSysMsg = null;
+			CChat.s_SysOffY = 0;
+		}
+		// a chat record (CChat.CheckChat) with no sender, in the system channel, with no item
+		CChat.AddMsgToQue(SYS_MSG_QUEUE, "0^" + SYS_MSG_CHANNEL + "^^" + msg + "^0^0^0^0^^-1^0");
 	}
+
+	/**
+	 * CChat's queue of system lines, and the system channel their records name.
+	 */
+	static final int SYS_MSG_QUEUE = 1;
+	static final int SYS_MSG_CHANNEL = 6;
 
 	//////////////////////////////////////////////////// Menus / IGM / pages / lists / scroll ////////////////////////////////////////////////////
 
@@ -1901,11 +2050,20 @@ public class CGame extends GLLib implements DATA {
 			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
 			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
 		} else if (CurSubStateIs(SUBSTATE_NONE)) {
+			int y = 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2);
 			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
-				LEFT_SOFT_KEY_RECT[0], 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2), s_isPointerDown
-					&& pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+				LEFT_SOFT_KEY_RECT[0], y, s_isPointerDown && pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+			g.setColor(REMIND_COLOR);
+			for (int i = 0; i < s_reminds.size(); i++) {
+				g.fillRect(LEFT_SOFT_KEY_RECT[0] + 4 + i * 14, y - 14, 10, 10);
+			}
 		}
 	}
+
+	/**
+	 * A reminder's mark over the menu's soft key.
+	 */
+	static final int REMIND_COLOR = 0xE0A020;
 
 	public static void InitMultiChooseGroup(int arg0) {
 	}
@@ -1921,12 +2079,18 @@ public class CGame extends GLLib implements DATA {
 			}
 		}
 		m_descp_infor = text;
-		promptID = 0;
-		s_currentMenuShowIndex = 0;
 		s_refreshFlag = 3;
 	}
 
-	public static void InitPages(int arg0, int arg1) {
+	/**
+	 * A list of count rows shown lines at a time, from its first page and row.
+	 */
+	public static void InitPages(int count, int lines) {
+		s_pageRows = null;
+		s_TextLine = lines;
+		s_CurPage = 0;
+		s_CurLineIndex = 0;
+		s_TotalPage = (count - 1) / lines + 1;
 	}
 
 	/**
@@ -1942,10 +2106,22 @@ public class CGame extends GLLib implements DATA {
 		s_TotalPage = (s_pageRows[0] + lines - 1) / lines;
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, boolean arg3) {
+	/**
+	 * A list of a number of pages, with its page buttons around x, y.
+	 */
+	public static void InitPages(int pages, int x, int y, boolean horizontal) {
+		s_pageRows = null;
+		s_CurPage = 0;
+		s_TotalPage = pages;
+		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
-	public static void InitPages(int arg0, int arg1, int arg2, int arg3, boolean arg4) {
+	/**
+	 * A list of count rows shown lines at a time, with its page buttons around x, y.
+	 */
+	public static void InitPages(int count, int lines, int x, int y, boolean horizontal) {
+		InitPages(count, lines);
+		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
 	public static void InitPlayerMenu(int arg0) {
@@ -1991,13 +2167,36 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void PaintPagesState(Graphics arg0, UiFrame.uiBox arg1, UiFrame.uiBox arg2, int arg3, int arg4, int[] arg5, int[] arg6, boolean arg7) {
+	/**
+	 * The page number of a list between its page buttons, a button shown where there is a page
+	 * that way; nothing for a list of one page.
+	 */
+	public static void PaintPagesState(Graphics g, UiFrame.uiBox up, UiFrame.uiBox down, int totalPage, int curPage, int[] upRect, int[] downRect, boolean horizontal) {
+		if (totalPage <= 1) {
+			return;
+		}
+		up.setCoord(upRect[0], upRect[1], upRect[2], upRect[3]);
+		down.setCoord(downRect[0], downRect[1], downRect[2], downRect[3]);
+		if (curPage > 0) {
+			up.paint(g);
+		}
+		if (curPage < totalPage - 1) {
+			down.paint(g);
+		}
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xF6E1A9, -1);
+		CFont.drawString(g, (curPage + 1) + "/" + totalPage, (upRect[0] + downRect[0] + downRect[2]) >> 1,
+			(upRect[1] + downRect[1] + downRect[3]) >> 1, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public static void PaintStatePackage_Cursor(Graphics arg0) {
 	}
 
-	public static void SetCursorPos(int arg0, int arg1) {
+	/**
+	 * Where the screens' selection cursor is drawn.
+	 */
+	public static void SetCursorPos(int x, int y) {
+		m_CursorX = x;
+		m_CursorY = y;
 	}
 
 	public static void SkillMenu(boolean arg0) {
@@ -2015,6 +2214,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	public static void UpdatePagesAction(boolean byPage, boolean leftRight) {
 		if (s_pageRows == null) {
+			updateListPages(leftRight);
 			return;
 		}
 		int step = byPage ? s_pageLines : 1;
@@ -2040,50 +2240,106 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Entry pos of the menu initMenu made: its text, what it does (flag) and its argument.
+	 * A list that InitPages(int...) set turns a page with the keys or its page buttons.
 	 */
-	public static void addMenuItem(String text, int flag, int index, int pos) {
-		MenuItem[pos] = text;
-		MenuFlag[pos] = flag;
-		MenuIndex[pos] = index;
+	static void updateListPages(boolean leftRight) {
+		int back = leftRight ? KEY_LEFT | DK_NUM[4] : KEY_UP | DK_NUM[2];
+		int next = leftRight ? KEY_RIGHT | DK_NUM[6] : KEY_DOWN | DK_NUM[8];
+		if ((isKeyPressed(back) || pointerRInRect(s_pageTouchRect_Up)) && s_CurPage > 0) {
+			s_CurPage--;
+			s_refreshFlag = 3;
+		} else if ((isKeyPressed(next) || pointerRInRect(s_pageTouchRect_Down)) && s_CurPage < s_TotalPage - 1) {
+			s_CurPage++;
+			s_refreshFlag = 3;
+		}
 	}
 
 	/**
-	 * A mission in an NPC's menu: its kind and name; the flag is its state at the NPC (1 to take,
-	 * 2 under way, 0 to hand in) and the argument its id.
+	 * Row pos of the menu initMenu made: its text, what it does (20000 and up: a server menu
+	 * command; below: the mission it names) and its flag (the dialog it answers with, or the
+	 * mission's state).
+	 */
+	public static void addMenuItem(String text, int index, int flag, int pos) {
+		MenuItem[pos] = text;
+		MenuIndex[pos] = index;
+		MenuFlag[pos] = flag;
+	}
+
+	/**
+	 * A mission in an NPC's menu: its kind and name, its id, and as its flag its state at the NPC
+	 * (1 to take, 2 under way, 0 to hand in).
 	 */
 	public static void addMissMenuItem(String name, int missId, byte state, byte type, int pos) {
 		String sign = state == 0 ? "^g" : state == 1 ? "^y" : "";
-		addMenuItem(sign + CMission.GetMissTypeString(type, false) + name + sign, state, missId, pos);
-	}
-
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3) {
-		return false;
-	}
-
-	public static boolean enterPopMenu(int arg0, String arg1, String arg2, int arg3, long arg4) {
-		return false;
-	}
-
-	public static void enterPopMenuWithScript(int arg0, String arg1, String arg2, String[] arg3, int[] arg4, byte[] arg5, long arg6, CItem arg7, byte arg8) {
-	}
-
-	public static void exitPopMenu() {
+		addMenuItem(sign + CMission.GetMissTypeString(type, false) + name + sign, missId, state, pos);
 	}
 
 	/**
-	 * An empty menu of n entries (addMenuItem fills them).
+	 * The pop menu over any screen (an invite, a request or a notice the server sends): its type
+	 * (POP_MENU_NONE while none is open), texts and choices, the button ids of a script invite,
+	 * and when it is refused unanswered.
 	 */
-	public static void initMenu(int n) {
-		MenuItem = new String[n];
-		MenuFlag = new int[n];
-		MenuIndex = new int[n];
-		promptID = 0;
+	static final int POP_MENU_NONE = -1;
+	static int s_popMenuType = POP_MENU_NONE;
+	static String s_popMenuTitle;
+	static String s_popMenuText;
+	static String[] s_popMenuChoices;
+	static int[] s_popMenuButtonIds;
+	static long s_popMenuEndTime;
+	static int s_popMenuSel;
+
+	public static boolean enterPopMenu(int type, String title, String text, int accept) {
+		return enterPopMenu(type, title, text, accept, 0);
 	}
 
 	/**
-	 * Menu flags of the NPC dialogs: an option of a script dialog (its argument the option's id)
-	 * and the entry that closes the dialog; a mission's flag is its state.
+	 * Opens a pop menu unless one is open. accept is the label of its first choice: 0 makes a
+	 * notice with a confirm only, CANCEL a confirm and a cancel, another label is followed by the
+	 * one after it (YES, NO; POPMENU_ACCEPT, POPMENU_REJECT). Left for time ms, it is refused.
+	 */
+	public static boolean enterPopMenu(int type, String title, String text, int accept, long time) {
+		if (isInPopMenu()) {
+			return false;
+		}
+		String[] choices;
+		if (accept == 0) {
+			choices = new String[] { getString(STR_MI.YES) };
+		} else if (accept == STR_MI.CANCEL) {
+			choices = new String[] { getString(STR_MI.YES), getString(STR_MI.CANCEL) };
+		} else {
+			choices = new String[] { getString(accept), getString(accept + 1) };
+		}
+		openPopMenu(type, title, text, choices, null, time);
+		return true;
+	}
+
+	/**
+	 * A script's invite: its choices answer with their button ids.
+	 */
+	public static void enterPopMenuWithScript(int msgId, String title, String text, String[] menus, int[] menuIds, byte[] menuFlags, long time, CItem item, byte priority) {
+		openPopMenu(msgId, title, text, menus, menuIds, time);
+	}
+
+	static void openPopMenu(int type, String title, String text, String[] choices, int[] buttonIds, long time) {
+		s_popMenuType = type;
+		s_popMenuTitle = title;
+		s_popMenuText = text;
+		s_popMenuChoices = choices;
+		s_popMenuButtonIds = buttonIds;
+		s_popMenuEndTime = time > 0 ? System.currentTimeMillis() + time : -1;
+		s_popMenuSel = 0;
+	}
+
+	/**
+	 * Closes the pop menu unanswered.
+	 */
+	public static void exitPopMenu() {
+		s_popMenuType = POP_MENU_NONE;
+	}
+
+	/**
+	 * Menu entries of the NPC dialogs: an option of a script dialog (its flag the option's id, 0
+	 * for the last entry) and the entry that closes an NPC's dialog; a mission's is its id.
 	 */
 	static final int MENU_SCRIPT = 20009;
 	static final int MENU_CLOSE = -1;
@@ -2106,13 +2362,15 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Input of an NPC dialog (substate 1) and of the script dialogs (73, and 74 whose entries
-	 * turn page by page with left and right, or a tap on the arrow over or under them): a row
-	 * chosen by key or tap is carried out, back closes the dialog.
+	 * turn page by page with left and right, or a tap on the arrow over or under them): the row
+	 * chosen (s_currentMenuId, on the page shown) by a tap, and a second tap or fire carries it
+	 * out; back closes the dialog.
 	 */
 	static void updateNpcChat() {
 		int rows = getNpcChatRows().length;
+		int first = CurSubStateIs(74) ? s_currentMenuShowIndex : 0;
 		if (CurSubStateIs(74)) {
-			int page = s_currentMenuShowIndex;
+			int page = first;
 			int[] r = s_inforBorderMRect;
 			boolean tapped = s_bHasReleasedAction && s_ReleasedX >= r[0] && s_ReleasedX < r[0] + r[2];
 			if ((isKeyPressed(KEY_LEFT | DK_NUM[4]) || tapped && s_ReleasedY >= r[1] - 40 && s_ReleasedY < r[1]) && page > 0) {
@@ -2121,22 +2379,28 @@ public class CGame extends GLLib implements DATA {
 				&& page + s_pageShowMenuNum < MenuItem.length) {
 				page += s_pageShowMenuNum;
 			}
-			if (page != s_currentMenuShowIndex) {
+			if (page != first) {
 				s_currentMenuShowIndex = page;
-				promptID = 0;
+				s_currentMenuId = page;
 				s_refreshFlag = 3;
 				return;
 			}
-			updatePromptIDTouchRect(rows, 0);
-			if (isKeyPressed(KEY_UP | KEY_DOWN | DK_NUM[2] | DK_NUM[8])) {
-				updatePromptIDUD(rows);
+		}
+		int row = GetInforBorderMenuTouchID(rows, 0);
+		if (row != -1) {
+			if (first + row == s_currentMenuId) {
+				b_touchMenuChoosed = true;
+			} else {
+				s_currentMenuId = first + row;
 			}
-		} else {
-			updatePromptIDUD(rows);
-			updatePromptIDTouchRect(rows, 0);
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			s_currentMenuId = s_currentMenuId > first ? s_currentMenuId - 1 : first + rows - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			s_currentMenuId = s_currentMenuId < first + rows - 1 ? s_currentMenuId + 1 : first;
 		}
 		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
-			DoNpcMenuAction((CurSubStateIs(74) ? s_currentMenuShowIndex : 0) + promptID);
+			DoNpcMenuAction(s_currentMenuId);
 		} else if (isKeyPressed(KEY_RSK)) {
 			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
 		}
@@ -2149,24 +2413,25 @@ public class CGame extends GLLib implements DATA {
 	static void paintNpcChat(Graphics g) {
 		String[] rows = getNpcChatRows();
 		boolean paged = CurSubStateIs(74);
+		int first = paged ? s_currentMenuShowIndex : 0;
 		CGuideArrow.setCurGuideModID(CGuideArrow.MOD_NPCCHAT);
 		COMMON.sInforBorderLayout = COMMON.sInforBorderTypeVer;
-		COMMON.paintInforBorder(g, m_descp_infor, rows, promptID, CurSubStateIs(73) ? 760 : 560, true, s_TitleName, true, true, false,
-			paged && s_currentMenuShowIndex > 0, paged && s_currentMenuShowIndex + rows.length < MenuItem.length);
+		COMMON.paintInforBorder(g, m_descp_infor, rows, s_currentMenuId - first, CurSubStateIs(73) ? 760 : 560, true, s_TitleName, true,
+			true, false, first > 0, first + rows.length < MenuItem.length);
 	}
 
 	/**
 	 * Carries out entry i of the dialog: a mission is asked about (608, which opens it in
 	 * substate 57), a script option goes to the server (2250, whose answer may open the next
-	 * dialog), the back entry of a script dialog asks for the dialog it came from (2510), the
-	 * last entry closes the dialog.
+	 * dialog), the last entry of a script dialog asks for the dialog it came back from (2510) or
+	 * closes it, as the close entry of an NPC's does.
 	 */
 	static void DoNpcMenuAction(int i) {
-		int flag = MenuFlag[i];
 		int index = MenuIndex[i];
-		nextGuideArrow(0, index);
+		int flag = MenuFlag[i];
+		nextGuideArrow(0, index == MENU_SCRIPT ? flag : index);
 		GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
-		if (flag >= 0 && flag <= 8) {
+		if (index >= 0 && index < 20000) {
 			if (m_targActor != null) {
 				// the mission screen (substate 57) shows it with this button
 				if (MissionAccpet_Button == null) {
@@ -2176,21 +2441,127 @@ public class CGame extends GLLib implements DATA {
 				s_NetComm.sendMission(m_targActor.m_CharId, index, flag);
 				showWait();
 			}
-		} else if (flag == MENU_SCRIPT && index != 0) {
-			s_NetComm.SendScriptDialogCallback(m_ScriptDialogCallbackId, index);
-		} else if (flag == MENU_SCRIPT && s_backDialogDefineId != 0) {
+		} else if (index == MENU_SCRIPT && flag != 0) {
+			s_NetComm.SendScriptDialogCallback(m_ScriptDialogCallbackId, flag);
+		} else if (index == MENU_SCRIPT && s_backDialogDefineId != 0) {
 			s_NetComm.sendOpenScriptDialog(s_backDialogDefineId);
 		}
 	}
 
-	public static void initPopMenu() {
+	/**
+	 * The pop menu takes the input of the frame: a tap selects a choice and a second tap (or
+	 * fire) gives it; the right soft key, or the time running out, gives the last.
+	 */
+	static void updatePopMenu() {
+		int n = s_popMenuChoices.length;
+		int row = GetInforBorderMenuTouchID(n, 0);
+		if (row != -1) {
+			if (row == s_popMenuSel) {
+				b_touchMenuChoosed = true;
+			} else {
+				s_popMenuSel = row;
+			}
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			s_popMenuSel = s_popMenuSel > 0 ? s_popMenuSel - 1 : n - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			s_popMenuSel = s_popMenuSel < n - 1 ? s_popMenuSel + 1 : 0;
+		}
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			answerPopMenu(s_popMenuSel);
+		} else if (isKeyPressed(KEY_RSK) || s_popMenuEndTime > 0 && System.currentTimeMillis() >= s_popMenuEndTime) {
+			answerPopMenu(n - 1);
+		}
 	}
 
-	public static void initScroll(int[] arg0, byte[] arg1) {
+	static void paintPopMenu(Graphics g) {
+		COMMON.paintInforBorder(g, s_popMenuText, s_popMenuChoices, s_popMenuSel, 300, true, s_popMenuTitle, true);
+	}
+
+	/**
+	 * The answer to what the pop menu asked, by its type: the first choice accepts.
+	 */
+	static void answerPopMenu(int choice) {
+		int type = s_popMenuType;
+		int[] buttonIds = s_popMenuButtonIds;
+		boolean accept = choice == 0;
+		int agree = accept ? 1 : 0;
+		exitPopMenu();
+		if (buttonIds != null) {
+			s_NetComm.SendScriptInviteCallback(m_ScriptInviteSendPlayerId, type, buttonIds[choice], m_ScriptInviteArgs);
+			return;
+		}
+		switch (type) {
+		case 1:
+			s_NetComm.sendDealAgree(cID, tID, agree);
+			break;
+		case 2:
+			s_NetComm.sendTeamIsAgree(s_Inviter, (byte) agree);
+			break;
+		case 3:
+			if (accept) {
+				s_NetComm.sendAcceptPK(CPlayer.s_PKChallenger, CPlayer.s_PKKeeper);
+			} else {
+				s_NetComm.sendRejectPK(CPlayer.s_PKChallenger, CPlayer.s_PKKeeper);
+			}
+			break;
+		case 4:
+			s_NetComm.sendGuildIsAgree(NetComm.Guild_ID, NetComm.CharID, agree);
+			break;
+		case 5:
+			s_NetComm.sendAddFriend(s_MainChar.m_CharId, NetComm.CharID, agree);
+			break;
+		case 6:
+			s_NetComm.sendAgreeGuild(s_MainChar.m_CharId, NetComm.CharID, agree);
+			break;
+		case 21:
+			if (accept) {
+				joinBattle();
+			}
+			break;
+		case 22:
+		case 28:
+			if (accept) {
+				OpenUrl(Login.s_UpdateVersionURL);
+			}
+			break;
+		case 23:
+			if (accept) {
+				s_NetComm.sendRMBItemGive((int) s_askForItemId, s_askForNum, s_reqPlayerName, s_reqPlayerId, (byte) 0);
+			} else {
+				s_NetComm.sendRMBItemReject(s_reqPlayerName, s_reqPlayerId);
+			}
+			break;
+		}
+	}
+
+	/**
+	 * An empty menu of a number of rows, its first row selected.
+	 */
+	public static void initMenu(int rows) {
+		MenuItem = new String[rows];
+		MenuIndex = new int[rows];
+		MenuFlag = new int[rows];
+		s_currentMenuId = 0;
+	}
+
+	/**
+	 * Makes room for a pop menu that must show, closing the one that is open.
+	 */
+	public static void initPopMenu() {
+		exitPopMenu();
+	}
+
+	/**
+	 * A scrolled view (its offset and whether it is moving, one element each) at its top.
+	 */
+	public static void initScroll(int[] offset, byte[] moving) {
+		offset[0] = 0;
+		moving[0] = 0;
 	}
 
 	public static boolean isInPopMenu() {
-		return false;
+		return s_popMenuType != POP_MENU_NONE;
 	}
 
 	/**
@@ -2200,7 +2571,14 @@ public class CGame extends GLLib implements DATA {
 		COMMON.paintChoice(g, x, y, w, h);
 	}
 
-	public static void updateScroll(int[] arg0, byte[] arg1, int arg2, int arg3) {
+	/**
+	 * The view scrolls toward the target offset, at most speed pixels a frame; it is moving until
+	 * it is there.
+	 */
+	public static void updateScroll(int[] offset, byte[] moving, int speed, int target) {
+		int d = target - offset[0];
+		offset[0] += d > 0 ? Math.min(d, speed) : Math.max(d, -speed);
+		moving[0] = (byte) (offset[0] != target ? 1 : 0);
 	}
 
 	//////////////////////////////////////////////////// Packages / inventory / items / trade / shop ////////////////////////////////////////////////////
@@ -2518,6 +2896,7 @@ public class CGame extends GLLib implements DATA {
 		// a new character (622's guide flag) first sees the guide's page, once
 		if (s_toProcessGuide && firstEnterGame) {
 			firstEnterGame = false;
+			promptID = 0;
 			PushSubState(10);
 		}
 	}
@@ -2686,6 +3065,8 @@ public class CGame extends GLLib implements DATA {
 	public static int s_cameraY;
 	public static Vector s_corssMaps = new Vector();
 	public static int s_destZoneId = -1;
+	static int s_crossMapDestX;
+	static int s_crossMapDestY;
 	public static boolean s_isCrossMapPathFinding;
 	public static boolean s_isFromChangeMap;
 	public static boolean s_isdowmloadMap;
@@ -2733,24 +3114,77 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * The level objects of the map, once their sprites are loaded: animated ones and those with a
-	 * zOrder are drawn among the actors, the others with the ground.
+	 * zOrder are drawn among the actors, the others with the ground. The doors 521 made stay.
 	 */
 	public static void CreateActorList() {
 		s_StaticObjList.removeAllElements();
-		s_GroundObjects.removeAllElements();
 		for (int i = 0; i < s_mapObjects.length; i++) {
 			new GroundObject(s_mapObjects[i], MAP_OBJECT_VERSION);
 		}
 	}
 
-	public static void CreateTransDoor(byte arg0, int arg1, int arg2, int arg3, String arg4, String arg5, byte arg6, boolean arg7) {
+	/**
+	 * A transfer door of the zone at (x, y), numbered pos there, into zone nextZone; an open one
+	 * shows at once.
+	 */
+	public static void CreateTransDoor(byte pos, int x, int y, int nextZone, String nextZoneName, String descp, byte doorType, boolean opened) {
+		CTransDoor door = new CTransDoor();
+		door.m_Pos = pos;
+		door.m_pX = x;
+		door.m_pY = y;
+		door.m_nextZone = nextZone;
+		door.m_NextZoneName = nextZoneName;
+		door.m_Descp = descp;
+		door.m_DoorType = doorType;
+		door.m_IsOpened = opened;
+		s_GroundObjects.addElement(door);
+		if (opened) {
+			CreateTransDoorEffect(door);
+		}
 	}
 
-	public static void CreateTransDoorEffect(CTransDoor arg0) {
+	/**
+	 * The door's look: the transfer effect's background, looping where the door stands.
+	 */
+	public static void CreateTransDoorEffect(CTransDoor door) {
+		door._sprite = CActor.EffectMap_GetSprite(CActor.EFFECT_TRANSFER_BG);
+		door.SetAnim(CActor.EffectMap_GetAnim(CActor.EFFECT_TRANSFER_BG));
+		door.m_Cycle = true;
+		door.m_EffectCreated = true;
 	}
 
+	/**
+	 * While a cross-map route is walked, the door the main character came to is taken without a
+	 * question when it leads to the next zone of the route.
+	 */
 	public static boolean CrossMapCanEnterDoor() {
-		return false;
+		return s_TransDoor != null && s_TransDoor.m_nextZone == crossMapNextZone();
+	}
+
+	/**
+	 * Substate 20: a door with a description asks before it takes the main character on, who
+	 * waits at it; yes goes through, no or the right soft key stays.
+	 */
+	static void updateTransDoorAsk() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		updatePromptIDTouchRect(sMenuYC.length, 0);
+		updatePromptIDUD(sMenuYC.length);
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			PopSubState();
+			if (promptID == 0) {
+				convectionToMap();
+			}
+			promptID = 0;
+		} else if (isKeyPressed(KEY_RSK)) {
+			PopSubState();
+			promptID = 0;
+		}
+	}
+
+	static void paintTransDoorAsk(Graphics g) {
+		COMMON.paintInforBorder(g, getString(STR_MI.ENTER_MAP_TIP) + " " + s_TransDoor.m_Descp, sMenuYC, promptID, 300, true,
+			s_TransDoor.m_NextZoneName, true);
 	}
 
 	public static CActor GetActorByCharID(int arg0) {
@@ -2797,7 +3231,19 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The layer of the world map (Map in its WORLD_MAP state), an id no other screen uses.
+	 */
+	static final int SUBSTATE_WORLD_MAP = 58;
+	static Map s_worldMap;
+
+	/**
+	 * The world map over the world: the areas, the one of the current map chosen; its close
+	 * button goes back to the world.
+	 */
 	public static void OpenWorldMap() {
+		PushSubState(SUBSTATE_WORLD_MAP);
+		s_worldMap = new Map(Map.WORLD_MAP);
 	}
 
 	/**
@@ -2838,15 +3284,45 @@ public class CGame extends GLLib implements DATA {
 		s_ZoneFlags = flags;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2) {
+	public static boolean activePathFind(int zoneId, int x, int y) {
+		return activePathFind(zoneId, x, y, true);
+	}
+
+	/**
+	 * Walks the main character to (x, y) of the zone, in pixels, along the tiles PathFinding finds
+	 * over the zone's physics (s_mapDataP); MoveMC then takes them one by one, each to its
+	 * middle. Only a place in the zone whose map is loaded can be reached. False when there is no
+	 * path (a blocked place, or one that nothing open leads to), which the player is told of
+	 * with showTip.
+	 */
+	public static boolean activePathFind(int zoneId, int x, int y, boolean showTip) {
+		if (zoneId == s_ZoneId && !CActor.CheckPhysical(x, y)) {
+			pathFind.PathFinding_Init(s_mapTWidth, s_mapTHeight, s_mapDataP, 10, 14, 2, 8);
+			pathFind.PathFinding_Exec(s_MainChar.m_pX / DEF.TILE_WIDTH, s_MainChar.m_pY / DEF.TILE_HEIGHT, -1,
+				x / DEF.TILE_WIDTH, y / DEF.TILE_HEIGHT);
+			int len = pathFind.PathFinding_GetPathLength();
+			if (len > 0) {
+				// the last tile is the one the character stands on
+				CPlayer.s_pathNodeLen = len;
+				CPlayer.s_curPathNode = Math.max(0, len - 2);
+				CPlayer.s_StartFindPath = true;
+				return true;
+			}
+		}
+		if (showTip) {
+			updateSysMsg(getNString(STR_INGAME.FIND_WAY_TO_PHYSICAL));
+		}
 		return false;
 	}
 
-	public static boolean activePathFind(int arg0, int arg1, int arg2, boolean arg3) {
-		return false;
-	}
-
+	/**
+	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
+	 * asked for the zone behind the door (524), whose 521 loads it.
+	 */
 	public static void convectionToMap() {
+		s_MainChar.AutoWalking_Stop();
+		CPlayer.s_StartFindPath = false;
+		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
 	/**
@@ -2888,7 +3364,8 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			updateNextToGoTip();
-			updateTouchNpc();
+			updateHud();
+			updateWorldTouch();
 			break;
 		case 1:
 			updateNpcChat();
@@ -2903,6 +3380,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			updateTransDoorAsk();
 			break;
 		case 23:
 			break;
@@ -2970,6 +3448,9 @@ public class CGame extends GLLib implements DATA {
 		case 57:
 			Mission.update();
 			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.update();
+			break;
 		case 59:
 			ShortcutKey.update();
 			break;
@@ -3036,9 +3517,34 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * Walking while no layer is open: a finger on the direction pad steps the main character
+	 * that way, and a tap elsewhere on the map walks it to the place under the finger.
+	 */
+	static void updateWorldTouch() {
+		updateAspect(ASPECT_X, ASPECT_Y);
+		if (s_bHasReleasedAction && !isPointInRect(s_pressX, s_pressY, s_aspectX, s_aspectY, 3 * ASPECT_CELL, 3 * ASPECT_CELL)) {
+			activePathFind(s_ZoneId, s_ReleasedX / 2 + s_cameraX, s_ReleasedY / 2 + s_cameraY);
+		}
+	}
+
+	/**
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
+		// the main character takes the keys only while no layer is open over the world
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
+			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
+			if (p != s_MainChar) {
+				p.UpdatePlayer();
+			}
+		}
+		for (int i = 0; i < CActor.s_NpcList.size(); i++) {
+			((CNpc) CActor.s_NpcList.elementAt(i)).Update();
+		}
+		for (int i = 0; i < CActor.s_MonsterList.size(); i++) {
+			((CMonster) CActor.s_MonsterList.elementAt(i)).StateUpdate();
+		}
 	}
 
 	/**
@@ -3047,6 +3553,8 @@ public class CGame extends GLLib implements DATA {
 	static void paintGameSubState(Graphics g, int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			paintHud(g);
+			paintAspect(g, ASPECT_X, ASPECT_Y);
 			paintNextToGoTip(g);
 			break;
 		case 1:
@@ -3062,6 +3570,7 @@ public class CGame extends GLLib implements DATA {
 		case 17:
 			break;
 		case 20:
+			paintTransDoorAsk(g);
 			break;
 		case 23:
 			break;
@@ -3128,6 +3637,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 57:
 			Mission.paint(g);
+			break;
+		case SUBSTATE_WORLD_MAP:
+			s_worldMap.paint(g);
 			break;
 		case 59:
 			ShortcutKey.paint(g);
@@ -3212,11 +3724,17 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The cross-map route is over (arrived, or given up).
+	 */
 	public static void endCrossMapRouting() {
+		s_isCrossMapPathFinding = false;
+		s_destZoneId = -1;
+		s_corssMaps.removeAllElements();
 	}
 
-	public static boolean is2PointInSameTile(int arg0, int arg1, int arg2, int arg3) {
-		return false;
+	public static boolean is2PointInSameTile(int x1, int y1, int x2, int y2) {
+		return x1 / DEF.TILE_WIDTH == x2 / DEF.TILE_WIDTH && y1 / DEF.TILE_HEIGHT == y2 / DEF.TILE_HEIGHT;
 	}
 
 	/**
@@ -3227,10 +3745,47 @@ public class CGame extends GLLib implements DATA {
 		s_MapResId = -1;
 	}
 
-	public static void setCrossMapDest(int arg0, int arg1, int arg2) {
+	/**
+	 * The point of zone zoneId that a cross-map route (528) leads to.
+	 */
+	public static void setCrossMapDest(int zoneId, int x, int y) {
+		s_destZoneId = zoneId;
+		s_crossMapDestX = x;
+		s_crossMapDestY = y;
 	}
 
+	/**
+	 * The next leg of a cross-map route, when one is walked: in the zone of the destination the
+	 * walk to its point, else the walk to the door into the next zone of the route. It comes again
+	 * as each zone on the way is in (2112, the end of loading), which ends the wait at the door.
+	 */
 	public static void updateCrossMapRouting() {
+		if (!s_isCrossMapPathFinding) {
+			return;
+		}
+		endWait();
+		if (s_ZoneId == s_destZoneId) {
+			activePathFind(s_ZoneId, s_crossMapDestX, s_crossMapDestY);
+			return;
+		}
+		int next = crossMapNextZone();
+		for (int i = 0; i < s_GroundObjects.size(); i++) {
+			GroundObject obj = (GroundObject) s_GroundObjects.elementAt(i);
+			if (obj.m_type == 4 && ((CTransDoor) obj).m_IsOpened && ((CTransDoor) obj).m_nextZone == next) {
+				activePathFind(s_ZoneId, obj.m_pX, obj.m_pY);
+				return;
+			}
+		}
+		endCrossMapRouting();
+	}
+
+	/**
+	 * The zone after this one on the route (s_corssMaps, this zone first or not named), else the
+	 * destination's.
+	 */
+	static int crossMapNextZone() {
+		int i = s_corssMaps.indexOf(new Integer(s_ZoneId)) + 1;
+		return i < s_corssMaps.size() ? ((Integer) s_corssMaps.elementAt(i)).intValue() : s_destZoneId;
 	}
 
 	//////////////////////////////////////////////////// Paint / graphics helpers / resources / fonts ////////////////////////////////////////////////////
@@ -3273,19 +3828,54 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void PaintSpriteHead(Graphics arg0, CActor arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * A player's portrait, its upper left corner at x, y: the head sprite holds a set of eight
+	 * frames per style (the arena's icons are style 1), one per job and sex, frame
+	 * (style << 3) + (job << 1) + sex. Other actors have no portrait.
+	 */
+	public static void PaintSpriteHead(Graphics g, CActor actor, int x, int y, int style) {
+		if (actor == null || !actor.IsPlayer()) {
+			PaintUnknowIcon(g, x, y);
+			return;
+		}
+		CPlayer p = (CPlayer) actor;
+		PaintFrame(CSpriteMgr.GetSpr(SPRITE_HEAD), g, (style << 3) + (p.m_Job << 1) + p.m_Sex, x, y, 0);
 	}
 
-	public static void PaintUnknowIcon(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * In place of an icon that can't be drawn: a question mark in the middle of the icon's cell.
+	 */
+	public static void PaintUnknowIcon(Graphics g, int x, int y) {
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_INTERROGATION_MARK, x + ((ICON_SIZE - s_sprUi.GetFrameWidth(SPR_UI.FRAME_INTERROGATION_MARK)) >> 1),
+			y + ((ICON_SIZE - s_sprUi.GetFrameHeight(SPR_UI.FRAME_INTERROGATION_MARK)) >> 1), 0);
 	}
 
-	public static void RenderShadow(Graphics arg0, int arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * Items, skills and heads are drawn in cells this big (the shortcut slot's cover).
+	 */
+	static final int ICON_SIZE = 52;
+
+	/**
+	 * An actor's shadow: a see-through patch width px wide under its feet at x, y. It looks the
+	 * same whichever way the actor faces.
+	 */
+	public static void RenderShadow(Graphics g, int width, int x, int y, int flags) {
+		int h = width >> 2;
+		GLLib.FillAlphaRect(g, SHADOW_COLOUR, x - (width >> 1), y - (h >> 1), width, h);
 	}
+
+	static final int SHADOW_COLOUR = 0x50000000;
 
 	public static void VibrateAndShake_start(int arg0, int arg1, int arg2, int arg3) {
 	}
 
-	public static void paintAspect(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * The direction pad at (x, y), the direction the finger is on lit.
+	 */
+	public static void paintAspect(Graphics g, int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		s_sprUi.PaintFrame(g, s_aspectDir < 0 ? SPR_UI.FRAME_PAD : SPR_UI.FRAME_PAD_U + s_aspectDir, x, y, 0);
 	}
 
 	/**
@@ -3345,14 +3935,221 @@ public class CGame extends GLLib implements DATA {
 		tiles.SetCurrentPalette(pal);
 	}
 
-	public static void paintMiddleFrameBG(Graphics arg0, String arg1, int arg2, int arg3, int arg4) {
+	/**
+	 * The title bar over a panel of half the screen, its title in the middle.
+	 */
+	public static void paintMiddleFrameBG(Graphics g, String title, int x, int y, int style) {
+		COMMON.paintInforBorder(g, x, y, MIDDLE_FRAME_W, MIDDLE_FRAME_H, false, "", false);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+		CFont.drawString(g, title, x + (MIDDLE_FRAME_W >> 1), y + (MIDDLE_FRAME_H >> 1), Graphics.HCENTER | Graphics.VCENTER);
 	}
+
+	static final int MIDDLE_FRAME_W = 390;
+	static final int MIDDLE_FRAME_H = 40;
 
 	public static void setClip(Graphics g, int x, int y, int w, int h) {
 		g.setClip(x, y, w, h);
 	}
 
-	public static void updateAspect(int arg0, int arg1) {
+	/**
+	 * The direction pad at (x, y) as keys: the press on a direction cell presses its keys for
+	 * the frame, and while the finger stays on the cell they are held.
+	 */
+	public static void updateAspect(int x, int y) {
+		s_aspectX = x;
+		s_aspectY = y;
+		int keys = updateAspectKey(s_pointerX, s_pointerY);
+		if (keys != -1) {
+			s_KeyPressed |= keys;
+		}
+		int held = s_isPointerDown ? updateAspectKey(s_ConsCurrentX, s_ConsCurrentY) : -1;
+		s_aspectDir = -1;
+		if (held != -1) {
+			s_keyHold |= held;
+			s_aspectDir = ASPECT_DIRS[(s_ConsCurrentX - x) / ASPECT_CELL][(s_ConsCurrentY - y) / ASPECT_CELL];
+		}
+	}
+
+	//////////////////////////////////////////////////// HUD ////////////////////////////////////////////////////
+
+	/**
+	 * Where the tracked missions slide in: the right edge of their panel and its top.
+	 */
+	static final int HUD_MISSION_RIGHT = 734;
+	static final int HUD_MISSION_TOP = 160;
+
+	/**
+	 * The HUD's controls in UiFrame's table, each at the size of its frame: the head bar in the
+	 * upper left corner (CActor.Buff_PaintAtHud reads its buff row there), the eight shortcut
+	 * slots where ShortcutKey.PaintCurShortcutKeyBar_IGM draws them, the button that turns to the
+	 * other row of the bar left of them, the menu button on the left soft key, the small map left
+	 * of the close button and the experience bar along the bottom.
+	 */
+	static void initHudTable() {
+		UiFrame.sTableUiList = new int[UiFrame.UI_INDEX_NUM][UiFrame.UI_N_M];
+		setHudRect(UiFrame.UI_INDEX_HEAD, 0, 0, SPR_UI.FRAME_HEAD_BAR, SPR_UI.FRAME_HEAD_BAR);
+		for (int i = 0; i < 8; i++) {
+			setHudRect(UiFrame.UI_INDEX_KEY_1 + i, i < 5 ? 342 + i * 79 : 734, i < 5 ? 390 : 150 + (i - 5) * 79,
+				SPR_UI.FRAME_CASE_CIRCLE, SPR_UI.FRAME_CASE_CIRCLE);
+		}
+		setHudRect(UiFrame.UI_INDEX_FAN, 262, 386, SPR_UI.FRAME_FAN, SPR_UI.FRAME_FAN_2);
+		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0] + 14, 408, SPR_UI.FRAME_CAIDANTU, SPR_UI.FRAME_CAIDANTU_2);
+		setHudRect(UiFrame.UI_INDEX_MAP, RIGHT_SOFT_KEY_RECT[0] - 210, 0, SPR_UI.FRAME_RD_MAP, SPR_UI.FRAME_RD_MAP);
+		setHudRect(UiFrame.UI_INDEX_EXP_BAR, 0, 474, SPR_UI.FRAME_EXP, SPR_UI.FRAME_EXP);
+	}
+
+	static void setHudRect(int index, int x, int y, int frameA, int frameB) {
+		UiFrame.sTableUiList[index][UiFrame.UI_P_W] = s_sprUi.GetFrameWidth(frameA);
+		UiFrame.sTableUiList[index][UiFrame.UI_P_H] = s_sprUi.GetFrameHeight(frameA);
+		UiFrame.setTabUiRect(index, x, y, frameA, frameB);
+	}
+
+	/**
+	 * The controls that take a touch here: the slots, the row button, the head and the small map.
+	 * The menu button is the left soft key, which the soft key's own test takes.
+	 */
+	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
+		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
+		UiFrame.UI_INDEX_KEY_8, UiFrame.UI_INDEX_FAN, UiFrame.UI_INDEX_HEAD, UiFrame.UI_INDEX_MAP };
+
+	/**
+	 * Taps on the HUD: a shortcut slot acts as its digit key (1 to 8), which the main character's
+	 * update reads this frame (CPlayer.updateShortcutKeys), and the row button turns the bar to its
+	 * other row. A touch on a control is its own: the world under it does not get it.
+	 */
+	static void updateHud() {
+		if (UiFrame.sTableUiList == null) {
+			initHudTable();
+		}
+		UiFrame.updateBlinkTimes();
+		if (!canProcessGameplayKey()) {
+			return;
+		}
+		for (int i = 0; i < 8; i++) {
+			if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_KEY_1 + i)) {
+				s_KeyPressed |= DK_NUM[i + 1];
+			}
+		}
+		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
+			ShortcutKey.m_skillBarNum ^= 1;
+		}
+		for (int i = 0; i < HUD_TOUCHED.length; i++) {
+			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
+			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
+				s_pointerX = s_pointerY = -1;
+			}
+			if (pointerInRect(s_ReleasedX, s_ReleasedY, rect)) {
+				s_ReleasedX = s_ReleasedY = -1;
+				s_bHasReleasedAction = false;
+			}
+		}
+	}
+
+	/**
+	 * The HUD over the world: the rolling chat and system lines, the tracked missions, the head
+	 * with hp, mp and anger and the buffs under it, the experience, the shortcut bar and its
+	 * buttons, the small map when the setting shows it, the pop boxes, the guide arrow and the
+	 * soft keys.
+	 */
+	static void paintHud(Graphics g) {
+		if (UiFrame.sTableUiList == null) {
+			initHudTable();
+		}
+		CPlayer mc = s_MainChar;
+		g.setClip(0, 0, 800, 480);
+		CChat.PaintRollMsg(g);
+		CMission.paintCurMission(g, HUD_MISSION_RIGHT, HUD_MISSION_TOP);
+		g.setClip(0, 0, 800, 480);
+		int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_HEAD);
+		int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_HEAD);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_HEAD_BAR, x, y, 0);
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, 0, r, 0);
+		PaintSpriteHead(g, mc, x + r[0], y + r[1], 0);
+		paintHudBar(g, x, y, 1, SPR_UI.FRAME_HP_BAR, mc.m_CurHp, mc.m_Properties[14]);
+		paintHudBar(g, x, y, 2, SPR_UI.FRAME_MP_BAR, mc.m_CurMp, mc.m_Properties[15]);
+		paintHudBar(g, x, y, 3, SPR_UI.FRAME_NUQI_BAR, mc.m_CurAngryValue, mc.m_MaxAngryValue);
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, 4, r, 0);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0x000000, 4);
+		CFont.drawString(g, getString(STR_MI.HUMAN_LV) + mc.m_Level + " " + mc.m_Name, x + r[0], y + r[1] + (r[3] >> 1),
+			Graphics.LEFT | Graphics.VCENTER);
+		mc.Buff_PaintAtHud(mc.m_NeigongIcon);
+		x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_EXP_BAR);
+		y = UiFrame.getTabUPY(UiFrame.UI_INDEX_EXP_BAR);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_EXP, x, y, 0);
+		g.setClip(x, y, mc.m_MaxExp > 0 ? (int) (UiFrame.getTabUPW(UiFrame.UI_INDEX_EXP_BAR) * Math.min(mc.m_Exp, mc.m_MaxExp) / mc.m_MaxExp) : 0,
+			UiFrame.getTabUPH(UiFrame.UI_INDEX_EXP_BAR));
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_EXP_BAR, x, y, 0);
+		g.setClip(0, 0, 800, 480);
+		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
+		paintHudButton(g, UiFrame.UI_INDEX_FAN);
+		paintHudButton(g, UiFrame.UI_INDEX_MENU);
+		if (CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1) {
+			paintSmallMap(g);
+		}
+		CPopBox.PaintAll(g);
+		CGuideArrow.paintSoftLabelArrow(g);
+		COMMON.DrawSoftLabel(g, STR_MI.MENU, -1);
+	}
+
+	/**
+	 * A bar of the head in its rect of the head bar frame, as long as value is of max, with the
+	 * numbers over it.
+	 */
+	static void paintHudBar(Graphics g, int x, int y, int rect, int frame, int value, int max) {
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_HEAD_BAR, rect, r, 0);
+		x += r[0];
+		y += r[1];
+		g.setColor(0x202020);
+		g.fillRect(x, y, r[2], r[3]);
+		g.setClip(x, y, max > 0 ? r[2] * Math.max(0, Math.min(value, max)) / max : 0, r[3]);
+		s_sprUi.PaintFrame(g, frame, x, y, 0);
+		g.setClip(0, 0, 800, 480);
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0x000000, 4);
+		CFont.drawString(g, value + "/" + max, x + (r[2] >> 1), y + (r[3] >> 1), Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	/**
+	 * A button of the table, in its pressed frame while it blinks from a touch.
+	 */
+	static void paintHudButton(Graphics g, int index) {
+		int[] t = UiFrame.sTableUiList[index];
+		s_sprUi.PaintFrame(g, t[t[UiFrame.UI_B_P] > 0 ? UiFrame.UI_B_F : UiFrame.UI_A_F], t[UiFrame.UI_P_X], t[UiFrame.UI_P_Y], 0);
+	}
+
+	/**
+	 * The small map: the zone scaled into rect 0 of its frame with the NPCs, monsters, other
+	 * players and the main character as dots, and the zone's name in rect 1.
+	 */
+	static void paintSmallMap(Graphics g) {
+		int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MAP);
+		int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MAP);
+		s_sprUi.PaintFrame(g, SPR_UI.FRAME_RD_MAP, x, y, 0);
+		int[] r = new int[4];
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_RD_MAP, 0, r, 0);
+		GLLib.FillAlphaRect(g, 0xA0000000, x + r[0], y + r[1], r[2], r[3]);
+		if (s_mapWidth > 0 && s_mapHeight > 0) {
+			paintSmallMapDots(g, CActor.s_NpcList, 0xFFD200, x + r[0], y + r[1], r[2], r[3]);
+			paintSmallMapDots(g, CActor.s_MonsterList, 0xD03030, x + r[0], y + r[1], r[2], r[3]);
+			paintSmallMapDots(g, CActor.s_PlayerList, 0x42A5F5, x + r[0], y + r[1], r[2], r[3]);
+			g.setColor(0xFFFFFF);
+			g.fillRect(x + r[0] + s_MainChar.m_pX * r[2] / s_mapWidth - 3, y + r[1] + s_MainChar.m_pY * r[3] / s_mapHeight - 3, 6, 6);
+		}
+		s_sprUi.GetFrameRect(SPR_UI.FRAME_RD_MAP, 1, r, 0);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0x000000, 4);
+		CFont.drawString(g, s_ZoneName == null ? "" : s_ZoneName, x + r[0] + (r[2] >> 1), y + r[1] + (r[3] >> 1),
+			Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	static void paintSmallMapDots(Graphics g, Vector actors, int colour, int x, int y, int w, int h) {
+		g.setColor(colour);
+		for (int i = 0; i < actors.size(); i++) {
+			CActor a = (CActor) actors.elementAt(i);
+			if (a != s_MainChar && !a.m_invisible) {
+				g.fillRect(x + a.m_pX * w / s_mapWidth - 2, y + a.m_pY * h / s_mapHeight - 2, 4, 4);
+			}
+		}
 	}
 
 	//////////////////////////////////////////////////// Timing / math / misc utilities ////////////////////////////////////////////////////

@@ -91,7 +91,7 @@ public class NpcMissionTest {
 
 	/** Chooses row i of the open dialog (a tap picks it, a tap on the picked row confirms it). */
 	void chooseRow(int i, BooleanSupplier done) throws Exception {
-		if (CGame.promptID != i) {
+		if (CGame.s_currentMenuId != i + (CGame.CurSubStateIs(74) ? CGame.s_currentMenuShowIndex : 0)) {
 			device.tap(400, row(i)[1]);
 		}
 		tapAndWait(row(i), done);
