@@ -409,6 +409,8 @@ public class CGame extends GLLib implements DATA {
 		s_gamePlayRefreshFlag = 3;
 		s_updateMapAll = true;
 		key_resetKey();
+		// a tap that chose the row which closed the layer is no fire key for the world
+		b_touchMenuChoosed = false;
 	}
 
 	//////////////////////////////////////////////////// Logo / loading state ////////////////////////////////////////////////////
@@ -2982,24 +2984,28 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * A tap on an NPC in the world chooses it and talks to it, as the fire key does with the
-	 * chosen NPC (CPlayer.updateFireKey).
+	 * A tap on an NPC in the world chooses it, and a tap on the chosen one talks to it, as the
+	 * fire key does (CPlayer.updateFireKey). Returns whether the tap was on an NPC.
 	 */
-	static void updateTouchNpc() {
-		if (!s_bHasReleasedAction || !canProcessGameplayKey()) {
-			return;
+	static boolean updateTouchNpc() {
+		if (!s_bHasReleasedAction) {
+			return false;
 		}
 		int x = s_ReleasedX + s_cameraX * 2;
 		int y = s_ReleasedY + s_cameraY * 2;
 		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
 			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
-			if (o.IsNpc() && x >= o._rect[0] && x < o._rect[2] && y >= o._rect[1] && y < o._rect[3]
-					&& CPlayer.SelectTarget((CActor) o)) {
-				s_bHasReleasedAction = false;
-				s_MainChar.updateFireKey();
-				return;
+			if (!o.IsNpc() || x < o._rect[0] || x >= o._rect[2] || y < o._rect[1] || y >= o._rect[3]) {
+				continue;
 			}
+			if (o == CPlayer.s_SelActor) {
+				s_MainChar.updateFireKey();
+			} else {
+				CPlayer.SelectTarget((CActor) o);
+			}
+			return true;
 		}
+		return false;
 	}
 
 	static void paintNextToGoTip(Graphics g) {
@@ -3365,7 +3371,9 @@ public class CGame extends GLLib implements DATA {
 		case SUBSTATE_NONE:
 			updateNextToGoTip();
 			updateHud();
-			updateWorldTouch();
+			if (!updateTouchNpc()) {
+				updateWorldTouch();
+			}
 			break;
 		case 1:
 			updateNpcChat();

@@ -24,9 +24,9 @@ import server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class NpcMissionTest {
-	/** Where the stand-in's NPCs stand on the screen when Ayla enters. */
-	static final int[] ELDER = { 544, 200 };
-	static final int[] SMITH = { 256, 200 };
+	/** The stand-in's NPCs, by their ids. */
+	static final int ELDER = 9001;
+	static final int SMITH = 9002;
 	/** The accept (or hand-in) button of the mission screen. */
 	static final int[] ACCEPT = { 640, 420 };
 
@@ -97,9 +97,18 @@ public class NpcMissionTest {
 		tapAndWait(row(i), done);
 	}
 
-	/** Talks to an NPC: its dialog (substate 1) with the entries that 607 gave. */
-	void talkTo(int[] npc) throws Exception {
-		tapAndWait(npc, () -> CGame.CurSubStateIs(1));
+	/** Where an NPC shows on the screen now. */
+	static int[] onScreen(int npcId) {
+		CActor npc = CActor.GetNpcById(npcId);
+		return new int[] { (npc._rect[0] + npc._rect[2]) / 2 - CGame.s_cameraX * 2, (npc._rect[1] + npc._rect[3]) / 2 - CGame.s_cameraY * 2 };
+	}
+
+	/** Talks to an NPC, chosen by a tap: its dialog (substate 1) with the entries that 607 gave. */
+	void talkTo(int npcId) throws Exception {
+		int[] at = onScreen(npcId);
+		device.tap(at[0], at[1]);
+		assertSame(CActor.GetNpcById(npcId), CPlayer.s_SelActor);
+		tapAndWait(onScreen(npcId), () -> CGame.CurSubStateIs(1));
 	}
 
 	/**
@@ -163,8 +172,7 @@ public class NpcMissionTest {
 		// the Elder has nothing more: the mission can't be taken twice
 		talkTo(ELDER);
 		assertEquals(2, CGame.MenuItem.length);
-		assertNotEquals(1, CGame.MenuFlag[0]);
-		device.tap(row(1)[0], row(1)[1]);
+		assertEquals(CGame.MENU_SCRIPT, CGame.MenuIndex[0]);
 		chooseRow(1, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 
 		talkTo(SMITH);
