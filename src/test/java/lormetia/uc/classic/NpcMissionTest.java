@@ -194,4 +194,56 @@ public class NpcMissionTest {
 		waitFor(() -> CPlayer.s_Gold == 1550);
 		assertTrue(CGame.isShowingMessageBox()); // the item received
 	}
+
+	/** The in-game menu's mission entry: the list of the missions under way, the first chosen. */
+	void openMissionList() throws Exception {
+		device.tap(60, 458); // the menu soft key
+		device.tap(400, 255);
+		device.tap(400, 255); // its mission entry
+		device.frames(2);
+		assertTrue(CGame.CurSubStateIs(57));
+		assertEquals(Mission.MISSION_LIST, Mission.getState());
+		device.tap(300, 130); // the first mission: its menu of places, share, drop and back
+		device.frames(2);
+		assertEquals(Mission.MISSION_CHOOSE1, Mission.getState());
+	}
+
+	/**
+	 * The mission list shows the mission with its goal and rewards; its place, chosen with "find
+	 * the way", walks the character to the NPC it names, whose dialog opens on arrival.
+	 */
+	@Test
+	public void missionListAndTrackingWalksToItsNpc() throws Exception {
+		enterWorld();
+		takeElderMission();
+		openMissionList();
+		assertTrue(Mission.missionLabels[0].endsWith("A word for the smith"));
+		assertSame(CMission.GetMissById(101), Mission.s_CurSelMiss);
+		device.tap(400, 165); // its place, the smith
+		device.frames(2);
+		assertEquals(Mission.MISSION_SEND, Mission.getState());
+		device.tap(400, 187); // find the way
+		device.frames(2);
+		assertTrue(CPlayer.s_StartFindPath);
+		waitFor(() -> CGame.CurSubStateIs(1) && !CGame.isShowingWait());
+		assertEquals("Smith Hilda", CGame.s_TitleName);
+		assertEquals(0, CGame.MenuFlag[0]); // at its end the mission is done
+	}
+
+	/** A mission dropped from the list (612) leaves it (613), and its NPC offers it again. */
+	@Test
+	public void missionDroppedFromTheList() throws Exception {
+		enterWorld();
+		takeElderMission();
+		CNpc elder = (CNpc) CActor.GetNpcById(ELDER);
+		assertEquals(5, elder.m_MissState); // nothing more to offer
+		openMissionList();
+		device.tap(400, 255);
+		device.tap(400, 255); // drop
+		device.frames(2);
+		assertEquals(Mission.MISSION_PROMPT_DROPMISSON, Mission.getState());
+		device.tap(400, 276); // yes
+		waitFor(() -> CMission.s_CurMisses.size() == 0 && elder.m_MissState == 1);
+		assertEquals(Mission.MISSION_LIST, Mission.getState());
+	}
 }
