@@ -381,6 +381,8 @@ public class CGame extends GLLib implements DATA {
 		}
 		s_refreshFlag = 3;
 		s_gamePlayRefreshFlag = 3;
+		// a tap that chose the row which closed the layer is no fire key for the one under it
+		b_touchMenuChoosed = false;
 	}
 
 	public static boolean CurSubStateIs(int subState) {
@@ -2881,6 +2883,7 @@ public class CGame extends GLLib implements DATA {
 		guideStepIdx = -1;
 		guideArrowInfor = null;
 		s_toProcessGuide = false;
+		s_guidePageShown = false;
 		hasPress4Miss = false;
 		if (CurSubStateIs(10)) {
 			PopSubState();
@@ -2895,13 +2898,23 @@ public class CGame extends GLLib implements DATA {
 		if (CGuideArrow.s_newGuideArrow == null) {
 			CGuideArrow.s_newGuideArrow = new CGuideArrow();
 		}
-		// a new character (622's guide flag) first sees the guide's page, once
-		if (s_toProcessGuide && firstEnterGame) {
-			firstEnterGame = false;
+	}
+
+	/**
+	 * In the world, a new character (622's guide flag) first sees the guide's page, once.
+	 */
+	static void updateGuide() {
+		if (s_toProcessGuide && !s_guidePageShown) {
+			s_guidePageShown = true;
 			promptID = 0;
 			PushSubState(10);
 		}
 	}
+
+	/**
+	 * Whether the guide's page was shown since the guide began (closeGuide ends it).
+	 */
+	static boolean s_guidePageShown;
 
 	/**
 	 * The guide's page of a new character (substate 10): yes starts the guide, no skips it for
@@ -3369,6 +3382,7 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			updateGuide();
 			updateNextToGoTip();
 			updateHud();
 			if (!updateTouchNpc()) {

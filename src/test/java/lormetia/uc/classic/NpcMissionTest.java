@@ -37,11 +37,13 @@ public class NpcMissionTest {
 	public void setUp() throws Exception {
 		// the game keeps its state in statics, which outlive a test
 		CMidlet.s_game = null;
+		Char.chooseID5 = 0;
 		CMainMenuTest.freshMenu();
 		CGame.GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
 		CGame.stopMessageBox();
 		CGame.endWait();
 		CMission.s_CurMisses.removeAllElements();
+		CPlayer.s_SelActor = null;
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
@@ -245,5 +247,59 @@ public class NpcMissionTest {
 		device.tap(400, 276); // yes
 		waitFor(() -> CMission.s_CurMisses.size() == 0 && elder.m_MissState == 1);
 		assertEquals(Mission.MISSION_LIST, Mission.getState());
+	}
+
+	/** A character made with the create screen enters the world: its guide page (substate 10). */
+	void enterWithNewCharacter() throws Exception {
+		device.tap(90, 286);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHOOSE_SERVER);
+		device.tap(400, 147);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHAR_INIT && Char.m_isGetEnd && !CGame.isShowingWait());
+		device.tap(640, 240); // the empty third slot
+		device.tap(400, 440); // create
+		waitFor(() -> Char.getState() == Char.CHAR_CREATE && !CGame.isShowingWait());
+		device.tap(400, 376);
+		device.tap(400, 376);
+		waitFor(() -> !CGame.s_is_display);
+		device.text("Nova");
+		device.tap(28, 40);
+		device.tap(400, 440);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.s_NpcList.size() == 2);
+		waitFor(() -> CGame.CurSubStateIs(10));
+		assertEquals(0, CGame.guideStepIdx);
+		assertEquals(2, CGame.guideMaxStep);
+	}
+
+	/**
+	 * A new character's guide: its page starts it, and each step waits for the action it names
+	 * (the Elder's mission chosen, then accepted); another choice leaves the step where it is,
+	 * and the last step ends the guide.
+	 */
+	@Test
+	public void guideStepsWaitForTheirActions() throws Exception {
+		enterWithNewCharacter();
+		tapAndWait(row(0), () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // yes
+		talkTo(ELDER);
+		chooseRow(1, () -> CGame.CurSubStateIs(73)); // not what the step waits for
+		assertEquals(0, CGame.guideStepIdx);
+		chooseRow(1, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+		talkTo(ELDER);
+		chooseRow(0, () -> CGame.CurSubStateIs(57)); // the mission: the next step
+		assertEquals(1, CGame.guideStepIdx);
+		tapAndWait(ACCEPT, () -> CGame.CurSubStateIs(68));
+		assertEquals("the last step ends the guide", -1, CGame.guideStepIdx);
+		assertFalse(CGame.s_toProcessGuide);
+	}
+
+	/** Skipping the guide on its page ends it here and tells the server (1400, 1271). */
+	@Test
+	public void guideSkipped() throws Exception {
+		enterWithNewCharacter();
+		device.tap(row(1)[0], row(1)[1]);
+		tapAndWait(row(1), () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // no
+		assertEquals(-1, CGame.guideStepIdx);
+		assertFalse(CGame.s_toProcessGuide);
+		device.frames(5);
+		assertTrue("the page does not come back", CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 	}
 }
