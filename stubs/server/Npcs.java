@@ -109,8 +109,8 @@ class Npcs
 
 	Npcs()
 	{
-		Npc elder = new Npc(9001, 110, "Elder Rowan", "Welcome to Riverside, traveller.", 110, 1, 312, 240);
-		Npc smith = new Npc(9002, 111, "Smith Hilda", "Mind the sparks.", 111, 1, 168, 240);
+		Npc elder = new Npc(7001, 110, "Elder Rowan", "Welcome to Riverside, traveller.", 110, 1, 360, 200);
+		Npc smith = new Npc(7002, 111, "Smith Hilda", "Mind the sparks.", 111, 1, 120, 230);
 		Mission word = new Mission(101, "A word for the smith", "Tell Smith Hilda that the Elder sends his greetings.",
 			FLAG_MAIN | FLAG_DROP, 50, 30);
 		word.m_npc = elder;
@@ -194,22 +194,21 @@ class Npcs
 		return list;
 	}
 
-	/** The sprites of a zone's NPCs, for 521: i8 n + n i16. */
-	void sprites(Packet p, int zone)
+	/** The sprites of a zone's NPCs, which 521 lists. */
+	int[] sprites(int zone)
 	{
 		int n = 0;
-		for (int i = 0; i < m_npcs.length; i++)
-		{
-			n += m_npcs[i].m_zone == zone ? 1 : 0;
-		}
-		p.i8(n);
+		int[] list = new int[m_npcs.length];
 		for (int i = 0; i < m_npcs.length; i++)
 		{
 			if (m_npcs[i].m_zone == zone)
 			{
-				p.i16(m_npcs[i].m_spr);
+				list[n++] = m_npcs[i].m_spr;
 			}
 		}
+		int[] sprites = new int[n];
+		System.arraycopy(list, 0, sprites, 0, n);
+		return sprites;
 	}
 
 	/** The guide flag of 622: on for a new character until it is done or skipped. */

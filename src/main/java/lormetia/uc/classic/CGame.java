@@ -1189,6 +1189,18 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The row (rowH pixels high) of the last info border's menu that the finger was lifted on
+	 * this frame, or -1; a menu that acts on the lift keeps the whole tap from the screen under it.
+	 */
+	static int getInforBorderReleasedRow(int menuL, int rowH) {
+		if (!s_bHasReleasedAction || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return -1;
+		}
+		int row = (s_ReleasedY - s_inforBorderMRect[1]) / rowH;
+		return row < menuL ? row : -1;
+	}
+
+	/**
 	 * A tap outside the info border closes it.
 	 */
 	public static boolean getInforBorderTouchAction() {
@@ -1990,8 +2002,8 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static boolean updateIGM() {
 		if (!UiFrame.IsInIGM()) {
-			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect()
-					|| UiFrame.sTableUiList != null && UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU))) {
+			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (UiFrame.sTableUiList != null
+					&& UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU) || isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect())) {
 				InitIGM(0);
 				return true;
 			}
@@ -2002,7 +2014,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
 		int sel = UiFrame.sMSelList[s_IgmIndex];
-		int row = GetInforBorderMenuTouchID(list.length, 5);
+		int row = getInforBorderReleasedRow(list.length, 45);
 		if (row != -1) {
 			if (row == sel) {
 				b_touchMenuChoosed = true;
@@ -2047,19 +2059,18 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Over the world: the level of the in-game menu that is open with its close button, else,
-	 * while no layer is open, the soft key that opens it.
+	 * while no layer is open, the reminders over the HUD's menu button that opens it.
 	 */
 	static void paintIGM(Graphics g) {
 		if (UiFrame.IsInIGM()) {
 			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
 			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
-		} else if (CurSubStateIs(SUBSTATE_NONE)) {
-			int y = 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2);
-			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
-				LEFT_SOFT_KEY_RECT[0], y, s_isPointerDown && pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+		} else if (CurSubStateIs(SUBSTATE_NONE) && UiFrame.sTableUiList != null) {
+			int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MENU);
+			int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MENU) - 14;
 			g.setColor(REMIND_COLOR);
 			for (int i = 0; i < s_reminds.size(); i++) {
-				g.fillRect(LEFT_SOFT_KEY_RECT[0] + 4 + i * 14, y - 14, 10, 10);
+				g.fillRect(x + i * 14, y, 10, 10);
 			}
 		}
 	}
@@ -2458,7 +2469,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updatePopMenu() {
 		int n = s_popMenuChoices.length;
-		int row = GetInforBorderMenuTouchID(n, 0);
+		int row = getInforBorderReleasedRow(n, 40);
 		if (row != -1) {
 			if (row == s_popMenuSel) {
 				b_touchMenuChoosed = true;
@@ -2719,7 +2730,19 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
+	/**
+	 * The anger skill: with the anger bar full it goes at the selected enemy (645); otherwise the
+	 * player is told why not.
+	 */
 	public static void UseAngry() {
+		CActor target = CPlayer.s_SelActor;
+		if (s_MainChar.m_MaxAngryValue <= 0 || s_MainChar.m_CurAngryValue < s_MainChar.m_MaxAngryValue) {
+			updateSysMsg(getNString(STR_INGAME.NO_RELEASE_ANGER));
+		} else if (target == null || target.isDead() || !CActor.CheckTargetIsEnemy(target)) {
+			updateSysMsg(getNString(STR_INGAME.SELECT_RELEASE_ANGER));
+		} else {
+			s_NetComm.sendUseAngrySkill(target.m_CharId);
+		}
 	}
 
 	public static void clearBattlefield() {
@@ -2912,6 +2935,22 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The fire key on the NPC in m_targActor: a drop or another thing to collect is gathered
+	 * (643); any other NPC is talked to (607).
+	 */
+	public static void initNpcChat() {
+		if (m_targActor == null || !m_targActor.IsNpc()) {
+			return;
+		}
+		if (((CNpc) m_targActor).IsItemCollectNpc()) {
+			s_MainChar.StartGather(((CNpc) m_targActor).m_NpcGatherLoadingTime);
+			return;
+		}
+		s_NetComm.sendNpcChat(m_targActor.m_CharId);
+		showWait();
+	}
+
+	/**
 	 * Whether the guide's page was shown since the guide began (closeGuide ends it).
 	 */
 	static boolean s_guidePageShown;
@@ -2937,18 +2976,6 @@ public class CGame extends GLLib implements DATA {
 	static void paintGuidePage(Graphics g) {
 		String[] rows = { getString(STR_MI.YES), getString(STR_MI.NO) };
 		COMMON.paintInforBorder(g, getNString(STR_INGAME.NPC_GUIDE_TIPS), rows, promptID, 400, true, getNString(STR_INGAME.IGM_NAVI_GAME_GUIDE), true);
-	}
-
-	/**
-	 * Talking to the NPC the player chose (m_targActor): its words, missions and options come in
-	 * 607, which opens its dialog.
-	 */
-	public static void initNpcChat() {
-		if (m_targActor == null || !m_targActor.IsNpc()) {
-			return;
-		}
-		s_NetComm.sendNpcChat(m_targActor.m_CharId);
-		showWait();
 	}
 
 	/**
@@ -2994,31 +3021,6 @@ public class CGame extends GLLib implements DATA {
 			s_bHasReleasedAction = false;
 			Mission.CheckActivePathFind(place);
 		}
-	}
-
-	/**
-	 * A tap on an NPC in the world chooses it, and a tap on the chosen one talks to it, as the
-	 * fire key does (CPlayer.updateFireKey). Returns whether the tap was on an NPC.
-	 */
-	static boolean updateTouchNpc() {
-		if (!s_bHasReleasedAction) {
-			return false;
-		}
-		int x = s_ReleasedX + s_cameraX * 2;
-		int y = s_ReleasedY + s_cameraY * 2;
-		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
-			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
-			if (!o.IsNpc() || x < o._rect[0] || x >= o._rect[2] || y < o._rect[1] || y >= o._rect[3]) {
-				continue;
-			}
-			if (o == CPlayer.s_SelActor) {
-				s_MainChar.updateFireKey();
-			} else {
-				CPlayer.SelectTarget((CActor) o);
-			}
-			return true;
-		}
-		return false;
 	}
 
 	static void paintNextToGoTip(Graphics g) {
@@ -3206,8 +3208,14 @@ public class CGame extends GLLib implements DATA {
 			s_TransDoor.m_NextZoneName, true);
 	}
 
-	public static CActor GetActorByCharID(int arg0) {
-		return null;
+	/**
+	 * The main character, or the actor in view with that id.
+	 */
+	public static CActor GetActorByCharID(int charId) {
+		if (s_MainChar != null && s_MainChar.m_CharId == charId) {
+			return s_MainChar;
+		}
+		return CActor.GetActorById(charId);
 	}
 
 	/**
@@ -3335,12 +3343,13 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Through the door the main character came to (s_TransDoor): it stops, and the server is
-	 * asked for the zone behind the door (524), whose 521 loads it.
+	 * Through the door the main character came to (s_TransDoor): it stops, the server learns
+	 * where it stands and is asked for the zone behind the door (524), whose 521 loads it.
 	 */
 	public static void convectionToMap() {
 		s_MainChar.AutoWalking_Stop();
 		CPlayer.s_StartFindPath = false;
+		CPlayer.SyncAssPosToSrv(false);
 		s_NetComm.sendChangeZone(s_TransDoor.m_nextZone, s_TransDoor.m_Pos, null, 0);
 	}
 
@@ -3385,9 +3394,8 @@ public class CGame extends GLLib implements DATA {
 			updateGuide();
 			updateNextToGoTip();
 			updateHud();
-			if (!updateTouchNpc()) {
-				updateWorldTouch();
-			}
+			updateTouchActor();
+			updateWorldTouch();
 			break;
 		case 1:
 			updateNpcChat();
@@ -3405,6 +3413,7 @@ public class CGame extends GLLib implements DATA {
 			updateTransDoorAsk();
 			break;
 		case 23:
+			updateDead();
 			break;
 		case 24:
 			break;
@@ -3554,7 +3563,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updateActors() {
 		// the main character takes the keys only while no layer is open over the world
-		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && !UiFrame.IsInIGM() && canProcessGameplayKey());
 		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
 			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
 			if (p != s_MainChar) {
@@ -3576,6 +3585,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			paintHud(g);
+			paintTarget(g);
 			paintAspect(g, ASPECT_X, ASPECT_Y);
 			paintNextToGoTip(g);
 			break;
@@ -3595,6 +3605,7 @@ public class CGame extends GLLib implements DATA {
 			paintTransDoorAsk(g);
 			break;
 		case 23:
+			paintDead(g);
 			break;
 		case 24:
 			break;
@@ -3743,6 +3754,73 @@ public class CGame extends GLLib implements DATA {
 				k--;
 			}
 			s_ActorList_onScreen.insertElementAt(o, k);
+		}
+	}
+
+	/**
+	 * A tap on an actor in view (its frame's box, the front one first) selects it and tells the
+	 * server (2115); a tap on the selected one acts on it as the fire key does: attack an enemy,
+	 * pick up or talk to an NPC. The tap is then used up, so it does not walk.
+	 */
+	static void updateTouchActor() {
+		if (!s_bHasReleasedAction || s_MainChar.isDead()) {
+			return;
+		}
+		int x = s_ReleasedX + s_cameraX * 2;
+		int y = s_ReleasedY + s_cameraY * 2;
+		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			if (o == s_MainChar || !(o.IsMonster() || o.IsNpc() || o.IsPlayer()) || ((CActor) o).m_invisible) {
+				continue;
+			}
+			// the frame's own box: painting a player adds its pet's to it
+			o.UpdateRect();
+			if (x < o._rect[0] || x >= o._rect[2] || y < o._rect[1] || y >= o._rect[3]) {
+				continue;
+			}
+			CActor actor = (CActor) o;
+			if (actor == CPlayer.s_SelActor) {
+				s_MainChar.updateFireKey();
+			} else if (CPlayer.SelectTarget(actor)) {
+				s_NetComm.sendSelActorId(actor);
+			}
+			s_bHasReleasedAction = false;
+			return;
+		}
+	}
+
+	/**
+	 * The selected actor at the top of the screen: its head, name, level and hp bar, as the skill
+	 * target list draws an actor.
+	 */
+	static void paintTarget(Graphics g) {
+		CActor target = CPlayer.s_SelActor;
+		if (target == null) {
+			return;
+		}
+		CSkill.PaintSkillTarPlayer(g, target, 320, 4);
+		int level = target.IsMonster() ? ((CMonster) target).m_Level : target.IsPlayer() ? ((CPlayer) target).m_Level : 0;
+		if (level > 0) {
+			CFont.setFontType((byte) 0);
+			CFont.drawString(g, "Lv" + level, 385, 46, 4);
+			CFont.setFontType((byte) 1);
+		}
+	}
+
+	/**
+	 * The main character is dead (substate 23): revive here or back at the zone's start
+	 * (RELIVE, RETURN_RELIVE), which asks the server (1266) and waits for 2110.
+	 */
+	static void paintDead(Graphics g) {
+		COMMON.paintInforBorder(g, getNString(STR_INGAME.IS_DIE), new String[] { getString(STR_MI.RELIVE), getString(STR_MI.RETURN_RELIVE) },
+			0, 300, true, getNString(STR_INGAME.PERSON_DIE), true);
+	}
+
+	static void updateDead() {
+		int i = GetInforBorderMenuTouchID(2, 0);
+		if (i >= 0 && !isShowingWait()) {
+			s_NetComm.sendRequestReborn(s_MainChar.m_CharId, i);
+			showWait();
 		}
 	}
 
@@ -3922,6 +4000,10 @@ public class CGame extends GLLib implements DATA {
 			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
 			if (o.IsPlayer()) {
 				((CPlayer) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsMonster()) {
+				((CMonster) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsNpc()) {
+				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
 		paintGameSubState(g, GetCurSubState());
@@ -4004,8 +4086,8 @@ public class CGame extends GLLib implements DATA {
 	 * The HUD's controls in UiFrame's table, each at the size of its frame: the head bar in the
 	 * upper left corner (CActor.Buff_PaintAtHud reads its buff row there), the eight shortcut
 	 * slots where ShortcutKey.PaintCurShortcutKeyBar_IGM draws them, the button that turns to the
-	 * other row of the bar left of them, the menu button on the left soft key, the small map left
-	 * of the close button and the experience bar along the bottom.
+	 * other row of the bar left of them, the in-game menu's button on the left soft key (paintIGM
+	 * draws it), the small map left of the close button and the experience bar along the bottom.
 	 */
 	static void initHudTable() {
 		UiFrame.sTableUiList = new int[UiFrame.UI_INDEX_NUM][UiFrame.UI_N_M];
@@ -4015,7 +4097,8 @@ public class CGame extends GLLib implements DATA {
 				SPR_UI.FRAME_CASE_CIRCLE, SPR_UI.FRAME_CASE_CIRCLE);
 		}
 		setHudRect(UiFrame.UI_INDEX_FAN, 262, 386, SPR_UI.FRAME_FAN, SPR_UI.FRAME_FAN_2);
-		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0] + 14, 408, SPR_UI.FRAME_CAIDANTU, SPR_UI.FRAME_CAIDANTU_2);
+		setHudRect(UiFrame.UI_INDEX_MENU, LEFT_SOFT_KEY_RECT[0], 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2),
+			SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED);
 		setHudRect(UiFrame.UI_INDEX_MAP, RIGHT_SOFT_KEY_RECT[0] - 210, 0, SPR_UI.FRAME_RD_MAP, SPR_UI.FRAME_RD_MAP);
 		setHudRect(UiFrame.UI_INDEX_EXP_BAR, 0, 474, SPR_UI.FRAME_EXP, SPR_UI.FRAME_EXP);
 	}
@@ -4027,12 +4110,16 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * The controls that take a touch here: the slots, the row button, the head and the small map.
-	 * The menu button is the left soft key, which the soft key's own test takes.
+	 * The controls that take a touch here: the slots, the row button, the head and the small map
+	 * (while it is shown, the last). The menu button is the in-game menu's, which updateIGM takes.
 	 */
 	static final int[] HUD_TOUCHED = { UiFrame.UI_INDEX_KEY_1, UiFrame.UI_INDEX_KEY_2, UiFrame.UI_INDEX_KEY_3,
 		UiFrame.UI_INDEX_KEY_4, UiFrame.UI_INDEX_KEY_5, UiFrame.UI_INDEX_KEY_6, UiFrame.UI_INDEX_KEY_7,
 		UiFrame.UI_INDEX_KEY_8, UiFrame.UI_INDEX_FAN, UiFrame.UI_INDEX_HEAD, UiFrame.UI_INDEX_MAP };
+
+	static boolean isSmallMapShown() {
+		return CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1;
+	}
 
 	/**
 	 * Taps on the HUD: a shortcut slot acts as its digit key (1 to 8), which the main character's
@@ -4055,7 +4142,8 @@ public class CGame extends GLLib implements DATA {
 		if (UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_FAN)) {
 			ShortcutKey.m_skillBarNum ^= 1;
 		}
-		for (int i = 0; i < HUD_TOUCHED.length; i++) {
+		int n = isSmallMapShown() ? HUD_TOUCHED.length : HUD_TOUCHED.length - 1;
+		for (int i = 0; i < n; i++) {
 			int[] rect = UiFrame.getTabUiTouchRect(HUD_TOUCHED[i]);
 			if (pointerInRect(s_pointerX, s_pointerY, rect)) {
 				s_pointerX = s_pointerY = -1;
@@ -4105,8 +4193,7 @@ public class CGame extends GLLib implements DATA {
 		g.setClip(0, 0, 800, 480);
 		ShortcutKey.PaintCurShortcutKeyBar_IGM(g, ShortcutKey.m_shortcut[ShortcutKey.m_skillBarNum], ShortcutKey.m_skillBarNum, true);
 		paintHudButton(g, UiFrame.UI_INDEX_FAN);
-		paintHudButton(g, UiFrame.UI_INDEX_MENU);
-		if (CMainMenu.getGameSettingOption(CMainMenu.SET_TRAFFIC) == 1) {
+		if (isSmallMapShown()) {
 			paintSmallMap(g);
 		}
 		CPopBox.PaintAll(g);

@@ -25,8 +25,8 @@ import server.StandInServer;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class NpcMissionTest {
 	/** The stand-in's NPCs, by their ids. */
-	static final int ELDER = 9001;
-	static final int SMITH = 9002;
+	static final int ELDER = 7001;
+	static final int SMITH = 7002;
 	/** The accept (or hand-in) button of the mission screen. */
 	static final int[] ACCEPT = { 640, 420 };
 
@@ -72,7 +72,7 @@ public class NpcMissionTest {
 		device.tap(400, 147);
 		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHAR_INIT && Char.m_isGetEnd && !CGame.isShowingWait());
 		device.tap(400, 440);
-		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.s_NpcList.size() == 2);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.GetNpcById(ELDER) != null && CActor.GetNpcById(SMITH) != null);
 		device.frames(2);
 	}
 
@@ -107,6 +107,8 @@ public class NpcMissionTest {
 
 	/** Talks to an NPC, chosen by a tap: its dialog (substate 1) with the entries that 607 gave. */
 	void talkTo(int npcId) throws Exception {
+		// the tap that closed a dialog may have walked the character: it stops first
+		waitFor(() -> !CPlayer.s_StartFindPath && !CGame.s_MainChar.IsAutoWalking());
 		int[] at = onScreen(npcId);
 		device.tap(at[0], at[1]);
 		assertSame(CActor.GetNpcById(npcId), CPlayer.s_SelActor);
@@ -264,7 +266,7 @@ public class NpcMissionTest {
 		device.text("Nova");
 		device.tap(28, 40);
 		device.tap(400, 440);
-		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.s_NpcList.size() == 2);
+		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.GetNpcById(ELDER) != null && CActor.GetNpcById(SMITH) != null);
 		waitFor(() -> CGame.CurSubStateIs(10));
 		assertEquals(0, CGame.guideStepIdx);
 		assertEquals(2, CGame.guideMaxStep);
