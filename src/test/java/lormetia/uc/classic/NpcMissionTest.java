@@ -52,6 +52,7 @@ public class NpcMissionTest {
 
 	@After
 	public void tearDown() {
+		Char.chooseID5 = 0; // the guide's tests made and chose a third character
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
