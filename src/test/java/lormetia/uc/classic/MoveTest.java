@@ -78,7 +78,7 @@ public class MoveTest {
 	public void tapWalksThereAndTheStandInKeepsIt() throws Exception {
 		enter(false);
 		assertEquals(40, CGame.s_cameraX);
-		tapAndWalk(340, 120); // 170 + 40, 60 + 120: tile 8, 7
+		tapAndWalk(320, 110); // 160 + 40, 55 + 120: tile 8, 7, clear of the ogre
 		assertEquals(8 * 24 + 12, mc.m_pX);
 		assertEquals(7 * 24 + 12, mc.m_pY);
 		assertEquals(mc.m_pX - 200, CGame.s_cameraX);

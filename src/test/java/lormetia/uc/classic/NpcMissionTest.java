@@ -53,6 +53,8 @@ public class NpcMissionTest {
 	@After
 	public void tearDown() {
 		Char.chooseID5 = 0; // the guide's tests made and chose a third character
+		CChat.ResetQueMsg(); // the missions' system lines are not the next test's
+		CChat.s_showSysMsg = null;
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
