@@ -320,6 +320,7 @@ class Combat
 	private void die(World.Character c, final Unit u) throws IOException
 	{
 		send(new Packet(2109).i32(u.m_id));
+		m_world.m_npcs.killed(m_conn, c, u.m_name);
 		final World.Zone z = c.m_zone;
 		Drop d = new Drop();
 		d.m_id = m_nextDropId++;

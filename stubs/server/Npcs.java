@@ -383,6 +383,31 @@ class Npcs
 		conn.send(p);
 	}
 
+	/** A unit the character killed: the missions after it count it (632), done once all are in. */
+	void killed(Connection conn, World.Character c, String monster) throws IOException
+	{
+		Book b = book(c);
+		synchronized (this)
+		{
+			for (int i = 0; i < b.m_taken.size(); i++)
+			{
+				Taken t = (Taken) b.m_taken.elementAt(i);
+				Mission m = t.m_mission;
+				if (m.m_monsterId != 0 && monster.equals(m.m_monsterName) && t.m_count < m.m_need)
+				{
+					t.m_count++;
+					// kind 0: u16 monster, u8 count
+					conn.send(new Packet(632).i16(m.m_id).i8(0).i16(m.m_monsterId).i8(t.m_count));
+					if (t.m_count == m.m_need)
+					{
+						t.m_complete = true;
+						conn.send(markers(b));
+					}
+				}
+			}
+		}
+	}
+
 	/** 608 i32 npc id, i16 mission id: the mission as this NPC shows it. */
 	void showMission(Connection conn, World.Character c, Packet.Request req) throws IOException
 	{

@@ -202,6 +202,34 @@ public class NpcMissionTest {
 		assertTrue(CGame.isShowingMessageBox()); // the item received
 	}
 
+	/**
+	 * The smith's mission asks for wolves: each one the character kills counts on it as the
+	 * server reports it (632).
+	 */
+	@Test
+	public void killMissionCountsTheKills() throws Exception {
+		enterWorld();
+		talkTo(SMITH);
+		assertEquals(102, CGame.MenuIndex[0]);
+		chooseRow(0, () -> CGame.CurSubStateIs(57));
+		tapAndWait(ACCEPT, () -> CGame.CurSubStateIs(68));
+		device.tap(400, 240);
+		CMission.MissCond wolves = (CMission.MissCond) CMission.GetMissById(102).m_MissCond.elementAt(0);
+		assertEquals(0, wolves.m_CondCurNum);
+		assertEquals(3, wolves.m_CondNeedNum);
+
+		CActor wolf = CActor.GetMonsterById(9001);
+		int[] at = { (wolf.m_pX - CGame.s_cameraX) * 2, (wolf.m_pY - CGame.s_cameraY) * 2 - 20 };
+		device.tap(at[0], at[1]); // chosen
+		device.tap(at[0], at[1]); // hit
+		for (int k = 0; k < 40 && CGame.s_MainChar.m_State != 0; k++) {
+			device.frames(1);
+		}
+		device.frames(10);
+		device.tap(690, 422); // the skill of slot 5 finishes it
+		waitFor(() -> wolf.isDead() && wolves.m_CondCurNum == 1);
+	}
+
 	/** The in-game menu's mission entry: the list of the missions under way, the first chosen. */
 	void openMissionList() throws Exception {
 		device.tap(60, 458); // the menu soft key
