@@ -395,7 +395,7 @@ class Combat
 			d.m_item.m_pos = pos;
 			c.m_bag.addElement(d.m_item);
 			Packet p = new Packet(955).i8(0);
-			Connection.item(p, d.m_item);
+			Items.record(p, d.m_item);
 			send(p);
 			send(new Packet(642).i32(d.m_id).i8(1));
 			send(new Packet(651));

@@ -201,6 +201,8 @@ public class World
 	/** The NPCs, their missions and each character's progress. */
 	Npcs m_npcs = new Npcs();
 	Vector m_chars = new Vector();
+	/** The chat channels and the mail boxes. */
+	final Messages m_messages = new Messages(this);
 	int m_nextCharId = 501;
 
 	public World()
