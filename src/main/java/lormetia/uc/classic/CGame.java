@@ -756,6 +756,10 @@ public class CGame extends GLLib implements DATA {
 			StringRes.dupSucceedPrise[i][0] = getNString(STR_INGAME.KILL_MONSTER_EXPERIENCE + i);
 			StringRes.dupSucceedPrise[i][1] = "";
 		}
+		// the battle's count: what all earned (experience, honour, skill) and the character's kills and deaths
+		StringRes.BATTLE_END_COMMON = new String[] { getNString(STR_INGAME.EXPERIENCE_ONE), getNString(STR_INGAME.HUNOUR_TWO),
+			getNString(STR_INGAME.SKILL_REWARD) };
+		StringRes.BATTLE_END_PERSON = new String[] { getNString(STR_INGAME.PERSON_KILL), getNString(STR_INGAME.PERSON_DIE) };
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
 		// the world map's title and the names of its areas, the scenes whose intro each area shows
 		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
@@ -1968,6 +1972,14 @@ public class CGame extends GLLib implements DATA {
 			s_NetComm.sendCharExit(0, false);
 			TurnToMainMenuFromGamePlay();
 			break;
+		case STR_INGAME.IGM_DUPLICATE:
+			duplicateState = DUP_LEAVE;
+			PushSubState(28);
+			break;
+		case STR_INGAME.IGM_PAI_HANG:
+			s_NetComm.sendScripRequest(RANK_SCRIPT);
+			showWait();
+			break;
 		case STR_INGAME.IGM_AUCTION_SEAL_NEAR:
 			s_NetComm.sendAuctionMyIssue(0, (byte) 6);
 			showWait();
@@ -1986,9 +1998,6 @@ public class CGame extends GLLib implements DATA {
 		return s_CurPage * s_TextLine + s_CurLineIndex;
 	}
 
-	public static void InitDuplicateMenu() {
-	}
-
 	/**
 	 * The entries of the in-game menu: for each entry that opens a list of its own, the entry
 	 * then its list. The first list is the menu of type 0; type 12 is the auction's.
@@ -1998,7 +2007,7 @@ public class CGame extends GLLib implements DATA {
 			STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM },
 		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
 			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
-			STR_INGAME.IGM_CHAR_TITLES },
+			STR_INGAME.IGM_CHAR_TITLES, STR_INGAME.IGM_PAI_HANG },
 		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_MAIL_SYS, STR_INGAME.IGM_SOCIAL_TEAM,
 			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
 		{ STR_INGAME.IGM_SOCIAL_MAIL_SYS, STR_INGAME.IGM_SOCIAL_NEW_MAIL, STR_INGAME.IGM_SOCIAL_MAIL_BOX,
@@ -2032,6 +2041,13 @@ public class CGame extends GLLib implements DATA {
 		s_IgmType = type;
 		s_IgmIndex = 0;
 		UiFrame.sMLv1NodeList = getIgmList(type);
+		if (type == 0 && inDuplicate) {
+			// in a dungeon the menu offers to leave it
+			int[] list = new int[UiFrame.sMLv1NodeList.length + 1];
+			System.arraycopy(UiFrame.sMLv1NodeList, 0, list, 0, list.length - 1);
+			list[list.length - 1] = STR_INGAME.IGM_DUPLICATE;
+			UiFrame.sMLv1NodeList = list;
+		}
 		UiFrame.sMLv2NodeList = null;
 		UiFrame.sMLv3NodeList = null;
 		UiFrame.sMSelList = new byte[UiFrame.I_LV_MAX];
@@ -2190,11 +2206,106 @@ public class CGame extends GLLib implements DATA {
 	public static void InitPlayerMenu(int arg0) {
 	}
 
-	public static void InitRankMenu(int arg0) {
+	/**
+	 * The server's menu of rank lists (2281) came: the screen shows its first list, asked for
+	 * with the entry's id (2201). s_IgmIndex is the list shown.
+	 */
+	public static void InitRankMenu(int resId) {
+		if (s_RankMenuId == null || s_RankMenuId.length == 0) {
+			return;
+		}
+		s_IgmIndex = 0;
+		s_NetComm.SendIndexRequest(s_RankMenuId[0]);
+		showWait();
 	}
 
+	/**
+	 * A rank list came (2283): shown from its first page, the rank screen opened over the world
+	 * if it is not open yet.
+	 */
 	public static void InitRankShow() {
+		InitPages(Math.max(1, s_RankNum), DEF.RANK_SHOW_LINES, DEF.RANK_PAGE_X, DEF.RANK_PAGE_Y, false);
+		if (!CurSubStateIs(SUBSTATE_RANK)) {
+			PushSubState(SUBSTATE_RANK);
+		}
+		endWait();
 	}
+
+	/**
+	 * The rank screen, and the server's script that answers the rank lists' menu (2201 with no
+	 * arguments, answered with 2281).
+	 */
+	static final int SUBSTATE_RANK = 88;
+	static final int RANK_SCRIPT = 5000;
+
+	/**
+	 * The rank screen: a tap on a list's tab asks for that list, the page buttons turn its pages,
+	 * the close button goes back to the world.
+	 */
+	static void updateRank() {
+		if (isShowingWait()) {
+			return;
+		}
+		for (int i = 0; s_RankMenuStr != null && i < s_RankMenuStr.length; i++) {
+			if (s_bHasReleasedAction && isPointInRect(s_ReleasedX, s_ReleasedY, DEF.TOUCH_RANK_TAB_X,
+					DEF.TOUCH_RANK_TAB_Y + i * (DEF.TOUCH_RANK_TAB_H + DEF.TOUCH_RANK_TAB_SPACE), DEF.TOUCH_RANK_TAB_W, DEF.TOUCH_RANK_TAB_H)
+					&& i != s_IgmIndex) {
+				s_IgmIndex = i;
+				s_NetComm.SendIndexRequest(s_RankMenuId[i]);
+				showWait();
+				return;
+			}
+		}
+		updateListPages(false);
+		if (isKeyPressed(KEY_RSK)) {
+			PopSubState();
+		}
+	}
+
+	/**
+	 * The rank screen: the lists' tabs on the left, the shown one marked, then the list's title,
+	 * its column titles and the rows of the page (rank, name, value and, with four columns, the
+	 * second value; recharge records, type 255, their date, money and ingots).
+	 */
+	static void paintRank(Graphics g) {
+		COMMON.paintInforBorder(g, DEF.RANK_TABLELIST_X, DEF.RANK_TABLELIST_Y, DEF.RANK_TABLELIST_W, DEF.RANK_TABLELIST_H, false, "", false);
+		for (int i = 0; s_RankMenuStr != null && i < s_RankMenuStr.length; i++) {
+			int y = DEF.TOUCH_RANK_TAB_Y + i * (DEF.TOUCH_RANK_TAB_H + DEF.TOUCH_RANK_TAB_SPACE);
+			g.setColor(i == s_IgmIndex ? RANK_TAB_COLOR_ON : RANK_TAB_COLOR);
+			g.fillRect(DEF.TOUCH_RANK_TAB_X, y, DEF.TOUCH_RANK_TAB_W, DEF.TOUCH_RANK_TAB_H);
+			CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+			CFont.drawString(g, s_RankMenuStr[i], DEF.TOUCH_RANK_TAB_X + (DEF.TOUCH_RANK_TAB_W >> 1), y + (DEF.TOUCH_RANK_TAB_H >> 1),
+				Graphics.HCENTER | Graphics.VCENTER);
+		}
+		CFont.drawString(g, s_RankTitleName, DEF.RANK_X + (DEF.RANK_W >> 1), DEF.RANK_TABLELIST_Y + 4, Graphics.HCENTER | Graphics.TOP);
+		for (int i = 0; s_RankTitle != null && i < s_RankTitle.length && i < DEF.RANK_TITLE_X.length; i++) {
+			CFont.drawString(g, s_RankTitle[i], DEF.RANK_TITLE_X[i], DEF.RANK_TITLE_Y, Graphics.HCENTER | Graphics.TOP);
+		}
+		CFont.setBitMapFontTpye(g, 0xFFFFFF, 0xFF392301, 4);
+		for (int i = 0; i < DEF.RANK_SHOW_LINES; i++) {
+			int row = s_CurPage * DEF.RANK_SHOW_LINES + i;
+			if (row >= s_RankNum) {
+				break;
+			}
+			String[] cells;
+			if (s_RankType == 255) {
+				cells = new String[] { Utils.MillisToDate(s_ChongzhiDate[row] * 1000L), "" + s_ChongzhiMoney[row], "" + s_ChongzhiYuanbao[row] };
+			} else {
+				cells = new String[] { "" + (row + 1), s_RankName[row], "" + s_RankMainValue[row], s_RankData[row] == -1 ? "" : "" + s_RankData[row] };
+			}
+			for (int k = 0; k < cells.length; k++) {
+				CFont.drawString(g, cells[k], DEF.RANK_TITLE_X[k], DEF.RANK_Y + i * DEF.RANK_LINE_SPACE, Graphics.HCENTER | Graphics.TOP);
+			}
+		}
+		PaintPagesState(g, TurnPageUP_V_Button, TurnPageDOWN_V_Button, s_TotalPage, s_CurPage, s_pageTouchRect_Up, s_pageTouchRect_Down, false);
+		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
+	}
+
+	/**
+	 * A rank list's tab, and the tab of the list shown.
+	 */
+	static final int RANK_TAB_COLOR = 0x3A2A1A;
+	static final int RANK_TAB_COLOR_ON = 0x8A5A2B;
 
 	/**
 	 * The sword of the mission guide beside the row it points at, in a menu of rows rows and w
@@ -3024,11 +3135,18 @@ public class CGame extends GLLib implements DATA {
 	public static boolean tempDupNeedRefreshBG;
 	public static int tempDupState;
 
+	/**
+	 * The main character died: the fight it was in (battleState) is over.
+	 */
 	public static void BattleInit() {
+		battleState = false;
 	}
 
+	/**
+	 * A battle started in the character's zone (2306) and has not been left.
+	 */
 	public static boolean IsInBattleZone() {
-		return false;
+		return s_BatteStarted;
 	}
 
 	/**
@@ -3046,10 +3164,173 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * Out of the battlefield: its battle, scores and fight are forgotten.
+	 */
 	public static void clearBattlefield() {
+		s_BatteStarted = false;
+		s_Blue_Mark = 0;
+		s_Red_Mark = 0;
+		battleState = false;
+		quitBattleNow = false;
 	}
 
+	/**
+	 * Leaving a dungeon, or a zone that is none: the dungeon's levels, its state and the
+	 * server's answers are forgotten, so that its door asks for its levels again.
+	 */
 	public static void clearDuplicate() {
+		inDuplicate = false;
+		duplicateLevelNum = 0;
+		duplicateID = null;
+		duplicateLevel = null;
+		duplicateNominateLevel = null;
+		duplicateDepict = null;
+		duplicateState = DUP_MENU;
+		clearDuplicateErr();
+		duplicateCloseNow = false;
+		inDuplicateTimer = 0;
+	}
+
+	static void clearDuplicateErr() {
+		duplicateErrFailing = false;
+		duplicateErrOngoing = false;
+		duplicateErrNotCaptain = false;
+		duplicateErrUnLevel = false;
+		duplicateErrDelFall = false;
+		duplicateErrDelSucc = false;
+	}
+
+	/**
+	 * What the dungeon's layer (substate 28) shows, by duplicateState: the dungeon's levels, the
+	 * wait for the server's answer, the server's refusal (or its answer to giving up), the
+	 * question whether to leave the dungeon, its reward.
+	 */
+	static final int DUP_MENU = 0;
+	static final int DUP_APPLY = 1;
+	static final int DUP_ERROR = 2;
+	static final int DUP_LEAVE = 3;
+	static final int DUP_REWARD = 6;
+
+	/**
+	 * The levels of the dungeon behind the door came (1281): their menu opens over the world.
+	 */
+	public static void InitDuplicateMenu() {
+		endWait();
+		duplicateState = DUP_MENU;
+		clearDuplicateErr();
+		if (!CurSubStateIs(28)) {
+			PushSubState(28);
+		}
+	}
+
+	/**
+	 * A level's row for the menu: what the server says of it, and the level a character needs.
+	 */
+	static String[] duplicateRows() {
+		String[] rows = new String[duplicateLevelNum];
+		for (int i = 0; i < rows.length; i++) {
+			rows[i] = duplicateDepict[i] + "  Lv" + duplicateLevel[i];
+		}
+		return rows;
+	}
+
+	/**
+	 * The server's answer that the layer shows: giving up (1296, 1297), then the refusals of
+	 * entering (1289 a dungeon still under way, 1288, 1290, 1291 a level too low).
+	 */
+	static int duplicateErrString() {
+		if (duplicateErrDelSucc) {
+			return STR_INGAME.DEL_DUPLICATE_SUCCESS;
+		} else if (duplicateErrDelFall) {
+			return STR_INGAME.DEL_DUPLICATE_FAILED;
+		} else if (duplicateErrOngoing) {
+			return STR_INGAME.IS_DEL_DUPLICATE;
+		} else if (duplicateErrUnLevel) {
+			return STR_INGAME.GRADE_NOT_ENOUGH_DUPLICATE;
+		} else if (duplicateErrNotCaptain) {
+			return STR_INGAME.NOT_OPEN_DUPLICATE;
+		}
+		return STR_INGAME.APPLEY_DUPLICATE_FAILED;
+	}
+
+	/**
+	 * The dungeon's layer: a level's row asks to enter it (1284) through the door the character
+	 * stands at; a refusal's tap goes back to the levels, and a dungeon still under way can be
+	 * given up (1295); leaving asks first (1286); the close button goes back to the world.
+	 */
+	static void updateDuplicate() {
+		// the answer to giving up (1296, 1297) leaves the state to the layer
+		if (duplicateState == DUP_APPLY && (duplicateErrDelSucc || duplicateErrDelFall)) {
+			duplicateState = DUP_ERROR;
+		}
+		if (duplicateState == DUP_APPLY) {
+			return;
+		}
+		if (duplicateState == DUP_ERROR && isShowingWait()) {
+			endWait();
+		}
+		int row = getInforBorderReleasedRow(2, 40);
+		switch (duplicateState) {
+		case DUP_MENU:
+			row = getInforBorderReleasedRow(duplicateLevelNum, 40);
+			if (row >= 0) {
+				s_NetComm.sendApplyEnterCounterPart(duplicateID[row], s_TransDoor != null ? s_TransDoor.m_nextZone : 0, null);
+				duplicateState = DUP_APPLY;
+				showWait();
+			}
+			break;
+		case DUP_ERROR:
+			if (duplicateErrOngoing && row == 0) {
+				s_NetComm.sendGiveUpCounterPart();
+				duplicateState = DUP_APPLY;
+				showWait();
+			} else if (row >= 0) {
+				duplicateState = DUP_MENU;
+				clearDuplicateErr();
+			}
+			break;
+		case DUP_LEAVE:
+			if (row == 0) {
+				s_NetComm.sendExitDuplicate();
+				duplicateState = DUP_APPLY;
+				showWait();
+			} else if (row == 1) {
+				PopSubState();
+			}
+			break;
+		}
+		if (isKeyPressed(KEY_RSK) || duplicateState == DUP_REWARD && s_bHasReleasedAction) {
+			PopSubState();
+		}
+	}
+
+	static void paintDuplicate(Graphics g) {
+		switch (duplicateState) {
+		case DUP_MENU:
+		case DUP_APPLY:
+			if (duplicateLevelNum > 0) {
+				COMMON.paintInforBorder(g, duplicateInfo, duplicateRows(), -1, 400, true, duplicateName, true);
+			}
+			break;
+		case DUP_ERROR:
+			String[] options = duplicateErrOngoing ? new String[] { getNString(STR_INGAME.DELETE), getNString(STR_INGAME.CANCEL) }
+				: new String[] { getString(STR_MI.BACK) };
+			COMMON.paintInforBorder(g, getNString(duplicateErrString()), options, -1, 400, true, getNString(STR_INGAME.DUPLICATE_DIRECTORY), true);
+			break;
+		case DUP_LEAVE:
+			COMMON.paintInforBorder(g, getNString(STR_INGAME.PRESS_SURE_LEAVE_DUPLICATE), new String[] { getString(STR_MI.YES), getString(STR_MI.NO) },
+				-1, 400, true, getNString(STR_INGAME.IS_LEAVE_DUPLICATE), true);
+			break;
+		case DUP_REWARD:
+			String text = "";
+			for (int i = 0; i < StringRes.dupSucceedPrise.length; i++) {
+				text += StringRes.dupSucceedPrise[i][0] + " " + StringRes.dupSucceedPrise[i][1] + "\n";
+			}
+			COMMON.paintInforBorder(g, text, new String[0], -1, 400, true, duplicateName, true);
+			break;
+		}
+		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
 	}
 
 	public static void initArenaPlayer(CRWBuffer arg0) {
@@ -3061,10 +3342,57 @@ public class CGame extends GLLib implements DATA {
 	public static void initArenaVideoData(CRWBuffer arg0) {
 	}
 
+	/**
+	 * Into the battle the server opened (2302, or its call 1228): the request to enter its
+	 * battlefield (1357), whose zone the server sends.
+	 */
 	public static void joinBattle() {
+		s_NetComm.sendEnterBattlefield(m_BattleType, null);
+		showWait();
 	}
 
+	/**
+	 * Out of the battlefield (the server's call 1228): the request to leave it (1359), which
+	 * sends the zone the character came from. Nothing is asked out of a battle.
+	 */
 	public static void quitBattle() {
+		if (!IsInBattleZone()) {
+			return;
+		}
+		s_NetComm.sendExitBattlefield();
+		clearBattlefield();
+		showWait();
+	}
+
+	/**
+	 * The battle's count (2304, substate 29): a tap or the confirm key tells the server it was
+	 * seen (1360), and the server sends the character back.
+	 */
+	static void updateBattleCount() {
+		if (s_bHasReleasedAction || isKeyPressed(KEY_FIRE | KEY_LSK | KEY_RSK)) {
+			s_NetComm.sendBattleResOK(s_BattleType);
+			clearBattlefield();
+			PopSubState();
+			showWait();
+		}
+	}
+
+	/**
+	 * The battle's count: its title and result (win, lose or draw), what all and what the
+	 * character earned, and the battle's own values.
+	 */
+	static void paintBattleCount(Graphics g) {
+		String text = sBattleTileStr + "\n" + getNString(STR_INGAME.BATTLE_WIN + battleResult);
+		for (int i = 0; i < sBattleEndValueCommon.length; i++) {
+			text += "\n" + StringRes.BATTLE_END_COMMON[i] + " " + sBattleEndValueCommon[i];
+		}
+		for (int i = 0; i < sBattleEndValuePerson.length; i++) {
+			text += "\n" + StringRes.BATTLE_END_PERSON[i] + " " + sBattleEndValuePerson[i];
+		}
+		for (int i = 0; sBattleEndUnFixedStr != null && i < sBattleEndUnFixedStr.length; i++) {
+			text += "\n" + sBattleEndUnFixedStr[i] + " " + sBattleEndUnFixedVal[i];
+		}
+		COMMON.paintInforBorder(g, text, new String[] { getString(STR_MI.YES) }, 0, 400, true, getNString(STR_INGAME.BATTLE_RESULT), true);
 	}
 
 	public static void startArenaVideo() {
@@ -3494,6 +3822,8 @@ public class CGame extends GLLib implements DATA {
 		updatePromptIDUD(sMenuYC.length);
 		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
 			PopSubState();
+			// the tap that answered is not also the world's fire key (an attack on a target met on the way)
+			b_touchMenuChoosed = false;
 			if (promptID == 0) {
 				convectionToMap();
 			}
@@ -3726,8 +4056,10 @@ public class CGame extends GLLib implements DATA {
 		case 27:
 			break;
 		case 28:
+			updateDuplicate();
 			break;
 		case 29:
+			updateBattleCount();
 			break;
 		case 30:
 			break;
@@ -3859,6 +4191,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 87:
 			break;
+		case SUBSTATE_RANK:
+			updateRank();
+			break;
 		}
 	}
 
@@ -3929,8 +4264,10 @@ public class CGame extends GLLib implements DATA {
 		case 27:
 			break;
 		case 28:
+			paintDuplicate(g);
 			break;
 		case 29:
+			paintBattleCount(g);
 			break;
 		case 30:
 			break;
@@ -4055,6 +4392,9 @@ public class CGame extends GLLib implements DATA {
 		case 86:
 			break;
 		case 87:
+			break;
+		case SUBSTATE_RANK:
+			paintRank(g);
 			break;
 		}
 	}
