@@ -55,6 +55,7 @@ public class NpcMissionTest {
 		Char.chooseID5 = 0; // the guide's tests made and chose a third character
 		CChat.ResetQueMsg(); // the missions' system lines are not the next test's
 		CChat.s_showSysMsg = null;
+		CGame.s_nextToGoPlace = null; // nor the tip of the way to a mission's place
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
