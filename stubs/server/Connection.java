@@ -289,6 +289,7 @@ class Connection extends Thread
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
 					m_combat.enterView(c);
 					m_social.enterView(c);
+					m_world.m_npcs.enterZone(this, c);
 				}
 				break;
 			case 966:
@@ -397,6 +398,31 @@ class Connection extends Thread
 			case 1360:
 				log(req, m_activities.leaveBattle(m_char));
 				return;
+			case 607:
+				m_world.m_npcs.talk(this, m_char, req);
+				break;
+			case 608:
+				m_world.m_npcs.showMission(this, m_char, req);
+				break;
+			case 609:
+				m_world.m_npcs.done(this, m_char, req);
+				break;
+			case 611:
+				m_world.m_npcs.markers(this, m_char, req);
+				break;
+			case 612:
+				m_world.m_npcs.drop(this, m_char, req);
+				break;
+			case 2510:
+				m_world.m_npcs.openDialog(this, m_char, req);
+				break;
+			case 2250:
+				m_world.m_npcs.dialogOption(this, m_char, req);
+				break;
+			case 1400:
+			case 1271:
+				m_world.m_npcs.skipGuide(this, m_char);
+				break;
 			case 524:
 				changeZone(req);
 				return;
@@ -628,14 +654,14 @@ class Connection extends Thread
 		}
 	}
 
-	private Packet baseProperties(World.Character c)
+	Packet baseProperties(World.Character c)
 	{
 		return new Packet(622)
 			.i8(c.m_level)
 			.i32(c.m_exp)
 			.i32(c.m_hp)
 			.i16(c.m_mp)
-			.i8(0)           // guide flag
+			.i8(m_world.m_npcs.guideFlag(c)) // guide flag
 			.i32(c.m_gold)
 			.i32(0)          // bound gold
 			.i32(0)          // wulin reputation
@@ -700,10 +726,15 @@ class Connection extends Thread
 	Packet zoneResources(World.Zone z)
 	{
 		int[] sprites = Combat.sprites(z);
-		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length);
+		int[] npcs = m_world.m_npcs.sprites(z.m_id);
+		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length + npcs.length);
 		for (int i = 0; i < sprites.length; i++)
 		{
 			p.i16(sprites[i]);
+		}
+		for (int i = 0; i < npcs.length; i++)
+		{
+			p.i16(npcs[i]);
 		}
 		p
 			.i32(z.m_id)
@@ -711,7 +742,7 @@ class Connection extends Thread
 			.i32(z.m_worldMapId)
 			.i8(z.m_tilePal)
 			.i8(z.m_mapResId)
-			.i32(0)       // zone flags
+			.i32(0x00100000) // zone flags: missions show the way to their places
 			.i8(0)        // organisation
 			.str8(z.m_name)
 			.i8(z.m_doors.size());

@@ -198,6 +198,8 @@ public class World
 	String m_gameServerName = "Loopback";
 
 	Zone[] m_zones;
+	/** The NPCs, their missions and each character's progress. */
+	Npcs m_npcs = new Npcs();
 	/** The dungeon, whose door stands in the first zone. */
 	Activities.Dungeon m_dungeon;
 	Vector m_chars = new Vector();
