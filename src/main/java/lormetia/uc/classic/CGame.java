@@ -1792,7 +1792,11 @@ public class CGame extends GLLib implements DATA {
 		COMMON.paintInforBorder(g, text, new String[0], 0, 300, true, title, true);
 	}
 
-	public static void paintPrompt2(Graphics arg0, String arg1, String arg2, String arg3) {
+	/**
+	 * A box with a title and two texts, one under the other.
+	 */
+	public static void paintPrompt2(Graphics g, String title, String text1, String text2) {
+		paintPrompt1(g, title, text1 + "\n" + text2);
 	}
 
 	public static void updateException(String where, String error) {
