@@ -84,7 +84,7 @@ class Connection extends Thread
 		}
 	}
 
-	private void send(Packet p) throws IOException
+	synchronized void send(Packet p) throws IOException
 	{
 		p.writeTo(m_out);
 	}
@@ -247,7 +247,17 @@ class Connection extends Thread
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					Panels.buffs(this, m_world, c);
 				}
+				break;
+			case 1222:
+				Panels.learnSkill(this, m_world, m_char, req);
+				break;
+			case 2505:
+				Panels.description(this, m_world, m_char, req);
+				break;
+			case 1223:
+				Panels.saveShortcuts(this, m_world, m_char, req);
 				break;
 			case 524:
 				changeZone(req);
@@ -380,7 +390,7 @@ class Connection extends Thread
 				properties(c),
 				bag(0, c.m_bagGrids, c.m_bag),
 				bag(1, 15, null),
-				new Packet(1220).i8(0), // no skills learned
+				Panels.skills(c),
 				shortcuts,
 				zoneResources(c.m_zone),
 			};

@@ -143,6 +143,10 @@ public class World
 		short[] m_settings = new short[0];
 		/** The chat settings the client keeps here (2706), one byte a channel. */
 		byte[] m_chatSettings = new byte[0];
+		/** The skills the character knows (Panels.Skill; 1220), those of level 0 not learned yet. */
+		Vector m_skills = new Vector();
+		/** The buffs on the character (Panels.Buff; 1240), each until its end time. */
+		Vector m_buffs = new Vector();
 
 		/** The line of a character is the index of its nation in the offered list. */
 		int line()
@@ -203,6 +207,11 @@ public class World
 		c.m_shortcuts[1] = SHORTCUT_ITEM + 2;
 		c.m_shortcuts[2] = SHORTCUT_FUNCTION + FUNCTION_SELECT_ENEMY;
 		c.m_shortcuts[3] = SHORTCUT_FUNCTION + FUNCTION_AUTO_FIGHT;
+		c.m_skills.addElement(new Panels.Skill(101, "Slash", 1, 1, 0, 0, 0, 0, 1, "A quick cut at the target."));
+		c.m_skills.addElement(new Panels.Skill(102, "Cleave", 1, 5, 1, 10, 50, 10, 1, "A heavy blow; each level hits harder."));
+		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 30, 100, 20, 1, "Strikes all around; learned from level 20."));
+		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
+		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 20 * 1000));
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
 		c.m_level = 5;

@@ -725,6 +725,11 @@ public class CGame extends GLLib implements DATA {
 		// the 37 unit properties, in the order of their ids
 		StringRes.UNIT_ATTR_STR = getStrings(STRING_STR_INGAME, STR_INGAME.RECEIVE_ATTR_NEAR_DAM, 37);
 		StringRes.ITEM_TYPE_NAMES = getStrings(STRING_STR_INGAME, STR_INGAME.USED_THINGS, 4);
+		// currency names by the COMMON currency ids 0 (YUAN_BAO) to 12 (TICKET_SHOP); the RMB
+		// currency is the first
+		COMMON.HUOBI_STR = getStrings(STRING_STR_INGAME, STR_INGAME.THE_LEFT, COMMON.TICKET_SHOP + 1);
+		COMMON.S_HUOBI = COMMON.HUOBI_STR[COMMON.YUAN_BAO];
+		CPackage.TIP_HUOBI_BUZHU = Utils.formatString(getNString(STR_INGAME.SORRY_YOURS_MONEY_NOT_ENOUGH), COMMON.S_HUOBI);
 		// guild positions 1 (leader) to 5 (member); a position can appoint those after it
 		StringRes.GUILD_POS_SIGN = getStrings(STRING_STR_INGAME, STR_INGAME.GUID_LEADER, 5);
 		StringRes.GUILD_POS_STR = new String[6];
@@ -1804,6 +1809,11 @@ public class CGame extends GLLib implements DATA {
 			s_NetComm.sendQueryTitleList((byte) 0);
 			showWait();
 			break;
+		case STR_INGAME.IGM_BUFF_STATUS:
+			PushSubState(SUBSTATE_BUFF_LIST);
+			CBuff.s_BuffListSize = s_MainChar.m_BuffList.size();
+			InitPages(CBuff.s_BuffListSize, 7);
+			break;
 		case STR_INGAME.IGM_PET:
 			CPet.setSubState(0);
 			s_NetComm.sendQueryAllPetInfo();
@@ -1879,7 +1889,7 @@ public class CGame extends GLLib implements DATA {
 			STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM },
 		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
 			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
-			STR_INGAME.IGM_CHAR_TITLES },
+			STR_INGAME.IGM_CHAR_TITLES, STR_INGAME.IGM_BUFF_STATUS },
 		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_TEAM,
 			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
 		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
@@ -2123,7 +2133,37 @@ public class CGame extends GLLib implements DATA {
 		m_CursorY = y;
 	}
 
-	public static void SkillMenu(boolean arg0) {
+	/**
+	 * The main character's skill list (substate 56, CTextList's own skill view): the skills of
+	 * the selected tab, which is the skill type, each with its icon, name and level. open opens
+	 * it on its first tab; otherwise the list on screen is filled again (a skill was forgotten).
+	 */
+	public static void SkillMenu(boolean open) {
+		if (open) {
+			CTextList.skillLabel = new String[] { getNString(STR_INGAME.SKILL) };
+			CTextList.s_SelLable = 0;
+			CTextList.s_State = CTextList.STATE_NONE;
+		} else if (!CurSubStateIs(56) || CTextList.s_UiType != CTextList.MYSKILL_VIEW) {
+			return;
+		}
+		// as CTextList fills the list when its tab changes
+		CTextList.s_TypeId = 1;
+		CTextList.s_BgTitle = getNString(STR_INGAME.SKILL);
+		CTextList.s_SubTitle = getNString(STR_INGAME.SKILL_BAR_TWO);
+		CTextList.Init(new String[] { getNString(STR_INGAME.PICTURE), getNString(STR_INGAME.LEVEL_ONE), getNString(STR_INGAME.NAME_FOUR) },
+			new int[] { 1, 3, 1 }, 8, CTextList.MYSKILL_VIEW, CTextList.s_TypeId);
+		CTextList.s_List.removeAllElements();
+		for (int i = 0; i < CSkill.s_Skill.size(); i++) {
+			CSkill skill = (CSkill) CSkill.s_Skill.elementAt(i);
+			if (skill != null && !skill.IsRageSkill() && skill.m_SkillType == CTextList.s_SelLable) {
+				CTextList.AppendContent(new String[] { "" + skill.m_Icon, skill.m_Name, skill.m_Lv + getNString(STR_INGAME.SKILL_LEVEL) },
+					skill.m_Id, skill.m_Descp);
+			}
+		}
+		CTextList.ListSlip = new CSlip(CTextList.SkillListStar_X, CTextList.SkillListStar_Y, CTextList.Skill_Window_Item_Width,
+			CTextList.Skill_Window_Item_Height, CTextList.s_List.size(), 5, 2);
+		ClearPageData();
+		SetSubState(56);
 	}
 
 	public static void UpdataPackagePage(CPackage arg0) {
@@ -2818,8 +2858,14 @@ public class CGame extends GLLib implements DATA {
 			s_TransDoor.m_NextZoneName, true);
 	}
 
-	public static CActor GetActorByCharID(int arg0) {
-		return null;
+	/**
+	 * The main character, or the actor in view with that id.
+	 */
+	public static CActor GetActorByCharID(int charId) {
+		if (s_MainChar != null && s_MainChar.m_CharId == charId) {
+			return s_MainChar;
+		}
+		return CActor.GetActorById(charId);
 	}
 
 	/**
@@ -2866,6 +2912,12 @@ public class CGame extends GLLib implements DATA {
 	 * The layer of the world map (Map in its WORLD_MAP state), an id no other screen uses.
 	 */
 	static final int SUBSTATE_WORLD_MAP = 58;
+
+	/**
+	 * The page of the buffs on the main character with the time each has left (CBuff), which
+	 * the in-game menu's IGM_BUFF_STATUS opens.
+	 */
+	static final int SUBSTATE_BUFF_LIST = 60;
 	static Map s_worldMap;
 
 	/**
@@ -3080,6 +3132,9 @@ public class CGame extends GLLib implements DATA {
 		case SUBSTATE_WORLD_MAP:
 			s_worldMap.update();
 			break;
+		case SUBSTATE_BUFF_LIST:
+			CBuff.updateBuffList();
+			break;
 		case 59:
 			ShortcutKey.update();
 			break;
@@ -3263,6 +3318,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case SUBSTATE_WORLD_MAP:
 			s_worldMap.paint(g);
+			break;
+		case SUBSTATE_BUFF_LIST:
+			CBuff.paintBuffList(g);
 			break;
 		case 59:
 			ShortcutKey.paint(g);

@@ -1,0 +1,214 @@
+// Stand-in game server: the character's panels. The skills the character knows go out on entering
+// the world (1220); a skill raised a level (1222) comes back with 1221, or is refused with 1127 at
+// its highest level and with a message (2502) below the character level it needs; a skill's
+// description is answered (2505). The shortcut bar the client saves (1223) is kept and sent back
+// (1224). The buffs on the character go out when it enters the view (1240), each with the time it
+// has left, and a buff whose time is over is taken off (1243). No other game rules.
+package server;
+
+import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
+
+class Panels
+{
+	/** A skill of a character: level 0 is known but not learned yet. */
+	static class Skill
+	{
+		int m_id;
+		String m_name;
+		int m_lv;
+		int m_maxLv;
+		int m_icon;
+		int m_mpCost;
+		/** The cooldown in 100 ms. */
+		int m_cd;
+		/** The character level each level of the skill needs: the level to raise to times this. */
+		int m_levelStep;
+		/** Whether the client may put it on the shortcut bar. */
+		int m_canCustom;
+		String m_descp;
+
+		Skill(int id, String name, int lv, int maxLv, int icon, int mpCost, int cd, int levelStep, int canCustom, String descp)
+		{
+			m_id = id;
+			m_name = name;
+			m_lv = lv;
+			m_maxLv = maxLv;
+			m_icon = icon;
+			m_mpCost = mpCost;
+			m_cd = cd;
+			m_levelStep = levelStep;
+			m_canCustom = canCustom;
+			m_descp = descp;
+		}
+	}
+
+	/** A buff on a character; its time runs from when the character first has it in view. */
+	static class Buff
+	{
+		int m_id;
+		String m_name;
+		int m_icon;
+		int m_durationMs;
+		/** When it ends (System.currentTimeMillis), 0 while its time has not started. */
+		long m_end;
+
+		Buff(int id, String name, int icon, int durationMs)
+		{
+			m_id = id;
+			m_name = name;
+			m_icon = icon;
+			m_durationMs = durationMs;
+		}
+	}
+
+	/** A target of the skills: the one unit the character has selected. */
+	static final int TARGET_OBJECT = 1;
+	static final int TARGET_ENEMY = 1;
+	/** The range of every skill, in pixels. */
+	static final int SKILL_RANGE = 48;
+
+	// CSkill.InitOneSkill: i16 id, i8 lv, i8 max lv, str8 name, i8 icon, u8 animation, i16 mp,
+	// i16 cooldown and i16 load time in 100 ms, i16 range, u8 target type, u8 target object type,
+	// u8 skill type, u8 whether it may go on the bar, u8 auto cast (0: it cannot).
+	private static Packet skill(Packet p, Skill s)
+	{
+		return p.i16(s.m_id).i8(s.m_lv).i8(s.m_maxLv).str8(s.m_name).i8(s.m_icon).i8(0).i16(s.m_mpCost)
+			.i16(s.m_cd).i16(0).i16(SKILL_RANGE).i8(TARGET_OBJECT).i8(TARGET_ENEMY).i8(0).i8(s.m_canCustom).i8(0);
+	}
+
+	// 1220: u8 n, n skill records.
+	static Packet skills(World.Character c)
+	{
+		Packet p = new Packet(1220).i8(c.m_skills.size());
+		for (int i = 0; i < c.m_skills.size(); i++)
+		{
+			skill(p, (Skill) c.m_skills.elementAt(i));
+		}
+		return p;
+	}
+
+	private static Skill find(World.Character c, int id)
+	{
+		for (int i = 0; i < c.m_skills.size(); i++)
+		{
+			if (((Skill) c.m_skills.elementAt(i)).m_id == id)
+			{
+				return (Skill) c.m_skills.elementAt(i);
+			}
+		}
+		return null;
+	}
+
+	// 1222: i32 skill id, i32 its level now. 1221 gives the skill one level up; 1127 says it is at
+	// its highest level; 2502 (str32 message) that the character's level is too low for the next.
+	static void learnSkill(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		int id = req.i32();
+		Packet p;
+		synchronized (world)
+		{
+			Skill s = c == null ? null : find(c, id);
+			if (s == null)
+			{
+				return;
+			}
+			int need = (s.m_lv + 1) * s.m_levelStep;
+			if (s.m_lv >= s.m_maxLv)
+			{
+				p = new Packet(1127);
+			}
+			else if (c.m_level < need)
+			{
+				p = new Packet(2502).str32("Reach level " + need + " to learn " + s.m_name + " level " + (s.m_lv + 1));
+			}
+			else
+			{
+				s.m_lv++;
+				p = skill(new Packet(1221), s);
+			}
+		}
+		conn.send(p);
+	}
+
+	// 2505: i32 list type, i32 key (a skill id for the skill lists, 0 and 1) [, i32 pet for type 6].
+	// The answer: i32 key, u16 n + the description.
+	static void description(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		req.i32();
+		int id = req.i32();
+		Skill s;
+		synchronized (world)
+		{
+			s = c == null ? null : find(c, id);
+		}
+		if (s != null)
+		{
+			byte[] text = Packet.utf8(s.m_descp);
+			conn.send(new Packet(2505).i32(id).i16(text.length).bytes(text));
+		}
+	}
+
+	// 1223: u8 whether the settings changed, 2 x 8 i32 slots. The bar is kept and comes back in 1224.
+	static void saveShortcuts(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		if (c == null)
+		{
+			return;
+		}
+		req.i8();
+		Packet p = new Packet(1224);
+		synchronized (world)
+		{
+			for (int i = 0; i < c.m_shortcuts.length; i++)
+			{
+				c.m_shortcuts[i] = req.i32();
+				p.i32(c.m_shortcuts[i]);
+			}
+		}
+		conn.send(p);
+	}
+
+	// 1240: i32 unit id, u8 n, n buffs: u16 id, i32 ms left, str8 name, i16 icon, i8 shown in the
+	// list, u8 (effect views << 4 | effect types), none here. Each buff's time starts the first
+	// time it goes out; a timer takes it off with 1243 (i32 unit id, i16 buff id) when it is over.
+	static void buffs(final Connection conn, final World world, final World.Character c) throws IOException
+	{
+		Packet p = new Packet(1240).i32(c.m_id);
+		final Timer timer = new Timer("stand-in buffs " + c.m_id, true);
+		synchronized (world)
+		{
+			long now = System.currentTimeMillis();
+			p.i8(c.m_buffs.size());
+			for (int i = 0; i < c.m_buffs.size(); i++)
+			{
+				final Buff b = (Buff) c.m_buffs.elementAt(i);
+				if (b.m_end == 0)
+				{
+					b.m_end = now + b.m_durationMs;
+				}
+				p.i16(b.m_id).i32((int) Math.max(1, b.m_end - now)).str8(b.m_name).i16(b.m_icon).i8(1).i8(0);
+				timer.schedule(new TimerTask()
+				{
+					public void run()
+					{
+						synchronized (world)
+						{
+							c.m_buffs.removeElement(b);
+						}
+						try
+						{
+							conn.send(new Packet(1243).i32(c.m_id).i16(b.m_id));
+						}
+						catch (IOException e)
+						{
+							timer.cancel();
+						}
+					}
+				}, Math.max(1, b.m_end - now));
+			}
+		}
+		conn.send(p);
+	}
+}
