@@ -207,9 +207,9 @@ public class World
 		c.m_shortcuts[1] = SHORTCUT_ITEM + 2;
 		c.m_shortcuts[2] = SHORTCUT_FUNCTION + FUNCTION_SELECT_ENEMY;
 		c.m_shortcuts[3] = SHORTCUT_FUNCTION + FUNCTION_AUTO_FIGHT;
-		c.m_skills.addElement(new Panels.Skill(101, "Slash", 1, 1, 0, 0, 0, 0, 1, "A quick cut at the target."));
-		c.m_skills.addElement(new Panels.Skill(102, "Cleave", 1, 5, 1, 10, 50, 10, 1, "A heavy blow; each level hits harder."));
-		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 30, 100, 20, 1, "Strikes all around; learned from level 20."));
+		c.m_skills.addElement(new Panels.Skill(101, "Slash", 1, 1, 0, 0, 0, 0, 0, "A quick cut at the target."));
+		c.m_skills.addElement(new Panels.Skill(102, "Cleave", 1, 5, 1, 10, 50, 5, 1, "A heavy blow; each level hits harder."));
+		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 30, 100, 20, 0, "Strikes all around; learned from level 20."));
 		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
 		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 20 * 1000));
 

@@ -3136,6 +3136,12 @@ public class CGame extends GLLib implements DATA {
 			CBuff.updateBuffList();
 			break;
 		case 59:
+			if (s_bPointerReleasedRespond) {
+				// a second tap on the selected slot or cell, the frame before, confirms like the keys
+				s_bPointerReleasedRespond = false;
+				s_bPointerDragChoice = false;
+				b_touchMenuChoosed = true;
+			}
 			ShortcutKey.update();
 			break;
 		case 61:
