@@ -211,7 +211,7 @@ public class World
 		c.m_skills.addElement(new Panels.Skill(102, "Cleave", 1, 5, 1, 10, 50, 5, 1, "A heavy blow; each level hits harder."));
 		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 30, 100, 20, 0, "Strikes all around; learned from level 20."));
 		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
-		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 20 * 1000));
+		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 10 * 1000));
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
 		c.m_level = 5;

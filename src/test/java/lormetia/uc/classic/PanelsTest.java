@@ -1,0 +1,176 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class PanelsTest {
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		launch();
+	}
+
+	void launch() throws Exception {
+		CMidlet.s_game = null;
+		CMainMenuTest.freshMenu();
+		device = Device.launch();
+	}
+
+	@After
+	public void tearDown() {
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	void framesUntil(int state, int charState, int max) throws Exception {
+		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
+			device.frames(1);
+		}
+		device.frames(1);
+	}
+
+	/** Enters the world with the first character, Ayla, as the README's taps do. */
+	void enter() throws Exception {
+		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		device.tap(90, 286);
+		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		device.tap(400, 147);
+		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		device.tap(400, 440);
+		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		device.frames(10);
+	}
+
+	/** The in-game menu's IGM_CHAR list (its first row), then the entry at y of that list. */
+	void openCharEntry(int y) throws Exception {
+		device.tap(50, 455);
+		device.frames(2);
+		device.tap(400, 119);
+		device.frames(2);
+		tapUntil(400, y, () -> !UiFrame.IsInIGM());
+		device.frames(5);
+	}
+
+	/** A tap selects, a second opens: taps (x, y) until done, at most twice. */
+	void tapUntil(int x, int y, java.util.function.BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 2 && !done.getAsBoolean(); i++) {
+			device.tap(x, y);
+			device.frames(3);
+		}
+	}
+
+	void waitFor(java.util.function.BooleanSupplier done, int max) throws Exception {
+		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
+			device.frames(1);
+		}
+	}
+
+	/**
+	 * IGM_CHAR_SKILLS lists the skills the server sent (1220) with the selected one's
+	 * description (2505); learning Cleave raises it a level (1221); the next level needs a
+	 * character level Ayla lacks, which the server refuses with its message and the level stays.
+	 */
+	@Test
+	public void skillListDescriptionAndLearning() throws Exception {
+		enter();
+		openCharEntry(209);
+		assertTrue(CGame.CurSubStateIs(56));
+		assertEquals(3, CTextList.s_List.size());
+		assertEquals("Cleave", ((CTextList.CList) CTextList.s_List.elementAt(1)).m_Content[1]);
+
+		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
+		waitFor(() -> CTextList.GetListByKey(102).m_Descp != null, 20);
+		assertTrue(CTextList.GetListByKey(102).m_Descp.contains("heavy blow"));
+		tapUntil(400, 254, () -> CTextList.s_State == CTextList.STATE_NONE); // learn
+		waitFor(() -> CSkill.GetSkill(102).m_Lv == 2, 20);
+		assertEquals(2, CSkill.GetSkill(102).m_Lv);
+		assertTrue(CTextList.GetListByKey(102).m_Content[2].startsWith("2"));
+
+		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
+		tapUntil(400, 254, () -> CTextList.s_State == CTextList.STATE_NONE);
+		waitFor(() -> CGame.isShowingMessageBox(), 20);
+		assertTrue(CGame.isShowingMessageBox());
+		assertFalse(CGame.isShowingWait());
+		assertEquals(2, CSkill.GetSkill(102).m_Lv);
+	}
+
+	/**
+	 * On the shortcut screen a skill goes on the bar's fifth slot and the bar is saved (1223);
+	 * the HUD shows it, and the server keeps it: the next entry brings it back (1224). Leaving
+	 * without saving gives the bar back as it was.
+	 */
+	@Test
+	public void skillPlacedOnTheBarIsKeptByTheServer() throws Exception {
+		enter();
+		int cleave = ShortcutKey.SC_SKILL_HEAD | 102;
+		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][4]);
+		openCharEntry(254);
+		assertTrue(CGame.CurSubStateIs(59));
+		tapUntil(333, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 5, then the skills below
+		device.tap(73, 358); // Cleave, the one skill that may go on the bar
+		device.frames(3);
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][4]);
+		device.tap(720, 140); // save
+		device.frames(5);
+		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+
+		// not saved: the bar goes back to what it was
+		openCharEntry(254);
+		tapUntil(333 + 66, 94, () -> ShortcutKey.s_selAreaID == 2);
+		device.tap(73, 358);
+		device.frames(3);
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][5]);
+		device.tap(750, 30); // back: save or not?
+		device.frames(3);
+		assertEquals(ShortcutKey.S_ISSURE, ShortcutKey.getState());
+		tapUntil(400, 302, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // not saved
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][4]);
+		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][5]);
+
+		CGame.s_NetComm.free();
+		launch();
+		ShortcutKey.SetDefault();
+		enter();
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][4]);
+	}
+
+	/**
+	 * The server puts its buffs on the character on entering (1240), each with its time; the
+	 * buff page (IGM_BUFF_STATUS) lists them, and the short one goes when its time is over.
+	 */
+	@Test
+	public void buffsWithTheirTime() throws Exception {
+		enter();
+		CPlayer mc = CGame.s_MainChar;
+		assertEquals(2, mc.m_BuffList.size());
+		long left = mc.GetBuffById(2).m_EndTime - CGame.GetSysTime();
+		assertTrue("Vigour's time: " + left, left > 0 && left <= 10 * 1000);
+		assertTrue(mc.GetBuffById(1).m_EndTime - CGame.GetSysTime() > 29 * 60 * 1000);
+
+		openCharEntry(389);
+		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_BUFF_LIST));
+		assertEquals(2, CBuff.s_BuffListSize);
+		waitFor(() -> mc.GetBuffById(2) == null, 150);
+		assertNull(mc.GetBuffById(2));
+		assertNotNull(mc.GetBuffById(1));
+	}
+}
