@@ -595,16 +595,17 @@ class Connection extends Thread
 	}
 
 	// 2702: u8 whether the player changed them, u8 n, n x i16 (setting << 8) | option. The
-	// character keeps them; 2702 gives back those kept.
+	// character keeps those the player changed (and the first it is sent); 2702 gives back those
+	// kept, which the client takes on entering the world.
 	private Packet settings(Packet.Request req)
 	{
-		req.i8();
+		boolean changed = req.i8() != 0;
 		short[] sent = new short[req.i8() & 0xFF];
 		for (int i = 0; i < sent.length; i++)
 		{
 			sent[i] = (short) req.i16();
 		}
-		short[] kept = m_world.keepSettings(m_char, sent);
+		short[] kept = m_world.keepSettings(m_char, changed, sent);
 		Packet p = new Packet(2702).i8(kept.length);
 		for (int i = 0; i < kept.length; i++)
 		{

@@ -333,10 +333,16 @@ public class World
 		return false;
 	}
 
-	/** Keeps the game settings the client sent (2702) and returns those kept. */
-	synchronized short[] keepSettings(Character c, short[] settings)
+	/**
+	 * Keeps the game settings the client sent (2702) when the player changed them or none are
+	 * kept yet, and returns those kept.
+	 */
+	synchronized short[] keepSettings(Character c, boolean changed, short[] settings)
 	{
-		c.m_settings = settings;
+		if (changed || c.m_settings.length == 0)
+		{
+			c.m_settings = settings;
+		}
 		return c.m_settings;
 	}
 

@@ -173,4 +173,33 @@ public class PanelsTest {
 		assertNull(mc.GetBuffById(2));
 		assertNotNull(mc.GetBuffById(1));
 	}
+
+	/**
+	 * The game settings changed in the game (IGM_SYSTEM_SETTING) go to the server (2702), which
+	 * keeps them: a client that has others comes back to them on its next entry.
+	 */
+	@Test
+	public void gameSettingsKeptByTheServer() throws Exception {
+		enter();
+		int before = CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER);
+		device.tap(50, 455);
+		device.frames(2);
+		tapUntil(400, 344, () -> CGame.s_IgmIndex == 1); // the system list
+		tapUntil(400, 170, () -> !UiFrame.IsInIGM()); // settings
+		device.frames(3);
+		assertEquals(43, CGame.GetCurSubState());
+		device.tap(150, 110); // the selected row, players shown: one step up
+		device.frames(2);
+		device.tap(700, 430); // save
+		device.frames(5);
+		int saved = CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER);
+		assertNotEquals(before, saved);
+
+		CGame.s_NetComm.free();
+		CMainMenu.setGameSettingOption(CMainMenu.SET_PLAYER, before);
+		RMS_RecordStore.RMS(true, 3);
+		launch();
+		enter();
+		assertEquals(saved, CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER));
+	}
 }
