@@ -259,6 +259,15 @@ class Connection extends Thread
 			case 1223:
 				Panels.saveShortcuts(this, m_world, m_char, req);
 				break;
+			case 1420:
+				send(Panels.pets(m_world, m_char));
+				break;
+			case 1430:
+				Panels.callPet(this, m_world, m_char, req, true);
+				break;
+			case 1432:
+				Panels.callPet(this, m_world, m_char, req, false);
+				break;
 			case 524:
 				changeZone(req);
 				return;
@@ -414,7 +423,7 @@ class Connection extends Thread
 			.i32(0)          // wulin reputation
 			.i32(0)          // dianquan
 			.i32(0)          // kudos
-			.i8(0)           // pet bar size
+			.i8(c.m_petBar)  // pet bar size
 			.i8(1)           // visible
 			.i8(c.m_nation)
 			.i16(0).i16(0)   // anger, max anger

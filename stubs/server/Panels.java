@@ -3,7 +3,9 @@
 // its highest level and with a message (2502) below the character level it needs; a skill's
 // description is answered (2505). The shortcut bar the client saves (1223) is kept and sent back
 // (1224). The buffs on the character go out when it enters the view (1240), each with the time it
-// has left, and a buff whose time is over is taken off (1243). No other game rules.
+// has left, and a buff whose time is over is taken off (1243). The character's pets are listed
+// (1420, 1421), and one is called out (1430, 1431) or sent back to rest (1432, 1433). No other
+// game rules.
 package server;
 
 import java.io.IOException;
@@ -207,6 +209,85 @@ class Panels
 						}
 					}
 				}, Math.max(1, b.m_end - now));
+			}
+		}
+		conn.send(p);
+	}
+
+	/** The pet sprites of the client's sprite pack (SPRITE_PET_FOX, SPRITE_PET_PANDA). */
+	static final int PET_FOX = 78;
+	static final int PET_PANDA = 80;
+
+	/** A pet of a character. */
+	static class Pet
+	{
+		String m_name;
+		int m_viewId;
+		/** Its aptitude, 100 to 1000. */
+		int m_genius;
+		int m_lv;
+		/** Its temper, 0 to 3. */
+		int m_temper;
+		/** How well fed it is, 0 to 100. */
+		int m_full;
+
+		Pet(String name, int viewId, int genius, int lv, int temper, int full)
+		{
+			m_name = name;
+			m_viewId = viewId;
+			m_genius = genius;
+			m_lv = lv;
+			m_temper = temper;
+			m_full = full;
+		}
+	}
+
+	/** The price of each pet slot past those a character starts with: none here. */
+	static final int PET_SLOTS = 8;
+
+	// 1421: i8 1, i8 n, i8 slots had, i8 slots at most, an i32 price for each slot not had, then
+	// n pets: i16 view, i16 aptitude (bit 15 set on the one out), u8 fed, i16 level, i8 n + the
+	// name, i8 temper.
+	static Packet pets(World world, World.Character c)
+	{
+		synchronized (world)
+		{
+			Packet p = new Packet(1421).i8(1).i8(c.m_pets.size()).i8(c.m_petBar).i8(PET_SLOTS);
+			for (int i = c.m_petBar; i < PET_SLOTS; i++)
+			{
+				p.i32(0);
+			}
+			for (int i = 0; i < c.m_pets.size(); i++)
+			{
+				Pet pet = (Pet) c.m_pets.elementAt(i);
+				byte[] name = Packet.utf8(pet.m_name);
+				p.i16(pet.m_viewId).i16(pet.m_genius | (i == c.m_calledPet ? 0x8000 : 0)).i8(pet.m_full).i16(pet.m_lv);
+				p.i8(name.length).bytes(name).i8(pet.m_temper);
+			}
+			return p;
+		}
+	}
+
+	// 1430 (out) and 1432 (back): i32 the pet's index. 1431: i8 1, i16 view, i8 index, i8 n + the
+	// name, i8 x and i8 y offset from the character, i8 shadow and palette; 1433: i8 1. A pet
+	// that is not there, or not in the asked state, is refused (i8 0).
+	static void callPet(Connection conn, World world, World.Character c, Packet.Request req, boolean out) throws IOException
+	{
+		int index = req.i32();
+		Packet p;
+		synchronized (world)
+		{
+			boolean ok = c != null && index >= 0 && index < c.m_pets.size() && (out ? c.m_calledPet != index : c.m_calledPet == index);
+			p = new Packet(out ? 1431 : 1433).i8(ok ? 1 : 0);
+			if (ok && out)
+			{
+				Pet pet = (Pet) c.m_pets.elementAt(index);
+				byte[] name = Packet.utf8(pet.m_name);
+				p.i16(pet.m_viewId).i8(index).i8(name.length).bytes(name).i8(-24).i8(0).i8(0);
+			}
+			if (ok)
+			{
+				c.m_calledPet = out ? index : -1;
 			}
 		}
 		conn.send(p);

@@ -147,6 +147,10 @@ public class World
 		Vector m_skills = new Vector();
 		/** The buffs on the character (Panels.Buff; 1240), each until its end time. */
 		Vector m_buffs = new Vector();
+		/** The character's pets (Panels.Pet; 1421), the slots it has for them, the one out (-1 none). */
+		Vector m_pets = new Vector();
+		int m_petBar = 0;
+		int m_calledPet = -1;
 
 		/** The line of a character is the index of its nation in the offered list. */
 		int line()
@@ -212,6 +216,9 @@ public class World
 		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 30, 100, 20, 0, "Strikes all around; learned from level 20."));
 		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
 		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 10 * 1000));
+		c.m_petBar = 2;
+		c.m_pets.addElement(new Panels.Pet("Fox", Panels.PET_FOX, 300, 5, 0, 80));
+		c.m_pets.addElement(new Panels.Pet("Panda", Panels.PET_PANDA, 600, 3, 1, 100));
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
 		c.m_level = 5;

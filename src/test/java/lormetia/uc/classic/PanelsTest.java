@@ -202,4 +202,35 @@ public class PanelsTest {
 		enter();
 		assertEquals(saved, CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER));
 	}
+
+	/** The pet list (IGM_PET, 1421), the first pet's menu, its third entry: out, or back to rest. */
+	void petMenuCall() throws Exception {
+		device.tap(50, 455);
+		device.frames(2);
+		tapUntil(400, 164, () -> !UiFrame.IsInIGM());
+		waitFor(() -> CGame.CurSubStateIs(48), 20);
+		assertEquals(CPet.PET_LIST, CPet.getState());
+		tapUntil(300, 153, () -> CPet.getState() == CPet.PET_LIST_MENU);
+		tapUntil(400, 164, () -> !CGame.CurSubStateIs(48));
+		device.frames(5);
+	}
+
+	/**
+	 * The pet list shows Ayla's two pets; the first is called out (1431) and walks with her,
+	 * and sent back to rest (1433).
+	 */
+	@Test
+	public void petCalledOutAndBackToRest() throws Exception {
+		enter();
+		petMenuCall();
+		assertEquals(2, CPet.s_petsList.size());
+		assertEquals("Fox", ((CPet) CPet.s_petsList.elementAt(0)).m_petName);
+		assertEquals(0, CPet.s_calledPetIndex);
+		assertEquals("Fox", CGame.s_MainChar.m_calledPet.m_petName);
+		assertNotNull(CGame.s_MainChar.m_calledPet._sprite);
+
+		petMenuCall();
+		assertEquals(-1, CPet.s_calledPetIndex);
+		assertNull(CGame.s_MainChar.m_calledPet._sprite);
+	}
 }
