@@ -111,6 +111,9 @@ public class PanelsTest {
 		assertTrue(CGame.isShowingMessageBox());
 		assertFalse(CGame.isShowingWait());
 		assertEquals(2, CSkill.GetSkill(102).m_Lv);
+		device.tap(400, 240); // the message goes
+		device.frames(2);
+		assertFalse(CGame.isShowingMessageBox());
 	}
 
 	/**
