@@ -22,6 +22,8 @@ class Panels
 		int m_lv;
 		int m_maxLv;
 		int m_icon;
+		/** Its animation when cast. */
+		int m_anim;
 		int m_mpCost;
 		/** The cooldown in 100 ms. */
 		int m_cd;
@@ -29,19 +31,24 @@ class Panels
 		int m_levelStep;
 		/** Whether the client may put it on the shortcut bar. */
 		int m_canCustom;
+		/** Whether it may be cast by itself (bit 7: it is, bits 0..6: its order); 0 it may not. */
+		int m_autoCast;
 		String m_descp;
 
-		Skill(int id, String name, int lv, int maxLv, int icon, int mpCost, int cd, int levelStep, int canCustom, String descp)
+		Skill(int id, String name, int lv, int maxLv, int icon, int anim, int mpCost, int cd, int levelStep, int canCustom, int autoCast,
+			String descp)
 		{
 			m_id = id;
 			m_name = name;
 			m_lv = lv;
 			m_maxLv = maxLv;
 			m_icon = icon;
+			m_anim = anim;
 			m_mpCost = mpCost;
 			m_cd = cd;
 			m_levelStep = levelStep;
 			m_canCustom = canCustom;
+			m_autoCast = autoCast;
 			m_descp = descp;
 		}
 	}
@@ -76,8 +83,8 @@ class Panels
 	// u8 skill type, u8 whether it may go on the bar, u8 auto cast (0: it cannot).
 	private static Packet skill(Packet p, Skill s)
 	{
-		return p.i16(s.m_id).i8(s.m_lv).i8(s.m_maxLv).str8(s.m_name).i8(s.m_icon).i8(0).i16(s.m_mpCost)
-			.i16(s.m_cd).i16(0).i16(SKILL_RANGE).i8(TARGET_OBJECT).i8(TARGET_ENEMY).i8(0).i8(s.m_canCustom).i8(0);
+		return p.i16(s.m_id).i8(s.m_lv).i8(s.m_maxLv).str8(s.m_name).i8(s.m_icon).i8(s.m_anim).i16(s.m_mpCost)
+			.i16(s.m_cd).i16(0).i16(SKILL_RANGE).i8(TARGET_OBJECT).i8(TARGET_ENEMY).i8(0).i8(s.m_canCustom).i8(s.m_autoCast);
 	}
 
 	// 1220: u8 n, n skill records.

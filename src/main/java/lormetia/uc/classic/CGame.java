@@ -1190,6 +1190,18 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The row (rowH pixels high) of the last info border's menu that the finger was lifted on
+	 * this frame, or -1; a menu that acts on the lift keeps the whole tap from the screen under it.
+	 */
+	static int getInforBorderReleasedRow(int menuL, int rowH) {
+		if (!s_bHasReleasedAction || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return -1;
+		}
+		int row = (s_ReleasedY - s_inforBorderMRect[1]) / rowH;
+		return row < menuL ? row : -1;
+	}
+
+	/**
 	 * A tap outside the info border closes it.
 	 */
 	public static boolean getInforBorderTouchAction() {
@@ -1937,8 +1949,8 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static boolean updateIGM() {
 		if (!UiFrame.IsInIGM()) {
-			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect()
-					|| UiFrame.sTableUiList != null && UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU))) {
+			if (CurSubStateIs(SUBSTATE_NONE) && canProcessGameplayKey() && (UiFrame.sTableUiList != null
+					&& UiFrame.isTabUiBePoint(UiFrame.UI_INDEX_MENU) || isKeyPressed(KEY_LSK) || updateLeftSoftKeyTouchRect())) {
 				InitIGM(0);
 				return true;
 			}
@@ -1949,7 +1961,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
 		int sel = UiFrame.sMSelList[s_IgmIndex];
-		int row = GetInforBorderMenuTouchID(list.length, 5);
+		int row = getInforBorderReleasedRow(list.length, 45);
 		if (row != -1) {
 			if (row == sel) {
 				b_touchMenuChoosed = true;
@@ -1994,19 +2006,18 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Over the world: the level of the in-game menu that is open with its close button, else,
-	 * while no layer is open, the soft key that opens it.
+	 * while no layer is open, the reminders over the HUD's menu button that opens it.
 	 */
 	static void paintIGM(Graphics g) {
 		if (UiFrame.IsInIGM()) {
 			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
 			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
-		} else if (CurSubStateIs(SUBSTATE_NONE)) {
-			int y = 480 - s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON2);
-			COMMON.paintTextButton(g, getString(STR_MI.MENU), SPR_UI.FRAME_TIANDI_BUTTON2, SPR_UI.FRAME_TIANDI_BUTTON2_PRESSED,
-				LEFT_SOFT_KEY_RECT[0], y, s_isPointerDown && pointerInRect(s_ConsCurrentX, s_ConsCurrentY, LEFT_SOFT_KEY_RECT));
+		} else if (CurSubStateIs(SUBSTATE_NONE) && UiFrame.sTableUiList != null) {
+			int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MENU);
+			int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MENU) - 14;
 			g.setColor(REMIND_COLOR);
 			for (int i = 0; i < s_reminds.size(); i++) {
-				g.fillRect(LEFT_SOFT_KEY_RECT[0] + 4 + i * 14, y - 14, 10, 10);
+				g.fillRect(x + i * 14, y, 10, 10);
 			}
 		}
 	}
@@ -2301,7 +2312,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updatePopMenu() {
 		int n = s_popMenuChoices.length;
-		int row = GetInforBorderMenuTouchID(n, 0);
+		int row = getInforBorderReleasedRow(n, 40);
 		if (row != -1) {
 			if (row == s_popMenuSel) {
 				b_touchMenuChoosed = true;
@@ -2562,7 +2573,19 @@ public class CGame extends GLLib implements DATA {
 		return false;
 	}
 
+	/**
+	 * The anger skill: with the anger bar full it goes at the selected enemy (645); otherwise the
+	 * player is told why not.
+	 */
 	public static void UseAngry() {
+		CActor target = CPlayer.s_SelActor;
+		if (s_MainChar.m_MaxAngryValue <= 0 || s_MainChar.m_CurAngryValue < s_MainChar.m_MaxAngryValue) {
+			updateSysMsg(getNString(STR_INGAME.NO_RELEASE_ANGER));
+		} else if (target == null || target.isDead() || !CActor.CheckTargetIsEnemy(target)) {
+			updateSysMsg(getNString(STR_INGAME.SELECT_RELEASE_ANGER));
+		} else {
+			s_NetComm.sendUseAngrySkill(target.m_CharId);
+		}
 	}
 
 	public static void clearBattlefield() {
@@ -2698,7 +2721,20 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * The fire key on the NPC in m_targActor: a drop or another thing to collect is gathered
+	 * (643); any other NPC is talked to (607).
+	 */
 	public static void initNpcChat() {
+		if (m_targActor == null || !m_targActor.IsNpc()) {
+			return;
+		}
+		if (((CNpc) m_targActor).IsItemCollectNpc()) {
+			s_MainChar.StartGather(((CNpc) m_targActor).m_NpcGatherLoadingTime);
+			return;
+		}
+		s_NetComm.sendNpcChat(m_targActor.m_CharId);
+		showWait();
 	}
 
 	public static boolean isShowGuide() {
@@ -3048,6 +3084,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			updateHud();
+			updateTouchActor();
 			updateWorldTouch();
 			break;
 		case 1:
@@ -3064,6 +3101,7 @@ public class CGame extends GLLib implements DATA {
 			updateTransDoorAsk();
 			break;
 		case 23:
+			updateDead();
 			break;
 		case 24:
 			break;
@@ -3219,7 +3257,7 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static void updateActors() {
 		// the main character takes the keys only while no layer is open over the world
-		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && canProcessGameplayKey());
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && !UiFrame.IsInIGM() && canProcessGameplayKey());
 		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
 			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
 			if (p != s_MainChar) {
@@ -3241,6 +3279,7 @@ public class CGame extends GLLib implements DATA {
 		switch (sub) {
 		case SUBSTATE_NONE:
 			paintHud(g);
+			paintTarget(g);
 			paintAspect(g, ASPECT_X, ASPECT_Y);
 			break;
 		case 1:
@@ -3257,6 +3296,7 @@ public class CGame extends GLLib implements DATA {
 			paintTransDoorAsk(g);
 			break;
 		case 23:
+			paintDead(g);
 			break;
 		case 24:
 			break;
@@ -3405,6 +3445,73 @@ public class CGame extends GLLib implements DATA {
 				k--;
 			}
 			s_ActorList_onScreen.insertElementAt(o, k);
+		}
+	}
+
+	/**
+	 * A tap on an actor in view (its frame's box, the front one first) selects it and tells the
+	 * server (2115); a tap on the selected one acts on it as the fire key does: attack an enemy,
+	 * pick up or talk to an NPC. The tap is then used up, so it does not walk.
+	 */
+	static void updateTouchActor() {
+		if (!s_bHasReleasedAction || s_MainChar.isDead()) {
+			return;
+		}
+		int x = s_ReleasedX + s_cameraX * 2;
+		int y = s_ReleasedY + s_cameraY * 2;
+		for (int i = s_ActorList_onScreen.size() - 1; i >= 0; i--) {
+			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
+			if (o == s_MainChar || !(o.IsMonster() || o.IsNpc() || o.IsPlayer()) || ((CActor) o).m_invisible) {
+				continue;
+			}
+			// the frame's own box: painting a player adds its pet's to it
+			o.UpdateRect();
+			if (x < o._rect[0] || x >= o._rect[2] || y < o._rect[1] || y >= o._rect[3]) {
+				continue;
+			}
+			CActor actor = (CActor) o;
+			if (actor == CPlayer.s_SelActor) {
+				s_MainChar.updateFireKey();
+			} else if (CPlayer.SelectTarget(actor)) {
+				s_NetComm.sendSelActorId(actor);
+			}
+			s_bHasReleasedAction = false;
+			return;
+		}
+	}
+
+	/**
+	 * The selected actor at the top of the screen: its head, name, level and hp bar, as the skill
+	 * target list draws an actor.
+	 */
+	static void paintTarget(Graphics g) {
+		CActor target = CPlayer.s_SelActor;
+		if (target == null) {
+			return;
+		}
+		CSkill.PaintSkillTarPlayer(g, target, 320, 4);
+		int level = target.IsMonster() ? ((CMonster) target).m_Level : target.IsPlayer() ? ((CPlayer) target).m_Level : 0;
+		if (level > 0) {
+			CFont.setFontType((byte) 0);
+			CFont.drawString(g, "Lv" + level, 385, 46, 4);
+			CFont.setFontType((byte) 1);
+		}
+	}
+
+	/**
+	 * The main character is dead (substate 23): revive here or back at the zone's start
+	 * (RELIVE, RETURN_RELIVE), which asks the server (1266) and waits for 2110.
+	 */
+	static void paintDead(Graphics g) {
+		COMMON.paintInforBorder(g, getNString(STR_INGAME.IS_DIE), new String[] { getString(STR_MI.RELIVE), getString(STR_MI.RETURN_RELIVE) },
+			0, 300, true, getNString(STR_INGAME.PERSON_DIE), true);
+	}
+
+	static void updateDead() {
+		int i = GetInforBorderMenuTouchID(2, 0);
+		if (i >= 0 && !isShowingWait()) {
+			s_NetComm.sendRequestReborn(s_MainChar.m_CharId, i);
+			showWait();
 		}
 	}
 
@@ -3584,6 +3691,10 @@ public class CGame extends GLLib implements DATA {
 			GroundObject o = (GroundObject) s_ActorList_onScreen.elementAt(i);
 			if (o.IsPlayer()) {
 				((CPlayer) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsMonster()) {
+				((CMonster) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
+			} else if (o.IsNpc()) {
+				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
 		paintGameSubState(g, GetCurSubState());

@@ -100,13 +100,13 @@ public class PanelsTest {
 		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
 		waitFor(() -> CTextList.GetListByKey(102).m_Descp != null, 20);
 		assertTrue(CTextList.GetListByKey(102).m_Descp.contains("heavy blow"));
-		tapUntil(400, 254, () -> CTextList.s_State == CTextList.STATE_NONE); // learn
+		tapUntil(400, 285, () -> CTextList.s_State == CTextList.STATE_NONE); // learn, where its row and its touch row meet
 		waitFor(() -> CSkill.GetSkill(102).m_Lv == 2, 20);
 		assertEquals(2, CSkill.GetSkill(102).m_Lv);
 		assertTrue(CTextList.GetListByKey(102).m_Content[2].startsWith("2"));
 
 		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
-		tapUntil(400, 254, () -> CTextList.s_State == CTextList.STATE_NONE);
+		tapUntil(400, 285, () -> CTextList.s_State == CTextList.STATE_NONE);
 		waitFor(() -> CGame.isShowingMessageBox(), 20);
 		assertTrue(CGame.isShowingMessageBox());
 		assertFalse(CGame.isShowingWait());
@@ -117,7 +117,7 @@ public class PanelsTest {
 	}
 
 	/**
-	 * On the shortcut screen a skill goes on the bar's fifth slot and the bar is saved (1223);
+	 * On the shortcut screen a skill goes on the bar's seventh slot and the bar is saved (1223);
 	 * the HUD shows it, and the server keeps it: the next entry brings it back (1224). Leaving
 	 * without saving gives the bar back as it was.
 	 */
@@ -125,35 +125,35 @@ public class PanelsTest {
 	public void skillPlacedOnTheBarIsKeptByTheServer() throws Exception {
 		enter();
 		int cleave = ShortcutKey.SC_SKILL_HEAD | 102;
-		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][4]);
+		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][6]);
 		openCharEntry(254);
 		assertTrue(CGame.CurSubStateIs(59));
-		tapUntil(333, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 5, then the skills below
+		tapUntil(40 + 6 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 7, then the skills below
 		device.tap(73, 358); // Cleave, the one skill that may go on the bar
 		device.frames(3);
-		assertEquals(cleave, ShortcutKey.m_shortcut[0][4]);
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][6]);
 		device.tap(720, 140); // save
 		device.frames(5);
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 
 		// not saved: the bar goes back to what it was
 		openCharEntry(254);
-		tapUntil(333 + 66, 94, () -> ShortcutKey.s_selAreaID == 2);
+		tapUntil(40 + 7 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2);
 		device.tap(73, 358);
 		device.frames(3);
-		assertEquals(cleave, ShortcutKey.m_shortcut[0][5]);
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][7]);
 		device.tap(750, 30); // back: save or not?
 		device.frames(3);
 		assertEquals(ShortcutKey.S_ISSURE, ShortcutKey.getState());
 		tapUntil(400, 302, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // not saved
-		assertEquals(cleave, ShortcutKey.m_shortcut[0][4]);
-		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][5]);
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][6]);
+		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][7]);
 
 		CGame.s_NetComm.free();
 		launch();
 		ShortcutKey.SetDefault();
 		enter();
-		assertEquals(cleave, ShortcutKey.m_shortcut[0][4]);
+		assertEquals(cleave, ShortcutKey.m_shortcut[0][6]);
 	}
 
 	/**
