@@ -272,6 +272,12 @@ class Connection extends Thread
 			case 1432:
 				Panels.callPet(this, m_world, m_char, req, false);
 				break;
+			case 1436:
+				Panels.petSkills(this, m_world, m_char, req);
+				break;
+			case 2504:
+				Panels.listDialog(this, m_world, m_char, req);
+				break;
 			case 2150:
 				m_combat.unitData(req, m_char, true);
 				break;

@@ -4,13 +4,15 @@
 // description is answered (2505). The shortcut bar the client saves (1223) is kept and sent back
 // (1224). The buffs on the character go out when it enters the view (1240), each with the time it
 // has left, and a buff whose time is over is taken off (1243). The character's pets are listed
-// (1420, 1421), and one is called out (1430, 1431) or sent back to rest (1432, 1433). No other
-// game rules.
+// (1420, 1421), and one is called out (1430, 1431) or sent back to rest (1432, 1433); a pet's
+// skills come as a list box (1436, answered with 2503) whose entry learns a level (2504: the list
+// again, or a message below the pet level the level needs). No other game rules.
 package server;
 
 import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.Vector;
 
 class Panels
 {
@@ -100,11 +102,16 @@ class Panels
 
 	private static Skill find(World.Character c, int id)
 	{
-		for (int i = 0; i < c.m_skills.size(); i++)
+		return find(c.m_skills, id);
+	}
+
+	private static Skill find(Vector skills, int id)
+	{
+		for (int i = 0; i < skills.size(); i++)
 		{
-			if (((Skill) c.m_skills.elementAt(i)).m_id == id)
+			if (((Skill) skills.elementAt(i)).m_id == id)
 			{
-				return (Skill) c.m_skills.elementAt(i);
+				return (Skill) skills.elementAt(i);
 			}
 		}
 		return null;
@@ -141,16 +148,17 @@ class Panels
 		conn.send(p);
 	}
 
-	// 2505: i32 list type, i32 key (a skill id for the skill lists, 0 and 1) [, i32 pet for type 6].
-	// The answer: i32 key, u16 n + the description.
+	// 2505: i32 list type, i32 key (a skill id for the skill lists, 0 and 1, and for a pet's, 6)
+	// [, i16 pet for type 6]. The answer: i32 key, u16 n + the description.
 	static void description(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
 	{
-		req.i32();
+		int type = req.i32();
 		int id = req.i32();
 		Skill s;
 		synchronized (world)
 		{
-			s = c == null ? null : find(c, id);
+			Pet pet = type == LIST_PET_SKILLS && c != null ? pet(c, req.i16()) : null;
+			s = c == null ? null : find(pet != null ? pet.m_skills : c.m_skills, id);
 		}
 		if (s != null)
 		{
@@ -237,6 +245,8 @@ class Panels
 		int m_temper;
 		/** How well fed it is, 0 to 100. */
 		int m_full;
+		/** Its skills (Skill): each level needs the pet at that level times the skill's step. */
+		Vector m_skills = new Vector();
 
 		Pet(String name, int viewId, int genius, int lv, int temper, int full)
 		{
@@ -295,6 +305,85 @@ class Panels
 			if (ok)
 			{
 				c.m_calledPet = out ? index : -1;
+			}
+		}
+		conn.send(p);
+	}
+
+	/** The list box of a pet's skills (CTextList's type 6), shown as text, and its entry that learns. */
+	static final int LIST_PET_SKILLS = 6;
+	static final int VIEW_TEXT = 1;
+	static final int DIALOG_LEARN = 1;
+
+	private static Pet pet(World.Character c, int index)
+	{
+		return index >= 0 && index < c.m_pets.size() ? (Pet) c.m_pets.elementAt(index) : null;
+	}
+
+	// 2503: str8 title, str8 subtitle, i32 list type, i32 view, i8 columns, each str8 title and i8
+	// width, i8 entries, each str8 and i32 dialog, i8 rows, each i32 key and a str8 a column, i32
+	// script.
+	private static Packet petSkills(Pet pet)
+	{
+		Packet p = new Packet(2503).str8(pet.m_name).str8("Skills").i32(LIST_PET_SKILLS).i32(VIEW_TEXT)
+			.i8(2).str8("Skill").i8(3).str8("Level").i8(1)
+			.i8(1).str8("Learn").i32(DIALOG_LEARN)
+			.i8(pet.m_skills.size());
+		for (int i = 0; i < pet.m_skills.size(); i++)
+		{
+			Skill s = (Skill) pet.m_skills.elementAt(i);
+			p.i32(s.m_id).str8(s.m_name).str8(s.m_lv + "/" + s.m_maxLv);
+		}
+		return p.i32(0);
+	}
+
+	// 1436: i32 the pet's index. Its skills come as a list box (2503).
+	static void petSkills(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		Packet p;
+		synchronized (world)
+		{
+			Pet pet = c == null ? null : pet(c, req.i32());
+			if (pet == null)
+			{
+				return;
+			}
+			p = petSkills(pet);
+		}
+		conn.send(p);
+	}
+
+	// 2504: i32 script, i32 list type, i32 key, i32 dialog, i32 the pet's index. The learn entry of
+	// a pet's skill list raises the skill a level and sends the list again; the pet's level too low
+	// for it, or the skill at its highest level, gives a message (2502).
+	static void listDialog(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		req.i32();
+		int type = req.i32();
+		int id = req.i32();
+		int dialog = req.i32();
+		Packet p;
+		synchronized (world)
+		{
+			Pet pet = c == null || type != LIST_PET_SKILLS || dialog != DIALOG_LEARN ? null : pet(c, req.i32());
+			Skill s = pet == null ? null : find(pet.m_skills, id);
+			if (s == null)
+			{
+				return;
+			}
+			int need = (s.m_lv + 1) * s.m_levelStep;
+			if (s.m_lv >= s.m_maxLv)
+			{
+				p = new Packet(2502).str32(s.m_name + " is at its highest level");
+			}
+			else if (pet.m_lv < need)
+			{
+				p = new Packet(2502).str32(pet.m_name + " needs level " + need + " to learn " + s.m_name + " level " + (s.m_lv + 1));
+			}
+			else
+			{
+				s.m_lv++;
+				p = petSkills(pet);
 			}
 		}
 		conn.send(p);

@@ -244,6 +244,7 @@ public class World
 		c.m_petBar = 2;
 		c.m_pets.addElement(new Panels.Pet("Fox", Panels.PET_FOX, 300, 5, 0, 80));
 		c.m_pets.addElement(new Panels.Pet("Panda", Panels.PET_PANDA, 600, 3, 1, 100));
+		((Panels.Pet) c.m_pets.elementAt(0)).m_skills.addElement(new Panels.Skill(901, "Bite", 1, 3, 0, 0, 0, 0, 2, 0, 0, "A quick bite."));
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
 		c.m_level = 5;

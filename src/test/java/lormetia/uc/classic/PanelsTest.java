@@ -206,34 +206,48 @@ public class PanelsTest {
 		assertEquals(saved, CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER));
 	}
 
-	/** The pet list (IGM_PET, 1421), the first pet's menu, its third entry: out, or back to rest. */
-	void petMenuCall() throws Exception {
+	/** The pet list (IGM_PET, 1421), the first pet's menu, its entry at y. */
+	void petMenu(int y) throws Exception {
 		device.tap(50, 455);
 		device.frames(2);
 		tapUntil(400, 164, () -> !UiFrame.IsInIGM());
 		waitFor(() -> CGame.CurSubStateIs(48), 20);
 		assertEquals(CPet.PET_LIST, CPet.getState());
 		tapUntil(300, 153, () -> CPet.getState() == CPet.PET_LIST_MENU);
-		tapUntil(400, 164, () -> !CGame.CurSubStateIs(48));
+		tapUntil(400, y, () -> !CGame.CurSubStateIs(48));
 		device.frames(5);
 	}
 
 	/**
 	 * The pet list shows Ayla's two pets; the first is called out (1431) and walks with her,
-	 * and sent back to rest (1433).
+	 * and sent back to rest (1433). Its skills come as the server's list (2503), where one
+	 * learns a level; the next wants a pet level the Fox lacks, which the server refuses.
 	 */
 	@Test
-	public void petCalledOutAndBackToRest() throws Exception {
+	public void petCalledOutRestedAndLearning() throws Exception {
 		enter();
-		petMenuCall();
+		petMenu(164); // out
 		assertEquals(2, CPet.s_petsList.size());
 		assertEquals("Fox", ((CPet) CPet.s_petsList.elementAt(0)).m_petName);
 		assertEquals(0, CPet.s_calledPetIndex);
 		assertEquals("Fox", CGame.s_MainChar.m_calledPet.m_petName);
 		assertNotNull(CGame.s_MainChar.m_calledPet._sprite);
 
-		petMenuCall();
+		petMenu(164); // back to rest
 		assertEquals(-1, CPet.s_calledPetIndex);
 		assertNull(CGame.s_MainChar.m_calledPet._sprite);
+
+		petMenu(285); // its skills, where its row and its touch row meet
+		assertTrue(CGame.CurSubStateIs(56));
+		assertEquals("1/3", CTextList.GetListByKey(901).m_Content[1]);
+		for (int level = 2; level <= 3; level++) {
+			tapUntil(236, 139, () -> CTextList.s_State == CTextList.STATE_MENU);
+			tapUntil(400, 210, () -> CTextList.s_State == CTextList.STATE_NONE); // learn
+			device.frames(5);
+		}
+		assertEquals("2/3", CTextList.GetListByKey(901).m_Content[1]);
+		assertTrue(CGame.isShowingMessageBox());
+		device.tap(400, 240);
+		device.frames(2);
 	}
 }
