@@ -730,6 +730,8 @@ public class CGame extends GLLib implements DATA {
 		COMMON.HUOBI_STR = getStrings(STRING_STR_INGAME, STR_INGAME.THE_LEFT, COMMON.TICKET_SHOP + 1);
 		COMMON.S_HUOBI = COMMON.HUOBI_STR[COMMON.YUAN_BAO];
 		CPackage.TIP_HUOBI_BUZHU = Utils.formatString(getNString(STR_INGAME.SORRY_YOURS_MONEY_NOT_ENOUGH), COMMON.S_HUOBI);
+		// an item's element, 1 (GOLD) to 5 (SOIL); 0 is none
+		CItem.WU_XING_STR = new String[] { "", getNString(STR_INGAME.GOLD), getNString(STR_INGAME.TREE), getNString(STR_INGAME.WATER), getNString(STR_INGAME.FIRE), getNString(STR_INGAME.SOIL) };
 		// guild positions 1 (leader) to 5 (member); a position can appoint those after it
 		StringRes.GUILD_POS_SIGN = getStrings(STRING_STR_INGAME, STR_INGAME.GUID_LEADER, 5);
 		StringRes.GUILD_POS_STR = new String[6];

@@ -117,21 +117,27 @@ public class PanelsTest {
 	}
 
 	/**
-	 * On the shortcut screen a skill goes on the bar's seventh slot and the bar is saved (1223);
-	 * the HUD shows it, and the server keeps it: the next entry brings it back (1224). Leaving
-	 * without saving gives the bar back as it was.
+	 * On the shortcut screen a skill goes on the bar's seventh slot and an item from the bag on the
+	 * eighth, and the bar is saved (1223); the server keeps it: the next entry brings it back
+	 * (1224). Leaving without saving gives the bar back as it was.
 	 */
 	@Test
-	public void skillPlacedOnTheBarIsKeptByTheServer() throws Exception {
+	public void skillAndItemPlacedOnTheBarAreKeptByTheServer() throws Exception {
 		enter();
 		int cleave = ShortcutKey.SC_SKILL_HEAD | 102;
+		int mana = ShortcutKey.SC_ITEM_HEAD | 2;
 		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][6]);
 		openCharEntry(254);
 		assertTrue(CGame.CurSubStateIs(59));
 		tapUntil(40 + 6 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 7, then the skills below
 		device.tap(73, 358); // Cleave, the one skill that may go on the bar
 		device.frames(3);
+		tapUntil(40 + 7 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 8
+		device.tap(279, 299); // the bag's tab
+		device.frames(2);
+		tapUntil(139, 358, () -> ShortcutKey.s_selAreaID == 0); // the mana draught
 		assertEquals(cleave, ShortcutKey.m_shortcut[0][6]);
+		assertEquals(mana, ShortcutKey.m_shortcut[0][7]);
 		device.tap(720, 140); // save
 		device.frames(5);
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
@@ -146,14 +152,14 @@ public class PanelsTest {
 		device.frames(3);
 		assertEquals(ShortcutKey.S_ISSURE, ShortcutKey.getState());
 		tapUntil(400, 302, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // not saved
-		assertEquals(cleave, ShortcutKey.m_shortcut[0][6]);
-		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][7]);
+		assertEquals(mana, ShortcutKey.m_shortcut[0][7]);
 
 		CGame.s_NetComm.free();
 		launch();
 		ShortcutKey.SetDefault();
 		enter();
 		assertEquals(cleave, ShortcutKey.m_shortcut[0][6]);
+		assertEquals(mana, ShortcutKey.m_shortcut[0][7]);
 	}
 
 	/**
