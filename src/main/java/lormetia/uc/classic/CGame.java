@@ -399,10 +399,11 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Drops every in-game layer and returns to plain gameplay; the state itself is kept, so
-	 * nothing of the gameplay state is built again.
+	 * Drops every in-game layer, the in-game menu too, and returns to plain gameplay; the state
+	 * itself is kept, so nothing of the gameplay state is built again.
 	 */
 	public static void GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION() {
+		UiFrame.isInIGM = false;
 		s_subStateTop = 0;
 		s_subStateStack[0] = SUBSTATE_NONE;
 		s_refreshFlag = 3;
@@ -732,6 +733,8 @@ public class CGame extends GLLib implements DATA {
 		CPackage.TIP_HUOBI_BUZHU = Utils.formatString(getNString(STR_INGAME.SORRY_YOURS_MONEY_NOT_ENOUGH), COMMON.S_HUOBI);
 		// an item's element, 1 (GOLD) to 5 (SOIL); 0 is none
 		CItem.WU_XING_STR = new String[] { "", getNString(STR_INGAME.GOLD), getNString(STR_INGAME.TREE), getNString(STR_INGAME.WATER), getNString(STR_INGAME.FIRE), getNString(STR_INGAME.SOIL) };
+		// the titles of an equipment's four property groups
+		CItem.PROPERTY_TITLE_STR = getStrings(STRING_STR_INGAME, STR_INGAME.BASE_ATTR, 4);
 		// guild positions 1 (leader) to 5 (member); a position can appoint those after it
 		StringRes.GUILD_POS_SIGN = getStrings(STRING_STR_INGAME, STR_INGAME.GUID_LEADER, 5);
 		StringRes.GUILD_POS_STR = new String[6];
@@ -1329,7 +1332,14 @@ public class CGame extends GLLib implements DATA {
 	public static int s_SubStateInPackage;
 	public static int s_curDepth;
 
+	/**
+	 * Back on the game server after a reconnect (400, 401): the state stays as it is; the layers
+	 * over the world, whose trade, strengthening or battle the reconnect cancelled, close.
+	 */
 	public static void ShouldNotChangeStateAfterReconnected() {
+		if (GET_CURRENT_STATE() == STATE_GAMEPLAY) {
+			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		}
 	}
 
 	/**
@@ -1358,7 +1368,22 @@ public class CGame extends GLLib implements DATA {
 	public static boolean s_isEmulator;
 	public static boolean s_is_display;
 
+	/**
+	 * Leaving the world (back to the character list or the main menu): the zone with all its
+	 * actors, the main character among them, the zone's sprites and its map go.
+	 */
 	public static void freeGameData() {
+		freeZoneData();
+		CActor.ClearZoneActors(true);
+		s_GroundObjects.removeAllElements();
+		for (int i = 0; i < s_spr_ListinScence.length; i++) {
+			CSpriteMgr.FreeSpr(s_spr_ListinScence[i]);
+		}
+		s_spr_ListinScence = new int[0];
+		s_mapTiles = null;
+		resetMapResConfig();
+		CPlayer.s_SelActor = null;
+		s_MainChar = null;
 	}
 
 	/**
@@ -1836,6 +1861,18 @@ public class CGame extends GLLib implements DATA {
 		case STR_INGAME.IGM_SOCIAL_CHAT:
 			CChat.InitStateChat();
 			break;
+		case STR_INGAME.IGM_SOCIAL_NEW_MAIL:
+			CMail.IniteMail();
+			PushSubState(63);
+			break;
+		case STR_INGAME.IGM_SOCIAL_MAIL_BOX:
+			s_NetComm.getMailList();
+			showWait();
+			break;
+		case STR_INGAME.IGM_SOCIAL_MAIL_SEND_BOX:
+			s_NetComm.getMailSendList();
+			showWait();
+			break;
 		case STR_INGAME.IGM_SOCIAL_TEAM:
 			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_TEAM);
 			break;
@@ -1904,8 +1941,10 @@ public class CGame extends GLLib implements DATA {
 		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
 			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
 			STR_INGAME.IGM_CHAR_TITLES, STR_INGAME.IGM_BUFF_STATUS },
-		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_TEAM,
+		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_MAIL_SYS, STR_INGAME.IGM_SOCIAL_TEAM,
 			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
+		{ STR_INGAME.IGM_SOCIAL_MAIL_SYS, STR_INGAME.IGM_SOCIAL_NEW_MAIL, STR_INGAME.IGM_SOCIAL_MAIL_BOX,
+			STR_INGAME.IGM_SOCIAL_MAIL_SEND_BOX },
 		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
 			STR_INGAME.IGM_NAVI_GAME_GUIDE },
 		{ STR_INGAME.IGM_SYSTEM, STR_INGAME.IGM_SYSTEM_SETTING, STR_INGAME.IGM_SYSTEM_HELP,
@@ -2008,18 +2047,20 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Over the world: the level of the in-game menu that is open with its close button, else,
-	 * while no layer is open, the reminders over the HUD's menu button that opens it.
+	 * while no layer is open, the button in the HUD's table that opens it (pressed while it
+	 * blinks from a touch) with the reminders over it.
 	 */
 	static void paintIGM(Graphics g) {
 		if (UiFrame.IsInIGM()) {
 			COMMON.paintInforBorder(g, STRING_STR_INGAME, UiFrame.getMenuNodeList(s_IgmIndex), 330, UiFrame.sMSelList[s_IgmIndex], true, true);
 			COMMON.DrawSoftLabel(g, STR_MI.YES, STR_MI.NO);
 		} else if (CurSubStateIs(SUBSTATE_NONE) && UiFrame.sTableUiList != null) {
-			int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_MENU);
-			int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_MENU) - 14;
+			int[] t = UiFrame.sTableUiList[UiFrame.UI_INDEX_MENU];
+			COMMON.paintTextButton(g, getString(STR_MI.MENU), t[UiFrame.UI_A_F], t[UiFrame.UI_B_F], t[UiFrame.UI_P_X], t[UiFrame.UI_P_Y],
+				t[UiFrame.UI_B_P] > 0);
 			g.setColor(REMIND_COLOR);
 			for (int i = 0; i < s_reminds.size(); i++) {
-				g.fillRect(x + i * 14, y, 10, 10);
+				g.fillRect(t[UiFrame.UI_P_X] + i * 14, t[UiFrame.UI_P_Y] - 14, 10, 10);
 			}
 		}
 	}
@@ -2135,7 +2176,23 @@ public class CGame extends GLLib implements DATA {
 			(upRect[1] + downRect[1] + downRect[3]) >> 1, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
-	public static void PaintStatePackage_Cursor(Graphics arg0) {
+	/**
+	 * The cursor of the package screens: the frame of a cell around the point SetCursorPos
+	 * took, moved with the active grid's scrolling and kept inside its rows.
+	 */
+	public static void PaintStatePackage_Cursor(Graphics g) {
+		CPackage pack = s_ActivePack;
+		if (pack == null || m_CursorX < 0) {
+			return;
+		}
+		int[] cell = pack.getGridRect();
+		if (pack.m_Type == CPackage.PACKAGE_TYPE_COMMON && pack.m_NumRow > 0) {
+			g.setClip(pack.m_StartX - 4, pack.m_StartY - 4, pack.m_NumLine * (cell[0] + cell[2]) + 8, pack.m_NumRow * (cell[1] + cell[3]) + 4);
+		}
+		int y = m_CursorY - pack.curPy[0];
+		paintSelectButtonBorder(g, m_CursorX - 1, y - 1, cell[0] + 2, cell[1] + 2);
+		paintSelectButtonBorder(g, m_CursorX - 2, y - 2, cell[0] + 4, cell[1] + 4);
+		g.setClip(0, 0, 800, 480);
 	}
 
 	/**
@@ -2179,7 +2236,28 @@ public class CGame extends GLLib implements DATA {
 		SetSubState(56);
 	}
 
-	public static void UpdataPackagePage(CPackage arg0) {
+	/**
+	 * The page buttons of a paged grid: a tap turns the page and puts the cursor on its first
+	 * cell.
+	 */
+	public static void UpdataPackagePage(CPackage pack) {
+		if (pack == null || pack.m_totalPage <= 1 || pack.m_NumRow <= 0) {
+			return;
+		}
+		int page = pack.m_RoleRowIndex / pack.m_NumRow;
+		if (pack.m_Button_Up.update(pack.m_touchPageRect_Up) && page > 0) {
+			page--;
+		} else if (pack.m_Button_Down.update(pack.m_touchPageRect_Down) && page < pack.m_totalPage - 1) {
+			page++;
+		} else {
+			return;
+		}
+		pack.m_RoleRowIndex = page * pack.m_NumRow;
+		pack.m_CurSelIndex = pack.m_RoleRowIndex * pack.m_NumLine;
+		if (s_ActivePack == pack) {
+			pack.SetCursorPos();
+		}
+		s_refreshFlag = 3;
 	}
 
 	public static void UpdatePagesAction(boolean byPage) {
@@ -2492,7 +2570,206 @@ public class CGame extends GLLib implements DATA {
 	public static byte s_useCurrencyType;
 	public static byte show_business_time;
 
-	public static void InitStatePackage(int arg0, boolean arg1) {
+	/**
+	 * Opens the package screen (substate 47) of a type, s_StatePackageType: 0 the bag beside the
+	 * equipment, 1 the equipment and attributes, 2 a shop over the bag, 3 strengthening, 5 a
+	 * trade, 6 the depot, 7 and 8 a pet's equipment. ownPacks: the screen shows the main
+	 * character's packs; false keeps the top pack the caller set (another player's equipment).
+	 */
+	public static void InitStatePackage(int type, boolean ownPacks) {
+		s_StatePackageType = type;
+		s_SubStateInPackage = 0;
+		CPackage.s_CurSelItem = null;
+		CPackage.s_Menus = null;
+		CPackage.s_RemindMsg = null;
+		CPackage.s_IsOnInputGold = false;
+		CPackage.s_isBottomInvisible = false;
+		if (ownPacks) {
+			CPackage.s_CurActor = s_MainChar;
+			s_BottomPack = s_MyPackage;
+		}
+		CPackage.clearButtons();
+		switch (type) {
+		case 0:
+			s_StatePackageTitle = getNString(STR_INGAME.PACKAGE);
+			s_TopPack = s_MyEquipPack;
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		case 1:
+			if (ownPacks) {
+				s_StatePackageTitle = s_MainChar.m_Name;
+				s_TopPack = s_MyEquipPack;
+				s_BottomPack = null;
+				CPackage.InitAttribute(s_MainChar, CPackage.s_attrSelTabIdx);
+			}
+			break;
+		case 2:
+			// the goods come with the shop's first tab
+			s_TopPack = null;
+			CPackage.s_TabIndex = 0;
+			CPackage.initButtons(3);
+			CPackage.s_BigButton = new UiFrame.uiBox(205, 206);
+			s_MyPackage.SetPos(4, 4, 470, 145);
+			break;
+		case 3:
+			s_TopPack = s_IncreasePack;
+			CPackage.initButtons(4);
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		case 5:
+			s_StatePackageTitle = s_DealPlayerName;
+			s_MyTrans = new CPackage(CPackage.PACKAGE_TYPE_COMMON, 6, CPackage.HOST_TYPE_MY_TRANS);
+			s_MyTrans.SetPos(4, 2, 214, 90);
+			s_OtherTrans = new CPackage(CPackage.PACKAGE_TYPE_COMMON, 6, CPackage.HOST_TYPE_OTHER_TRANS);
+			s_OtherTrans.SetPos(4, 2, 30, 90);
+			s_TopPack = s_MyTrans;
+			CPackage.s_TransStep = CPackage.TRANS_STEP_INPUT;
+			CPackage.s_MyTransGold = 0;
+			CPackage.s_OtherTransGold = 0;
+			CPackage.initButtons(1);
+			s_MyPackage.SetPos(4, 4, 420, 137);
+			break;
+		case 6:
+			s_StatePackageTitle = getNString(STR_INGAME.WAREHOUSE);
+			s_TopPack = s_DepotPackage;
+			s_DepotPackage.SetPos(4, 4, 30, 137, 300, 240, false);
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		default:
+			s_TopPack = s_PetEquipPack;
+			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		}
+		s_ActivePack = s_BottomPack != null ? s_BottomPack : s_TopPack;
+		if (s_ActivePack != null) {
+			s_ActivePack.SetCursorPos();
+		} else {
+			SetCursorPos(-100, -100);
+		}
+		if (!CurSubStateIs(47)) {
+			PushSubState(47);
+		}
+		s_refreshFlag = 3;
+	}
+
+	/**
+	 * The money the open shop sells for: its currency's amount, which the price checks of
+	 * buying read.
+	 */
+	static int shopMoney() {
+		switch (CPackage.s_GoldType) {
+		case COMMON.YUAN_BAO:
+			return CPlayer.s_RmbGold;
+		case COMMON.GOLD:
+			return CPlayer.s_Gold;
+		case COMMON.BINDGOLD:
+			return CPlayer.s_BindGold;
+		}
+		return CPackage.s_OtherGold;
+	}
+
+	/**
+	 * Input of the package screen: the layer of s_SubStateInPackage (0 the grids, 1 an item's
+	 * menu, 2 its information, 3 a count, 4 a prompt, 5 the unbinding choice, 6 the batch
+	 * compose), then the screen's buttons.
+	 */
+	static void updateStatePackage() {
+		if (s_bPointerReleasedRespond) {
+			// a second tap on the selected cell, the frame before, confirms like the keys
+			s_bPointerReleasedRespond = false;
+			s_bPointerDragChoice = false;
+			b_touchMenuChoosed = true;
+		}
+		CPackage.s_curShopMoneyAmount = shopMoney();
+		switch (s_SubStateInPackage) {
+		case 0:
+		case 5:
+			if (s_StatePackageType == 5) {
+				CPackage.UpdateTransCursor();
+			} else if (s_StatePackageType == 6) {
+				CPackage.UpdateDepotCursor();
+			} else {
+				CPackage.UpdateNormalCursor();
+			}
+			if (CurSubStateIs(47) && s_SubStateInPackage == 0 && CPackage.s_Buttons != null) {
+				CPackage.updateButton();
+			}
+			break;
+		case 1:
+			CPackage.UpdateMenus();
+			break;
+		case 2:
+			CPackage.UpdateInforTouchRect();
+			CPackage.UpdateInfor();
+			break;
+		case 3:
+			CPackage.UpdateGetNum();
+			break;
+		case 4:
+			CPackage.UpdateRemind();
+			break;
+		case 6:
+			CPackage.UpdateBitchCompose();
+			break;
+		}
+	}
+
+	/**
+	 * The package screen: its packs by type, the cursor, then the layer of s_SubStateInPackage
+	 * over them.
+	 */
+	static void paintStatePackage(Graphics g) {
+		COMMON.paintIngameBG(g, true, 4, 5, s_StatePackageTitle == null ? "" : s_StatePackageTitle);
+		switch (s_StatePackageType) {
+		case 1:
+			s_TopPack.Paint(g);
+			CPackage.PaintAttrib(g);
+			break;
+		case 2:
+			CPackage.PaintShopTab(g);
+			if (s_TopPack != null) {
+				CPackage.PaintShopOrMarket(g);
+			}
+			s_BottomPack.Paint(g);
+			COMMON.paintShopGold(g, CPackage.s_curShopMoneyAmount, 470, 420, 260, true, false, true);
+			break;
+		case 5:
+			CPackage.PaintTrans(g);
+			CPackage.s_Buttons[0].paint(g, 130, 412, getString(STR_MI.YES));
+			s_BottomPack.Paint(g);
+			break;
+		case 6:
+			CPackage.PaintDepot(g);
+			s_BottomPack.Paint(g);
+			break;
+		default:
+			if (s_TopPack != null) {
+				s_TopPack.Paint(g);
+			}
+			if (s_BottomPack != null) {
+				s_BottomPack.Paint(g);
+				COMMON.paintGold(g, CPlayer.s_Gold, COMMON.GOLD, s_BottomPack.m_StartX, 420, 220, true, false);
+			}
+			break;
+		}
+		PaintStatePackage_Cursor(g);
+		switch (s_SubStateInPackage) {
+		case 1:
+			CPackage.PaintMenus(g);
+			break;
+		case 2:
+			CPackage.PaintInfor(g, 0, 0, -1, true);
+			break;
+		case 3:
+			CPackage.PaintGetNum(g);
+			break;
+		case 4:
+			CPackage.PaintRemind(g);
+			break;
+		case 6:
+			CPackage.PaintBitchCompose(g);
+			break;
+		}
 	}
 
 	public static int RouletteGetDesItemIndex() {
@@ -2509,10 +2786,27 @@ public class CGame extends GLLib implements DATA {
 		return out;
 	}
 
-	public static void UpdateItemDescp(int arg0, String arg1) {
+	/**
+	 * The description the server sent for an item definition (966), into every pack that holds
+	 * the item.
+	 */
+	public static void UpdateItemDescp(int defId, String descp) {
+		CPackage[] packs = { s_MyPackage, s_MyEquipPack, s_DepotPackage, s_TopPack, s_BottomPack, s_MyTrans, s_OtherTrans, s_CheckEquipPack };
+		for (int i = 0; i < packs.length; i++) {
+			if (packs[i] != null) {
+				packs[i].UpdateItemDescp(defId, descp);
+			}
+		}
 	}
 
-	public static void UpdateItemExtraDesc(int arg0, int arg1, int arg2, String arg3) {
+	/**
+	 * The extra description of the item at pos of a bag type (0 bag, 1 equipment, 2 depot).
+	 */
+	public static void UpdateItemExtraDesc(int bagType, int pos, int defId, String extraDesc) {
+		CPackage pack = CPackage.GetPackByType((byte) bagType, false, 0);
+		if (pack != null) {
+			pack.UpdateItemExtraDesc(pos, defId, extraDesc);
+		}
 	}
 
 	//////////////////////////////////////////////////// Battle / arena / dungeon / king battle ////////////////////////////////////////////////////
@@ -3069,6 +3363,9 @@ public class CGame extends GLLib implements DATA {
 		if (!updateIGM()) {
 			updateGameSubState(GetCurSubState());
 		}
+		if (s_MainChar == null) {
+			return; // the layer left the world
+		}
 		updateActors();
 		updateCamera();
 		s_ActorList_onScreen.removeAllElements();
@@ -3138,17 +3435,28 @@ public class CGame extends GLLib implements DATA {
 		case 46:
 			break;
 		case 47:
+			updateStatePackage();
 			break;
 		case 48:
 			CPet.UpdateStatePet();
 			break;
 		case 49:
-			CChat.UpdateStateChat();
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.UpdateMenu();
+			} else {
+				CChat.UpdateStateChat();
+			}
 			break;
 		case 50:
 			CChat.UpdateFaceBorad();
 			break;
 		case 51:
+			if (s_bPointerReleasedRespond) {
+				// a second tap on the selected cell, the frame before, confirms like the keys
+				s_bPointerReleasedRespond = false;
+				s_bPointerDragChoice = false;
+				b_touchMenuChoosed = true;
+			}
 			CChat.UpdateItemBorad();
 			break;
 		case 52:
@@ -3333,12 +3641,16 @@ public class CGame extends GLLib implements DATA {
 		case 46:
 			break;
 		case 47:
+			paintStatePackage(g);
 			break;
 		case 48:
 			CPet.PaintStatePet(g);
 			break;
 		case 49:
 			CChat.PaintStateChat(g);
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.PaintMenu(g);
+			}
 			break;
 		case 50:
 			CChat.PaintFaceBorad(g);
@@ -3379,6 +3691,7 @@ public class CGame extends GLLib implements DATA {
 			CSocialUi.Paint(g);
 			break;
 		case 63:
+			COMMON.paintIngameBG(g, true, 4, 5, getNString(STR_INGAME.IGM_MAIL));
 			CMail.PaintSendMail(g);
 			break;
 		case 64:
@@ -3597,7 +3910,15 @@ public class CGame extends GLLib implements DATA {
 	public static ASprite s_sprUi;
 	public static CAnimation ui_Animation;
 
-	public static void BuildSpriteModuleCache(int arg0) {
+	/**
+	 * While a zone loads: the images of a sprite's picture modules go into the pool, so that its
+	 * first frames in the world need not make them.
+	 */
+	public static void BuildSpriteModuleCache(int sprId) {
+		ASprite spr = CSpriteMgr.GetSpr(sprId);
+		if (spr != null) {
+			spr.BuildModuleCache();
+		}
 	}
 
 	/**
@@ -3676,6 +3997,9 @@ public class CGame extends GLLib implements DATA {
 	 * objects from the back to the front, then the names over them.
 	 */
 	public static void paintGamePlaying() {
+		if (s_MainChar == null) {
+			return; // the world was left this frame
+		}
 		Graphics g = s_g;
 		g.setClip(0, 0, 800, 480);
 		g.setColor(0x000000);
