@@ -542,7 +542,8 @@ class Connection extends Thread
 			.i32(0).i32(0).i32(0).i32(0).i32(0).i32(0); // tili, wuxun, vip, saved exp, meridian, xiuwei
 	}
 
-	// 623: 37 properties in index order, index 14 (max HP) as i32 and the rest as u16.
+	// 623: 37 properties in index order, index 14 (max HP) as i32 and the rest as u16; those the
+	// character keeps, max hp and mp, and the base speed.
 	private static Packet properties(World.Character c)
 	{
 		Packet p = new Packet(623);
@@ -560,7 +561,7 @@ class Connection extends Thread
 					p.i16(World.BASE_SPEED);
 					break;
 				default:
-					p.i16(0);
+					p.i16(c.m_properties[i]);
 			}
 		}
 		return p;

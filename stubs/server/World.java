@@ -160,6 +160,12 @@ public class World
 		 * definition id, a function slot SHORTCUT_FUNCTION + the function's id, 0 is empty.
 		 */
 		int[] m_shortcuts = new int[16];
+		/**
+		 * The 37 fighting properties by their index (623): 0 attack, 2 magic attack, 8 defence, 9
+		 * magic defence, 17 critical hits in hundredths of a percent...; max hp (14), max mp (15)
+		 * and the speed (16) are kept apart.
+		 */
+		int[] m_properties = new int[37];
 		/** The game settings the client keeps here (2702): (setting << 8) | option each. */
 		short[] m_settings = new short[0];
 		/** The chat settings the client keeps here (2706), one byte a channel. */
@@ -243,6 +249,11 @@ public class World
 		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 2, 30, 100, 20, 0, 0, "Strikes all around; learned from level 20."));
 		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
 		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 10 * 1000));
+		c.m_properties[0] = 120;
+		c.m_properties[2] = 60;
+		c.m_properties[8] = 80;
+		c.m_properties[9] = 40;
+		c.m_properties[17] = 500;
 		c.m_petBar = 2;
 		c.m_pets.addElement(new Panels.Pet("Fox", Panels.PET_FOX, 300, 5, 0, 80));
 		c.m_pets.addElement(new Panels.Pet("Panda", Panels.PET_PANDA, 600, 3, 1, 100));

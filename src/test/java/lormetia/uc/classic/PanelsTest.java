@@ -85,6 +85,21 @@ public class PanelsTest {
 	}
 
 	/**
+	 * IGM_CHAR_ATTRIBUTE shows the character with his equipment and his attributes: the fighting
+	 * tab the properties the server keeps for him (623).
+	 */
+	@Test
+	public void attributesFromTheServer() throws Exception {
+		enter();
+		openCharEntry(119);
+		assertEquals(1, CGame.s_StatePackageType);
+		device.tap(730, 165); // the fighting attributes
+		device.frames(3);
+		java.util.List<String> shown = java.util.Arrays.asList(CPackage.s_showAttrVal);
+		assertTrue(shown.toString(), shown.contains("860/860") && shown.contains("120"));
+	}
+
+	/**
 	 * IGM_CHAR_SKILLS lists the skills the server sent (1220) with the selected one's
 	 * description (2505); learning Cleave raises it a level (1221); the next level needs a
 	 * character level Ayla lacks, which the server refuses with its message and the level stays.
