@@ -17,10 +17,9 @@ class Combat
 	static final int MONSTER_SPRITE = 85;
 	static final int DROP_SPRITE = 112;
 
-	/** The job's default attack (job 0), a skill with a cooldown, the anger skill. */
+	/** The job's default attack (job 0) and a skill with a cooldown. */
 	static final int SKILL_ATTACK = 101;
 	static final int SKILL_STRIKE = 102;
-	static final int SKILL_ANGER = 10001;
 
 	/** Anger gained by each hit the character deals; the anger skill needs it full. */
 	static final int ANGER_PER_HIT = 34;

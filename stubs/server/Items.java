@@ -1,7 +1,12 @@
 // Stand-in game server: the items of each character (its bag, its equipment, its depot and the
-// gold kept there) and the goods of one NPC shop, in memory only. It answers the item, shop and
-// depot requests (950 to 969, 880, 883, 2350) with the packets the client's NetComm parses,
-// built from this state and from the request.
+// gold kept there), the goods of two shops and the trades between two characters, in memory
+// only. It answers the item, shop, depot and trade requests (950 to 969, 880, 883, 900 to 911,
+// 2350) with the packets the client's NetComm parses, built from this state and from the
+// request. The other side of a trade is another character of the world, played by the stand-in:
+// it agrees at once and offers its first bag item and a tenth of its gold. It also keeps what
+// each account holds of the currency bought with money (932) and takes orders for a payment
+// (4502), whose money goes through the UC payment stand-in, and composes shards into stones
+// in batches (20009, 20011).
 package server;
 
 import java.util.Hashtable;
@@ -25,9 +30,40 @@ class Items
 	/** Equipment any job may wear. */
 	static final int ANY_JOB = 4;
 
-	static final int SHOP_ID = 7;
+	/** Item subtype that the bag offers to compose in batches, and what SHARDS_A_STONE make. */
+	static final int SUBTYPE_COMPOSE = 65536;
+	static final int SHARDS_A_STONE = 3;
+	static final int COMPOSE_PRICE = 10;
+
+	/** Currency bought with money (COMMON.YUAN_BAO), which the treasure house sells for. */
+	static final int YUAN_BAO = 0;
+
 	static final int SHOP_SERIAL = 1;
-	static final String[] SHOP_TABS = { "Potions", "Arms" };
+
+	/** A shop: its tabs of goods, sold for one currency. */
+	static class Shop
+	{
+		int m_id;
+		String m_title;
+		String m_currency;
+		int m_goldType;
+		String[] m_tabs;
+		Vector[] m_goods;
+
+		Shop(int id, String title, String currency, int goldType, String[] tabs)
+		{
+			m_id = id;
+			m_title = title;
+			m_currency = currency;
+			m_goldType = goldType;
+			m_tabs = tabs;
+			m_goods = new Vector[tabs.length];
+			for (int i = 0; i < tabs.length; i++)
+			{
+				m_goods[i] = new Vector();
+			}
+		}
+	}
 
 	/** An item with what a stackable World.Item lacks: binding, and the slot of equipment. */
 	static class Thing extends World.Item
@@ -51,6 +87,18 @@ class Items
 		Vector m_equip = new Vector();
 		Vector m_depot = new Vector();
 		int m_depotGold = 100;
+		/** The currency bought with money; nothing until a payment goes through. */
+		int m_yuanBao = 0;
+	}
+
+	/** A trade under way: the other character, and each side's offer once made. */
+	static class Deal
+	{
+		World.Character m_other;
+		Vector m_mine = new Vector();
+		int m_myGold;
+		Vector m_theirs = new Vector();
+		int m_theirGold;
 	}
 
 	private static final Map s_all = new WeakHashMap();
@@ -68,14 +116,21 @@ class Items
 	}
 
 	private final Hashtable m_stocks = new Hashtable();
-	private final Vector[] m_shop = { new Vector(), new Vector() };
+	private final Hashtable m_deals = new Hashtable();
+	private final Shop[] m_shops = {
+		new Shop(7, "General store", "Gold", GOLD, new String[] { "Potions", "Arms" }),
+		new Shop(8, "Treasure house", "Yuanbao", YUAN_BAO, new String[] { "Treasures" }),
+	};
+	private int m_orders = 0;
 
 	Items()
 	{
-		m_shop[0].addElement(new World.Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 20));
-		m_shop[0].addElement(new World.Item(1, 2, 0, 1024, "Mana draught", 129, 25, 5, 20, 20));
-		m_shop[1].addElement(new Thing(0, 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
-		m_shop[1].addElement(new Thing(1, 11, 1, "Dragon blade", 131, 50000, 900, 0, 0, 400));
+		Vector[] goods = m_shops[0].m_goods;
+		goods[0].addElement(new World.Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 20));
+		goods[0].addElement(new World.Item(1, 2, 0, 1024, "Mana draught", 129, 25, 5, 20, 20));
+		goods[1].addElement(new Thing(0, 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
+		goods[1].addElement(new Thing(1, 11, 1, "Dragon blade", 131, 50000, 900, 0, 0, 400));
+		m_shops[1].m_goods[0].addElement(new Thing(0, 14, 1, "Jade ring", 135, 30, 0, 1, 8, 10));
 	}
 
 	/**
@@ -91,6 +146,7 @@ class Items
 			s.m_equip.addElement(new Thing(7, 12, 1, "Leather cap", 132, 80, 20, 0, 7, 5));
 			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
 			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 13, 2, "Bound token", 133, 0, 0, 1, -1, 0));
+			c.m_bag.addElement(new World.Item(freePos(c.m_bag, c.m_bagGrids), 15, 2, SUBTYPE_COMPOSE, "Jade shard", 136, 4, 1, 20, 9));
 			s.m_depot.addElement(new World.Item(0, 3, 2, 0, "Iron ore", 134, 10, 2, 20, 5));
 			m_stocks.put(c, s);
 		}
@@ -271,7 +327,7 @@ class Items
 	{
 		int defId = req.i16() & 0xFFFF;
 		Stock s = stock(c);
-		Vector[] all = { c.m_bag, s.m_equip, s.m_depot, m_shop[0], m_shop[1] };
+		Vector[] all = { c.m_bag, s.m_equip, s.m_depot, m_shops[0].m_goods[0], m_shops[0].m_goods[1], m_shops[1].m_goods[0] };
 		for (int i = 0; i < all.length; i++)
 		{
 			for (int j = 0; j < all[i].size(); j++)
@@ -390,17 +446,19 @@ class Items
 	// show stacks, i8 n + n × (item record, i32 price, i16 left (-1 any), str8 text)).
 	synchronized Packet[] enterShop(Packet.Request req)
 	{
-		req.skip(1 + 4);
+		req.skip(1);
+		Shop shop = shop(req.i32());
 		boolean first = (req.i8() & 1) != 0;
 		int tab = req.i32();
-		if (tab < 0 || tab >= m_shop.length)
+		if (tab < 0 || tab >= shop.m_goods.length)
 		{
 			tab = 0;
 		}
-		Packet goods = new Packet(951).i8(1).i8(tab).i8(0).i8(m_shop[tab].size());
-		for (int i = 0; i < m_shop[tab].size(); i++)
+		Vector tabGoods = shop.m_goods[tab];
+		Packet goods = new Packet(951).i8(1).i8(tab).i8(0).i8(tabGoods.size());
+		for (int i = 0; i < tabGoods.size(); i++)
 		{
-			World.Item it = (World.Item) m_shop[tab].elementAt(i);
+			World.Item it = (World.Item) tabGoods.elementAt(i);
 			record(goods, it);
 			goods.i32(it.m_buyPrice).i16(-1).str8("");
 		}
@@ -408,29 +466,43 @@ class Items
 		{
 			return answer(goods);
 		}
-		// flags: bit 0 the shop buys too
-		Packet shop = new Packet(951).i8(0).i8(1).i16(48 + GOLD).i8(GOLD).i16(SHOP_ID)
-			.str8("General store").str8("Gold").i8(SHOP_TABS.length);
-		for (int i = 0; i < SHOP_TABS.length; i++)
+		// flags: bit 0 the shop buys too; the icon is the currency's (48 + its id)
+		Packet head = new Packet(951).i8(0).i8(1).i16(48 + shop.m_goldType).i8(shop.m_goldType).i16(shop.m_id)
+			.str8(shop.m_title).str8(shop.m_currency).i8(shop.m_tabs.length);
+		for (int i = 0; i < shop.m_tabs.length; i++)
 		{
-			shop.str8(SHOP_TABS[i]);
+			head.str8(shop.m_tabs[i]);
 		}
-		shop.i32(SHOP_SERIAL);
-		return new Packet[] { shop, goods };
+		head.i32(SHOP_SERIAL);
+		return new Packet[] { head, goods };
+	}
+
+	/** The shop of an id; the first for an id the stand-in does not know (an NPC's). */
+	Shop shop(int id)
+	{
+		for (int i = 0; i < m_shops.length; i++)
+		{
+			if (m_shops[i].m_id == id)
+			{
+				return m_shops[i];
+			}
+		}
+		return m_shops[0];
 	}
 
 	// 880: u8 id kind, i32 id, u16 defId, i8 tab, i8 count, i8 currency, i32 serial. Refusals are
 	// 882 with a code: 1 too little gold, 2 no such goods, 3 the bag is full.
 	synchronized Packet[] buy(World.Character c, Packet.Request req)
 	{
-		req.skip(1 + 4);
+		req.skip(1);
+		Shop shop = shop(req.i32());
 		int defId = req.i16() & 0xFFFF;
 		int tab = req.i8();
 		int n = Math.max(1, req.i8());
 		World.Item good = null;
-		for (int i = 0; tab >= 0 && tab < m_shop.length && i < m_shop[tab].size(); i++)
+		for (int i = 0; tab >= 0 && tab < shop.m_goods.length && i < shop.m_goods[tab].size(); i++)
 		{
-			World.Item it = (World.Item) m_shop[tab].elementAt(i);
+			World.Item it = (World.Item) shop.m_goods[tab].elementAt(i);
 			if (it.m_defId == defId)
 			{
 				good = it;
@@ -440,7 +512,9 @@ class Items
 		{
 			return answer(new Packet(882).i8(2));
 		}
-		if (good.m_buyPrice * n > c.m_gold)
+		Stock s = stock(c);
+		int money = shop.m_goldType == YUAN_BAO ? s.m_yuanBao : c.m_gold;
+		if (good.m_buyPrice * n > money)
 		{
 			return answer(new Packet(882).i8(1));
 		}
@@ -449,8 +523,34 @@ class Items
 		{
 			return answer(new Packet(882).i8(3));
 		}
+		if (shop.m_goldType == YUAN_BAO)
+		{
+			s.m_yuanBao -= good.m_buyPrice * n;
+			return new Packet[] { got, rmbCheck(c)[0] };
+		}
 		c.m_gold -= good.m_buyPrice * n;
 		return new Packet[] { got, gold(c) };
+	}
+
+	// 932: the answer is 932, i8 0 (answered), i32 what the account holds of the currency
+	// bought with money.
+	synchronized Packet[] rmbCheck(World.Character c)
+	{
+		return answer(new Packet(932).i8(0).i32(stock(c).m_yuanBao));
+	}
+
+	// 4502: str16 a JSON request. An order for a payment ("MKORDER") is answered with 5500:
+	// str8 what the payment service passes through (the account, the character and the
+	// order), str8 the order's serial. The money itself goes through the payment service.
+	synchronized Packet[] order(World world, World.Character c, Packet.Request req)
+	{
+		if (req.str16().indexOf("\"MKORDER\"") < 0)
+		{
+			return answer(null);
+		}
+		m_orders++;
+		return answer(new Packet(5500).str8("account:" + world.m_accountId + ",char:" + c.m_id + ",order:" + m_orders)
+			.str8(String.valueOf(m_orders)));
 	}
 
 	// 883: i32 npc, u16 defId, i8 pos, i8 count, i32 serial. 885 refuses what sells for nothing.
@@ -512,5 +612,163 @@ class Items
 		c.m_gold += in ? -amount : amount;
 		s.m_depotGold += in ? amount : -amount;
 		return new Packet[] { gold(c), new Packet(981).i8(0).i32(s.m_depotGold) };
+	}
+
+	// 900: i32 own id, i32 the other's id. The other agrees: 910 starts the trade (i32 its id,
+	// str32 its name); 909 says it refused (no such character).
+	synchronized Packet[] applyDeal(World world, World.Character c, Packet.Request req)
+	{
+		req.skip(4);
+		World.Character other = world.findCharacter(req.i32());
+		if (other == null || other == c)
+		{
+			return answer(new Packet(909));
+		}
+		Deal d = new Deal();
+		d.m_other = other;
+		m_deals.put(c, d);
+		return answer(new Packet(910).i32(other.m_id).str32(other.m_name));
+	}
+
+	// 904: i32 gold, i8 n + n × (u16 defId, i8 bag pos, i8 count). The other's offer comes back
+	// as 905: i32 gold, i8 n + n item records.
+	synchronized Packet[] offerDeal(World.Character c, Packet.Request req)
+	{
+		Deal d = (Deal) m_deals.get(c);
+		if (d == null)
+		{
+			return answer(null);
+		}
+		d.m_myGold = Math.max(0, Math.min(req.i32(), c.m_gold));
+		d.m_mine.removeAllElements();
+		for (int n = req.i8(); n > 0; n--)
+		{
+			int defId = req.i16() & 0xFFFF;
+			World.Item it = at(c.m_bag, req.i8());
+			int count = req.i8();
+			if (it != null && it.m_defId == defId && !(it instanceof Thing && ((Thing) it).m_bind != 0))
+			{
+				d.m_mine.addElement(copy(it, it.m_pos, Math.min(count, it.m_count)));
+			}
+		}
+		stock(d.m_other);
+		d.m_theirs.removeAllElements();
+		if (d.m_other.m_bag.size() > 0)
+		{
+			World.Item first = (World.Item) d.m_other.m_bag.elementAt(0);
+			d.m_theirs.addElement(copy(first, first.m_pos, first.m_count));
+		}
+		d.m_theirGold = d.m_other.m_gold / 10;
+		Packet p = new Packet(905).i32(d.m_theirGold).i8(d.m_theirs.size());
+		for (int i = 0; i < d.m_theirs.size(); i++)
+		{
+			record(p, (World.Item) d.m_theirs.elementAt(i));
+		}
+		return answer(p);
+	}
+
+	// 906: i32 own id. Both offers change hands: 976 for each item given, 955 (or 977) for each
+	// one received, 621 the gold, then 912 ends the trade.
+	synchronized Packet[] confirmDeal(World.Character c)
+	{
+		Deal d = (Deal) m_deals.remove(c);
+		if (d == null)
+		{
+			return answer(null);
+		}
+		Vector out = new Vector();
+		World.Character o = d.m_other;
+		for (int i = 0; i < d.m_mine.size(); i++)
+		{
+			World.Item offer = (World.Item) d.m_mine.elementAt(i);
+			World.Item it = at(c.m_bag, offer.m_pos);
+			if (it != null && put(o.m_bag, o.m_bagGrids, BAG, it, offer.m_count) != null)
+			{
+				out.addElement(take(c.m_bag, BAG, it, offer.m_count));
+			}
+		}
+		for (int i = 0; i < d.m_theirs.size(); i++)
+		{
+			World.Item offer = (World.Item) d.m_theirs.elementAt(i);
+			World.Item it = at(o.m_bag, offer.m_pos);
+			Packet got = it == null ? null : put(c.m_bag, c.m_bagGrids, BAG, it, offer.m_count);
+			if (got != null)
+			{
+				take(o.m_bag, BAG, it, offer.m_count);
+				out.addElement(got);
+			}
+		}
+		c.m_gold += d.m_theirGold - d.m_myGold;
+		o.m_gold += d.m_myGold - d.m_theirGold;
+		out.addElement(gold(c));
+		out.addElement(new Packet(912));
+		Packet[] all = new Packet[out.size()];
+		out.copyInto(all);
+		return all;
+	}
+
+	// 911: i32 own id. 908 ends the trade, reason 0 (it failed).
+	synchronized Packet[] cancelDeal(World.Character c)
+	{
+		m_deals.remove(c);
+		return answer(new Packet(908).i8(0));
+	}
+
+	/** The stone that shards of an item compose into. */
+	static World.Item stone(World.Item shard)
+	{
+		return new World.Item(0, shard.m_defId + 1, 2, 0, "Jade stone", shard.m_viewId + 1, shard.m_buyPrice * SHARDS_A_STONE,
+			shard.m_sellPrice * SHARDS_A_STONE, 20, 1);
+	}
+
+	static World.Item bagItem(World.Character c, int defId)
+	{
+		for (int i = 0; i < c.m_bag.size(); i++)
+		{
+			World.Item it = (World.Item) c.m_bag.elementAt(i);
+			if (it.m_defId == defId && it.m_subType == SUBTYPE_COMPOSE)
+			{
+				return it;
+			}
+		}
+		return null;
+	}
+
+	// 20009: i16 the item. The answer 20010: i16 how many can be made, i16 of them from bound
+	// items, i16 from free ones, i16 the price of one, str32 its currency, str32 what is made.
+	synchronized Packet[] openCompose(World.Character c, Packet.Request req)
+	{
+		World.Item shard = bagItem(c, req.i16() & 0xFFFF);
+		if (shard == null)
+		{
+			return answer(null);
+		}
+		int n = Math.min(shard.m_count / SHARDS_A_STONE, c.m_gold / COMPOSE_PRICE);
+		return answer(new Packet(20010).i16(n).i16(0).i16(n).i16(COMPOSE_PRICE).str32("Gold").str32(stone(shard).m_name));
+	}
+
+	// 20011: i16 the item, i16 how many to make, i8 from which (0 free, 1 bound, 2 either). The
+	// shards go (977 or 976), the stones come (955 or 977), the gold is paid (621).
+	synchronized Packet[] compose(World.Character c, Packet.Request req)
+	{
+		World.Item shard = bagItem(c, req.i16() & 0xFFFF);
+		int n = req.i16();
+		if (shard == null || n <= 0 || n * SHARDS_A_STONE > shard.m_count || n * COMPOSE_PRICE > c.m_gold)
+		{
+			return answer(null);
+		}
+		Packet got = put(c.m_bag, c.m_bagGrids, BAG, stone(shard), n);
+		if (got == null)
+		{
+			return answer(new Packet(973));
+		}
+		Packet used = shard.m_count > n * SHARDS_A_STONE ? null : take(c.m_bag, BAG, shard, n * SHARDS_A_STONE);
+		if (used == null)
+		{
+			shard.m_count -= n * SHARDS_A_STONE;
+			used = count(BAG, shard);
+		}
+		c.m_gold -= n * COMPOSE_PRICE;
+		return new Packet[] { used, got, gold(c) };
 	}
 }

@@ -42,8 +42,14 @@ public class CMainMenuTest {
 		d = start();
 	}
 
-	/** The menu's page, selection and scroll as a new process has them. */
+	/**
+	 * The menu's page, selection and scroll as a new process has them, with no message or wait up
+	 * and the first way of choosing an enemy (the HUD's test changes it).
+	 */
 	static void freshMenu() throws Exception {
+		CGame.stopMessageBox();
+		CGame.endWait();
+		CPlayer.s_ProSelType = 0;
 		CMainMenu.changeState(CMainMenu.MAINMENU);
 		CMainMenu.mainMenuID = 0;
 		// the target selection a HUD slot turns, as a new process starts with it

@@ -2,6 +2,9 @@ package lormetia.uc.classic;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +16,10 @@ import lormetia.uc.Device;
 import lormetia.uc.J2meTestRunner;
 import server.StandInServer;
 
+/**
+ * The package, the shop, the depot and trade, each entered in the world through the stand-in,
+ * whose first character carries two draughts, a sword, a bound token and a worn cap.
+ */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -27,16 +34,22 @@ public class PackageTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
+		framesUntil(CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286);
-		device.frames(40);
+		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147);
-		device.frames(30);
+		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
 		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
+		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		device.frames(5);
+	}
+
+	/** Runs frames until the state and the character screen's state are reached, at most max. */
+	void framesUntil(int state, int charState, int max) throws Exception {
+		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
 			device.frames(1);
 		}
-		device.frames(5);
+		device.frames(1);
 	}
 
 	@After
@@ -47,52 +60,365 @@ public class PackageTest {
 		server.close();
 	}
 
-	/** Taps the cell of a grid: its column and row on the page. */
+	/** The stand-in's shop. */
+	static final int SHOP = 7;
+
+	/** The stand-in's character gets a bag as small as what it holds. */
+	void bagHoldsNoMore() throws Exception {
+		Field world = StandInServer.class.getDeclaredField("m_world");
+		world.setAccessible(true);
+		Object w = world.get(server);
+		Method find = w.getClass().getDeclaredMethod("findCharacter", int.class);
+		find.setAccessible(true);
+		Object c = find.invoke(w, CGame.s_MainChar.m_CharId);
+		Field bag = c.getClass().getDeclaredField("m_bag");
+		Field grids = c.getClass().getDeclaredField("m_bagGrids");
+		bag.setAccessible(true);
+		grids.setAccessible(true);
+		grids.setInt(c, ((java.util.Vector) bag.get(c)).size());
+	}
+
+	/** Taps a cell of a grid, by its column and its row on the page. */
 	void tapCell(CPackage pack, int col, int row) throws Exception {
 		device.tap(pack.m_StartX + col * 66 + 29, pack.m_StartY + row * 66 + 29);
 		device.frames(2);
 	}
 
-	/** Taps row i of the open menu or prompt (its rows are 40 px high), then waits. */
+	/** The menu of a cell: a tap selects it, a second opens its menu. */
+	void menuOf(CPackage pack, int col, int row) throws Exception {
+		tapCell(pack, col, row);
+		tapCell(pack, col, row);
+	}
+
+	/** Taps row i of the open menu or prompt (rows 40 px high), then waits for the answers. */
 	void tapRow(int i) throws Exception {
 		int[] rows = CGame.s_inforBorderMRect;
 		device.tap(rows[0] + rows[2] / 2, rows[1] + 40 * i + 20);
 		device.frames(15);
 	}
 
+	/** A second tap on a row that is not yet selected runs it. */
+	void runRow(int i) throws Exception {
+		tapRow(i);
+		tapRow(i);
+	}
+
+	/**
+	 * The in-game menu's package entry opens the bag and the equipment that 950 sent; an item's
+	 * information carries the description the server sent (966); the page buttons turn pages.
+	 */
 	@Test
-	public void explore() throws Exception {
-		CGame.InitStatePackage(0, true);
+	public void bagFromTheMenuWithAnItemsInformation() throws Exception {
+		device.tap(50, 450);
+		device.frames(3);
+		tapRow(0);
+		runRow(1);
+		assertTrue(CGame.CurSubStateIs(47));
+		assertEquals(0, CGame.s_StatePackageType);
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals("Healing draught", bag.GetItem(0).m_Name);
+		assertEquals(8, bag.GetItem(0).m_CurStackable);
+		assertEquals("Short sword", bag.GetItem(2).m_Name);
+		assertEquals("Leather cap", CGame.s_MyEquipPack.GetItem(7, true).m_Name);
+
+		menuOf(bag, 1, 0);
+		runRow(1);
+		assertEquals(2, CGame.s_SubStateInPackage);
+		assertEquals("Mana draught, stacks to 20, sells for 5", bag.GetItem(1).m_Descp);
+		assertTrue(CItem.s_Infor, CItem.s_Infor.contains("stacks to 20"));
+		device.shot("target/package-information.png");
+
+		device.tap(750, 30); // closes the information
+		device.frames(3);
+		device.tap(bag.m_touchPageRect_Down[0] + 10, bag.m_touchPageRect_Down[1] + 10);
+		device.frames(3);
+		assertEquals(bag.m_NumRow, bag.m_RoleRowIndex);
+		assertEquals(bag.m_NumRow * bag.m_NumLine, bag.m_CurSelIndex);
+		device.tap(750, 30);
+		device.frames(3);
+		assertFalse(CGame.CurSubStateIs(47));
+	}
+
+	/**
+	 * Each action of an item's menu goes to the server and its answer changes the bag: a draught
+	 * used (977), the sword worn (980), the bag sorted (2350), the cap taken off (980), the
+	 * token dropped after the prompt (976).
+	 */
+	@Test
+	public void itemsUsedWornSortedAndDropped() throws Exception {
+		ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_PACK);
 		device.frames(3);
 		CPackage bag = CGame.s_MyPackage;
-		// unequip the cap: client slot 0
-		device.tap(63, 105);
+		menuOf(bag, 1, 0);
+		tapRow(0);
+		assertEquals(5, bag.GetItem(1).m_CurStackable);
+
+		menuOf(bag, 2, 0);
+		tapRow(0);
+		assertNull(bag.GetItem(2));
+		assertEquals("Short sword", CGame.s_MyEquipPack.GetItem(0, true).m_Name);
+
+		menuOf(bag, 3, 0);
+		runRow(2);
+		assertEquals("Bound token", bag.GetItem(2).m_Name);
+		assertEquals("Jade shard", bag.GetItem(3).m_Name);
+		assertNull(bag.GetItem(4));
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_REGULATE_SUCCESS)));
+
+		int[] cap = CGame.s_MyEquipPack.m_EquipTouchRect[0];
+		device.tap(cap[0] + 20, cap[1] + 20);
 		device.frames(2);
-		device.tap(63, 105);
+		device.tap(cap[0] + 20, cap[1] + 20);
 		device.frames(2);
 		tapRow(0);
-		System.out.println("UNEQUIP " + CGame.s_MyEquipPack.GetItem(7, true) + " " + bag.GetItem(4) + " sub " + CGame.s_SubStateInPackage);
-		// drop the token at 3
-		tapCell(bag, 3, 0);
-		tapCell(bag, 3, 0);
-		System.out.println("MENU " + java.util.Arrays.toString(CPackage.s_Menus));
-		tapRow(3);
-		System.out.println("IDX " + CPackage.s_CurMenuIndex + " sub " + CGame.s_SubStateInPackage);
-		tapRow(3);
-		device.shot("/tmp/pk/drop.png");
-		System.out.println("REMIND " + CPackage.s_RemindMsg + " sub " + CGame.s_SubStateInPackage);
+		assertNull(CGame.s_MyEquipPack.GetItem(7, true));
+		assertEquals("Leather cap", bag.GetItem(4).m_Name);
+
+		menuOf(bag, 2, 0);
+		runRow(3);
+		assertEquals(4, CGame.s_SubStateInPackage);
 		tapRow(0);
-		System.out.println("DROPPED " + bag.GetItem(3) + " sub " + CGame.s_SubStateInPackage);
-		// sort
-		tapCell(bag, 0, 0);
-		tapCell(bag, 0, 0);
-		tapRow(2);
-		tapRow(2);
-		device.shot("/tmp/pk/sort.png");
-		for (int i = 0; i < 5; i++) System.out.println("SORT " + i + " " + (bag.GetItem(i) == null ? null : bag.GetItem(i).m_Name));
-		device.tap(760, 270);
-		device.frames(20);
-		device.shot("/tmp/pk/page.png");
-		System.out.println("PAGE " + bag.m_RoleRowIndex + " " + bag.m_CurSelIndex);
+		assertNull(bag.GetItem(2));
+		assertEquals(4, bag.GetSize());
 	}
+
+	/**
+	 * The shop (952 answered with 951) shows its tabs and the first tab's goods; twenty draughts
+	 * bought (880) land in the bag and cost their price; the sword sold (883) leaves the bag for
+	 * its price; the second tab brings its goods.
+	 */
+	@Test
+	public void shopBuysAndSells() throws Exception {
+		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
+		device.frames(15);
+		assertEquals(2, CGame.s_StatePackageType);
+		assertEquals("General store", CGame.s_StatePackageTitle);
+		assertEquals(2, CPackage.s_TabName.length);
+		CPackage shop = CGame.s_TopPack;
+		assertEquals("Mana draught", shop.GetItem(1).m_Name);
+		assertEquals(1500, CPackage.s_curShopMoneyAmount);
+
+		menuOf(shop, 1, 0);
+		tapRow(0);
+		assertEquals(20, CPackage.s_CurInputNum);
+		device.shot("target/shop-buy.png");
+		tapRow(0);
+		assertEquals(1000, CPlayer.s_Gold);
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals(20, bag.GetItem(5).m_CurStackable);
+
+		menuOf(bag, 2, 0);
+		runRow(0);
+		assertNull(bag.GetItem(2));
+		assertEquals(1060, CPlayer.s_Gold);
+
+		device.tap(90, 240); // the Arms tab
+		device.frames(15);
+		assertEquals(1, CPackage.s_TabIndex);
+		assertEquals("Dragon blade", CGame.s_TopPack.GetItem(1).m_Name);
+	}
+
+	/** What the shop refuses: more than the gold buys, by the client and by the server, a full bag, a sale for nothing. */
+	@Test
+	public void shopRefusals() throws Exception {
+		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
+		device.frames(15);
+		device.tap(90, 240);
+		device.frames(15);
+		menuOf(CGame.s_TopPack, 1, 0); // the blade, beyond the gold
+		tapRow(0);
+		tapRow(0);
+		assertEquals(1500, CPlayer.s_Gold);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.GOLD_COIN_NOT_ENOUGH)));
+
+		menuOf(CGame.s_MyPackage, 3, 0); // the token sells for nothing
+		tapRow(0);
+		assertEquals(CGame.getNString(STR_INGAME.PRICE_ZERO_CAN_NOT_SELL), CGame.s_messageBoxText);
+		device.tap(400, 240); // closes it
+		device.frames(2);
+
+		device.tap(90, 180); // draughts, with too little gold for one
+		device.frames(15);
+		CPlayer.s_Gold = 10;
+		menuOf(CGame.s_TopPack, 0, 0);
+		tapRow(0);
+		assertTrue(CGame.s_messageBoxText.startsWith(CGame.getNString(STR_INGAME.DA_XIA_BUGOU_A)));
+		assertEquals(0, CGame.s_SubStateInPackage);
+		device.tap(400, 240);
+		device.frames(2);
+
+		CPlayer.s_Gold = 1500;
+		bagHoldsNoMore();
+		menuOf(CGame.s_TopPack, 0, 0);
+		tapRow(0);
+		tapRow(0);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_FULL_ONE)));
+	}
+
+	/**
+	 * The depot (967 answered with 950) beside the bag: the sword put in and one ore taken out
+	 * (968), and gold put in through the gold field's menu and its form (969, answered with 621
+	 * and 981).
+	 */
+	@Test
+	public void depotTakesItemsAndGold() throws Exception {
+		CGame.s_NetComm.sendOpenDepot();
+		device.frames(15);
+		assertEquals(6, CGame.s_StatePackageType);
+		CPackage depot = CGame.s_DepotPackage;
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals("Iron ore", depot.GetItem(0).m_Name);
+		assertEquals(100, CPackage.s_DepotGold);
+
+		menuOf(bag, 2, 0);
+		tapRow(0);
+		assertNull(bag.GetItem(2));
+		assertEquals("Short sword", depot.GetItem(1).m_Name);
+
+		menuOf(depot, 0, 0);
+		tapRow(0);
+		tapRow(0); // one of the five
+		assertEquals(4, depot.GetItem(0).m_CurStackable);
+		assertEquals("Iron ore", bag.GetItem(2).m_Name);
+
+		device.tap(150, 440);
+		device.frames(2);
+		device.tap(150, 440);
+		device.frames(2);
+		tapRow(0);
+		device.text("200");
+		device.tap(28, 41); // the form's confirm
+		device.frames(15);
+		assertEquals(1300, CPlayer.s_Gold);
+		assertEquals(300, CPackage.s_DepotGold);
+		device.shot("target/depot.png");
+	}
+
+	/**
+	 * A trade with the stand-in's other character (900 answered with 910): the bound token is
+	 * refused, three draughts and 100 gold are offered (904), the other side's offer shows (905),
+	 * and the confirmed trade (906) swaps them (976, 955, 621, 912); a second trade is cancelled
+	 * (911, 908).
+	 */
+	@Test
+	public void tradeWithAnotherCharacter() throws Exception {
+		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, OTHER_CHARACTER);
+		device.frames(15);
+		assertEquals(5, CGame.s_StatePackageType);
+		assertEquals("Brann", CGame.s_StatePackageTitle);
+		CPackage bag = CGame.s_MyPackage;
+		menuOf(bag, 3, 0);
+		tapRow(0);
+		assertEquals(CGame.getNString(STR_INGAME.BIND_GOODS_NOT_BUSINESS), CPackage.s_RemindMsg);
+		tapRow(0);
+
+		menuOf(bag, 0, 0);
+		tapRow(0);
+		device.tap(490, 250); // the count up to 3
+		device.frames(2);
+		device.tap(490, 250);
+		device.frames(2);
+		tapRow(0);
+		assertEquals(3, CGame.s_MyTrans.GetItem(0).m_CurStackable);
+		device.tap(300, 370); // the gold field, then its form
+		device.frames(2);
+		device.tap(300, 370);
+		device.frames(2);
+		device.text("100");
+		device.tap(28, 41);
+		device.frames(3);
+		assertEquals(100, CPackage.s_MyTransGold);
+
+		device.tap(190, 430); // offer
+		device.frames(15);
+		assertEquals(CPackage.TRANS_STEP_CONFIRM, CPackage.s_TransStep);
+		assertEquals("Short sword", CGame.s_OtherTrans.GetItem(0).m_Name);
+		assertEquals(20, CPackage.s_OtherTransGold);
+		device.shot("target/trade.png");
+		device.tap(190, 430); // confirm
+		device.frames(3);
+		tapRow(0);
+		assertFalse(CGame.CurSubStateIs(47));
+		assertEquals(5, bag.GetItem(0).m_CurStackable);
+		assertEquals(1420, CPlayer.s_Gold);
+		assertEquals("Short sword", bag.GetItem(5).m_Name);
+
+		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, OTHER_CHARACTER);
+		device.frames(15);
+		device.tap(750, 30);
+		device.frames(3);
+		tapRow(0);
+		assertFalse(CGame.CurSubStateIs(47));
+		assertNull(CGame.s_MyTrans.GetItem(0));
+	}
+
+	/**
+	 * The treasure house sells for the currency bought with money: what the account holds comes
+	 * with 932 (nothing), so buying is refused; recharging orders a payment (4502 answered with
+	 * 5500) that goes to the UC payment, which answers unpaid, and the account still holds
+	 * nothing.
+	 */
+	@Test
+	public void rmbShopPaysThroughUc() throws Exception {
+		CGame.s_NetComm.sendEnterShop(TREASURE_HOUSE, 0, true);
+		device.frames(15);
+		assertTrue(CPackage.isInMarketState());
+		assertEquals(0, CGame.Rmb_Check_Responce_State);
+		assertEquals(0, CPlayer.s_RmbGold);
+		CPackage shop = CGame.s_TopPack;
+		assertEquals("Jade ring", shop.GetItem(0).m_Name);
+		device.tap(shop.m_StartX + 50, shop.m_StartY + 30);
+		device.frames(2);
+		device.tap(shop.m_StartX + 50, shop.m_StartY + 30);
+		device.frames(2);
+		tapRow(0);
+		tapRow(0);
+		assertTrue(CGame.isShowingMessageBox());
+		assertEquals(CPackage.TIP_HUOBI_BUZHU, CGame.s_messageBoxText);
+		device.shot("target/rmb-shop.png");
+
+		device.tap(40, 410); // closes the message
+		device.frames(2);
+		device.tap(40, 410); // recharge
+		device.frames(15);
+		assertEquals("account:10001,char:" + CGame.s_MainChar.m_CharId + ",order:1", CProtocolService.platFromUserInfo);
+		assertFalse(CGame.isShowingWait());
+		assertEquals(0, CPlayer.s_RmbGold);
+	}
+
+	/**
+	 * Shards offer a batch compose (20009 answered with 20010): from free shards two stones are
+	 * made (20011), which takes six shards and the price, and brings the stones.
+	 */
+	@Test
+	public void shardsComposedInABatch() throws Exception {
+		ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_PACK);
+		device.frames(3);
+		CPackage bag = CGame.s_MyPackage;
+		menuOf(bag, 4, 0);
+		runRow(4);
+		assertEquals(6, CGame.s_SubStateInPackage);
+		assertEquals(3, CPackage.s_TotalMaxNum);
+		device.tap(517, 218); // the next kind of shards: the free ones
+		device.frames(2);
+		device.tap(517, 250); // two
+		device.frames(2);
+		device.tap(517, 250);
+		device.frames(2);
+		assertEquals(0, CPackage.s_BindType);
+		assertEquals(2, CPackage.s_ComposeAmount);
+		device.shot("target/compose.png");
+		runRow(0);
+		assertEquals(0, CGame.s_SubStateInPackage);
+		assertEquals(3, bag.GetItem(4).m_CurStackable);
+		assertEquals("Jade stone", bag.GetItem(5).m_Name);
+		assertEquals(2, bag.GetItem(5).m_CurStackable);
+		assertEquals(1480, CPlayer.s_Gold);
+	}
+
+	/** The stand-in's treasure house. */
+	static final int TREASURE_HOUSE = 8;
+
+	/** The stand-in's second character. */
+	static final int OTHER_CHARACTER = 502;
 }

@@ -91,7 +91,7 @@ public class PanelsTest {
 	@Test
 	public void attributesFromTheServer() throws Exception {
 		enter();
-		openCharEntry(119);
+		openCharEntry(74);
 		assertEquals(1, CGame.s_StatePackageType);
 		device.tap(730, 165); // the fighting attributes
 		device.frames(3);
@@ -107,7 +107,7 @@ public class PanelsTest {
 	@Test
 	public void skillListDescriptionAndLearning() throws Exception {
 		enter();
-		openCharEntry(209);
+		openCharEntry(164);
 		assertTrue(CGame.CurSubStateIs(56));
 		assertEquals(3, CTextList.s_List.size());
 		assertEquals("Cleave", ((CTextList.CList) CTextList.s_List.elementAt(1)).m_Content[1]);
@@ -142,7 +142,7 @@ public class PanelsTest {
 		int cleave = ShortcutKey.SC_SKILL_HEAD | 102;
 		int mana = ShortcutKey.SC_ITEM_HEAD | 2;
 		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][6]);
-		openCharEntry(254);
+		openCharEntry(209);
 		assertTrue(CGame.CurSubStateIs(59));
 		tapUntil(40 + 6 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 7, then the skills below
 		device.tap(73, 358); // Cleave, the one skill that may go on the bar
@@ -158,7 +158,7 @@ public class PanelsTest {
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 
 		// not saved: the bar goes back to what it was
-		openCharEntry(254);
+		openCharEntry(209);
 		tapUntil(40 + 7 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2);
 		device.tap(73, 358);
 		device.frames(3);
