@@ -105,21 +105,6 @@ class Combat
 		return z.m_units.isEmpty() ? new int[0] : new int[] { MONSTER_SPRITE, DROP_SPRITE };
 	}
 
-	/**
-	 * 1220: the character's skills: i16 id, i8 lv, i8 max lv, str8 name, i8 icon, u8 anim, i16 mp,
-	 * i16 cd and i16 load time in 100 ms, i16 range, u8 target type, u8 target object type, u8
-	 * skill type, u8 can custom, u8 auto cast.
-	 */
-	static Packet skills()
-	{
-		Packet p = new Packet(1220).i8(2);
-		p.i16(SKILL_ATTACK).i8(1).i8(1).str8("Slash").i8(0).i8(0).i16(0).i16(0).i16(0).i16(48)
-			.i8(1).i8(1).i8(0).i8(0).i8(0);
-		p.i16(SKILL_STRIKE).i8(1).i8(5).str8("Cleave").i8(1).i8(1).i16(10).i16(50).i16(0).i16(48)
-			.i8(1).i8(1).i8(0).i8(1).i8(1);
-		return p;
-	}
-
 	private void send(Packet p) throws IOException
 	{
 		m_conn.send(p);

@@ -287,10 +287,35 @@ class Connection extends Thread
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					Panels.buffs(this, m_world, c);
 					m_combat.enterView(c);
 					m_social.enterView(c);
 					m_world.m_npcs.enterZone(this, c);
 				}
+				break;
+			case 1222:
+				Panels.learnSkill(this, m_world, m_char, req);
+				break;
+			case 2505:
+				Panels.description(this, m_world, m_char, req);
+				break;
+			case 1223:
+				Panels.saveShortcuts(this, m_world, m_char, req);
+				break;
+			case 1420:
+				send(Panels.pets(m_world, m_char));
+				break;
+			case 1430:
+				Panels.callPet(this, m_world, m_char, req, true);
+				break;
+			case 1432:
+				Panels.callPet(this, m_world, m_char, req, false);
+				break;
+			case 1436:
+				Panels.petSkills(this, m_world, m_char, req);
+				break;
+			case 2504:
+				Panels.listDialog(this, m_world, m_char, req);
 				break;
 			case 966:
 				sendAll(Items.of(m_world).describe(m_char, req));
@@ -643,7 +668,7 @@ class Connection extends Thread
 				properties(c),
 				Items.of(m_world).bag(c, Items.BAG),
 				Items.of(m_world).bag(c, Items.EQUIP),
-				Combat.skills(),
+				Panels.skills(c),
 				shortcuts,
 				zoneResources(c.m_zone),
 			};
@@ -667,7 +692,7 @@ class Connection extends Thread
 			.i32(0)          // wulin reputation
 			.i32(0)          // dianquan
 			.i32(0)          // kudos
-			.i8(0)           // pet bar size
+			.i8(c.m_petBar)  // pet bar size
 			.i8(1)           // visible
 			.i8(c.m_nation)
 			.i16(c.m_anger).i16(Combat.MAX_ANGER)
@@ -681,7 +706,8 @@ class Connection extends Thread
 			.i32(0).i32(0).i32(0).i32(0).i32(0).i32(0); // tili, wuxun, vip, saved exp, meridian, xiuwei
 	}
 
-	// 623: 37 properties in index order, index 14 (max HP) as i32 and the rest as u16.
+	// 623: 37 properties in index order, index 14 (max HP) as i32 and the rest as u16; those the
+	// character keeps, max hp and mp, and the base speed.
 	private static Packet properties(World.Character c)
 	{
 		Packet p = new Packet(623);
@@ -699,7 +725,7 @@ class Connection extends Thread
 					p.i16(World.BASE_SPEED);
 					break;
 				default:
-					p.i16(0);
+					p.i16(c.m_properties[i]);
 			}
 		}
 		return p;
@@ -824,16 +850,17 @@ class Connection extends Thread
 	}
 
 	// 2702: u8 whether the player changed them, u8 n, n x i16 (setting << 8) | option. The
-	// character keeps them; 2702 gives back those kept.
+	// character keeps those the player changed (and the first it is sent); 2702 gives back those
+	// kept, which the client takes on entering the world.
 	private Packet settings(Packet.Request req)
 	{
-		req.i8();
+		boolean changed = req.i8() != 0;
 		short[] sent = new short[req.i8() & 0xFF];
 		for (int i = 0; i < sent.length; i++)
 		{
 			sent[i] = (short) req.i16();
 		}
-		short[] kept = m_world.keepSettings(m_char, sent);
+		short[] kept = m_world.keepSettings(m_char, changed, sent);
 		Packet p = new Packet(2702).i8(kept.length);
 		for (int i = 0; i < kept.length; i++)
 		{
