@@ -394,6 +394,31 @@ class Connection extends Thread
 			case 1360:
 				log(req, m_activities.leaveBattle(m_char));
 				return;
+			case 2900:
+				sendAll(Auction.of(m_world).search(req));
+				break;
+			case 2907:
+			case 2908:
+				sendAll(Auction.of(m_world).mine(m_char, req));
+				break;
+			case 2902:
+				sendAll(Auction.of(m_world).info(req));
+				break;
+			case 2901:
+				sendAll(Auction.of(m_world).putUp(m_char, req));
+				break;
+			case 2905:
+				sendAll(Auction.of(m_world).bid(m_char, req));
+				break;
+			case 2906:
+				sendAll(Auction.of(m_world).buyOut(m_char, req));
+				break;
+			case 2909:
+				sendAll(Auction.of(m_world).cancel(m_char, req));
+				break;
+			case 3006:
+				sendAll(Auction.menu(req));
+				break;
 			case 524:
 				changeZone(req);
 				return;

@@ -3758,7 +3758,11 @@ public class CGame extends GLLib implements DATA {
 		case 46:
 			break;
 		case 47:
-			updateStatePackage();
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.UpdateMenu();
+			} else {
+				updateStatePackage();
+			}
 			break;
 		case 48:
 			CPet.UpdateStatePet();
@@ -3962,6 +3966,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 47:
 			paintStatePackage(g);
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.PaintMenu(g);
+			}
 			break;
 		case 48:
 			CPet.PaintStatePet(g);
