@@ -447,6 +447,27 @@ class Connection extends Thread
 			case 1400:
 			case 1271:
 				m_world.m_npcs.skipGuide(this, m_char);
+			case 2900:
+				sendAll(Auction.of(m_world).search(req));
+				break;
+			case 2907:
+			case 2908:
+				sendAll(Auction.of(m_world).mine(m_char, req));
+				break;
+			case 2902:
+				sendAll(Auction.of(m_world).info(req));
+				break;
+			case 2901:
+				sendAll(Auction.of(m_world).putUp(m_char, req));
+				break;
+			case 2905:
+				sendAll(Auction.of(m_world).bid(m_char, req));
+				break;
+			case 2906:
+				sendAll(Auction.of(m_world).buyOut(m_char, req));
+				break;
+			case 2909:
+				sendAll(Auction.of(m_world).cancel(m_char, req));
 				break;
 			case 524:
 				changeZone(req);
@@ -470,7 +491,17 @@ class Connection extends Thread
 				m_social.blacklist(req, m_char, false);
 				break;
 			case 3006:
-				m_social.socialMenu(req, m_char);
+				// the menu asked for: an item's further actions (291) are the auction's
+				if (req.i32() == 291)
+				{
+					req.skip(-4);
+					sendAll(Auction.menu(req));
+				}
+				else
+				{
+					req.skip(-4);
+					m_social.socialMenu(req, m_char);
+				}
 				break;
 			case 978:
 				m_social.information(req, m_char);
