@@ -23,6 +23,7 @@ class Connection extends Thread
 	private final Combat m_combat;
 	private final Activities m_activities;
 	private final Screens m_screens;
+	private final Social m_social;
 
 	/** Whether this login connection has answered; it serves nothing more. */
 	private boolean m_answered = false;
@@ -43,6 +44,7 @@ class Connection extends Thread
 		m_combat = new Combat(this, world);
 		m_activities = new Activities(this, world);
 		m_screens = new Screens(this);
+		m_social = new Social(this, world);
 	}
 
 	void close()
@@ -311,8 +313,35 @@ class Connection extends Thread
 				{
 					World.Character c = m_char;
 					send(new Packet(2112).i32(c.m_zone.m_id).i16(c.m_x).i16(c.m_y));
+					Panels.buffs(this, m_world, c);
 					m_combat.enterView(c);
+					m_social.enterView(c);
+					m_world.m_npcs.enterZone(this, c);
 				}
+				break;
+			case 1222:
+				Panels.learnSkill(this, m_world, m_char, req);
+				break;
+			case 2505:
+				Panels.description(this, m_world, m_char, req);
+				break;
+			case 1223:
+				Panels.saveShortcuts(this, m_world, m_char, req);
+				break;
+			case 1420:
+				send(Panels.pets(m_world, m_char));
+				break;
+			case 1430:
+				Panels.callPet(this, m_world, m_char, req, true);
+				break;
+			case 1432:
+				Panels.callPet(this, m_world, m_char, req, false);
+				break;
+			case 1436:
+				Panels.petSkills(this, m_world, m_char, req);
+				break;
+			case 2504:
+				Panels.listDialog(this, m_world, m_char, req);
 				break;
 			case 966:
 				sendAll(Items.of(m_world).describe(m_char, req));
@@ -429,12 +458,149 @@ class Connection extends Thread
 			case 20015:
 				log(req, m_screens.turnCard(req));
 				return;
+			case 607:
+				m_world.m_npcs.talk(this, m_char, req);
+				break;
+			case 608:
+				m_world.m_npcs.showMission(this, m_char, req);
+				break;
+			case 609:
+				m_world.m_npcs.done(this, m_char, req);
+				break;
+			case 611:
+				m_world.m_npcs.markers(this, m_char, req);
+				break;
+			case 612:
+				m_world.m_npcs.drop(this, m_char, req);
+				break;
+			case 2510:
+				m_world.m_npcs.openDialog(this, m_char, req);
+				break;
+			case 2250:
+				m_world.m_npcs.dialogOption(this, m_char, req);
+				break;
+			case 1400:
+			case 1271:
+				m_world.m_npcs.skipGuide(this, m_char);
+			case 2900:
+				sendAll(Auction.of(m_world).search(req));
+				break;
+			case 2907:
+			case 2908:
+				sendAll(Auction.of(m_world).mine(m_char, req));
+				break;
+			case 2902:
+				sendAll(Auction.of(m_world).info(req));
+				break;
+			case 2901:
+				sendAll(Auction.of(m_world).putUp(m_char, req));
+				break;
+			case 2905:
+				sendAll(Auction.of(m_world).bid(m_char, req));
+				break;
+			case 2906:
+				sendAll(Auction.of(m_world).buyOut(m_char, req));
+				break;
+			case 2909:
+				sendAll(Auction.of(m_world).cancel(m_char, req));
+				break;
 			case 524:
 				changeZone(req);
 				return;
 			case 527:
 				mapRouting(req);
 				return;
+			case 1952:
+				m_social.playerList(req, m_char);
+				break;
+			case 770:
+				m_social.addFriend(req, m_char);
+				break;
+			case 773:
+				m_social.deleteFriend(req, m_char);
+				break;
+			case 775:
+				m_social.blacklist(req, m_char, true);
+				break;
+			case 776:
+				m_social.blacklist(req, m_char, false);
+				break;
+			case 3006:
+				// the menu asked for: an item's further actions (291) are the auction's
+				if (req.i32() == 291)
+				{
+					req.skip(-4);
+					sendAll(Auction.menu(req));
+				}
+				else
+				{
+					req.skip(-4);
+					m_social.socialMenu(req, m_char);
+				}
+				break;
+			case 978:
+				m_social.information(req, m_char);
+				break;
+			case 800:
+				m_social.teamApply(req, m_char);
+				break;
+			case 809:
+				m_social.teamAnswer(req, m_char);
+				break;
+			case 805:
+				m_social.teamLeader(req, m_char);
+				break;
+			case 804:
+				m_social.teamLeave(req, m_char);
+				break;
+			case 813:
+				m_social.teamLeave(req, m_char);
+				break;
+			case 815:
+				m_social.teamLeave(req, m_char);
+				break;
+			case 844:
+				m_social.guildList(req);
+				break;
+			case 830:
+				m_social.createGuild(req, m_char);
+				break;
+			case 850:
+				m_social.guildTakeIn(req, m_char);
+				break;
+			case 1053:
+				m_social.guildTakeIn(req, m_char);
+				break;
+			case 831:
+				m_social.guildJoin(req, m_char);
+				break;
+			case 1054:
+				m_social.guildInvitation(req, m_char);
+				break;
+			case 833:
+				m_social.guildRank(req, m_char);
+				break;
+			case 832:
+				m_social.guildLeave(req, m_char);
+				break;
+			case 851:
+				m_social.guildLeave(req, m_char);
+				break;
+			case 852:
+				m_social.guildLeave(req, m_char);
+				break;
+			case 834:
+				m_social.guildText(req, m_char);
+				break;
+			case 836:
+				m_social.guildText(req, m_char);
+				break;
+			case 2600:
+				m_social.titleList(req, m_char);
+				break;
+			case 2604:
+				m_social.showTitle(req, m_char);
+				break;
 			default:
 				log(req, "not served");
 				return;
@@ -568,7 +734,7 @@ class Connection extends Thread
 				properties(c),
 				Items.of(m_world).bag(c, Items.BAG),
 				Items.of(m_world).bag(c, Items.EQUIP),
-				Combat.skills(),
+				Panels.skills(c),
 				shortcuts,
 				zoneResources(c.m_zone),
 			};
@@ -579,20 +745,20 @@ class Connection extends Thread
 		}
 	}
 
-	private Packet baseProperties(World.Character c)
+	Packet baseProperties(World.Character c)
 	{
 		return new Packet(622)
 			.i8(c.m_level)
 			.i32(c.m_exp)
 			.i32(c.m_hp)
 			.i16(c.m_mp)
-			.i8(0)           // guide flag
+			.i8(m_world.m_npcs.guideFlag(c)) // guide flag
 			.i32(c.m_gold)
 			.i32(0)          // bound gold
 			.i32(0)          // wulin reputation
 			.i32(0)          // dianquan
 			.i32(0)          // kudos
-			.i8(0)           // pet bar size
+			.i8(c.m_petBar)  // pet bar size
 			.i8(1)           // visible
 			.i8(c.m_nation)
 			.i16(c.m_anger).i16(Combat.MAX_ANGER)
@@ -606,7 +772,8 @@ class Connection extends Thread
 			.i32(0).i32(0).i32(0).i32(0).i32(0).i32(0); // tili, wuxun, vip, saved exp, meridian, xiuwei
 	}
 
-	// 623: 37 properties in index order, index 14 (max HP) as i32 and the rest as u16.
+	// 623: 37 properties in index order, index 14 (max HP) as i32 and the rest as u16; those the
+	// character keeps, max hp and mp, and the base speed.
 	private static Packet properties(World.Character c)
 	{
 		Packet p = new Packet(623);
@@ -624,7 +791,7 @@ class Connection extends Thread
 					p.i16(World.BASE_SPEED);
 					break;
 				default:
-					p.i16(0);
+					p.i16(c.m_properties[i]);
 			}
 		}
 		return p;
@@ -651,10 +818,15 @@ class Connection extends Thread
 	Packet zoneResources(World.Zone z)
 	{
 		int[] sprites = Combat.sprites(z);
-		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length);
+		int[] npcs = m_world.m_npcs.sprites(z.m_id);
+		Packet p = new Packet(521).i32(z.m_tileSetId).i8(sprites.length + npcs.length);
 		for (int i = 0; i < sprites.length; i++)
 		{
 			p.i16(sprites[i]);
+		}
+		for (int i = 0; i < npcs.length; i++)
+		{
+			p.i16(npcs[i]);
 		}
 		p
 			.i32(z.m_id)
@@ -662,7 +834,7 @@ class Connection extends Thread
 			.i32(z.m_worldMapId)
 			.i8(z.m_tilePal)
 			.i8(z.m_mapResId)
-			.i32(0)       // zone flags
+			.i32(0x00100000) // zone flags: missions show the way to their places
 			.i8(0)        // organisation
 			.str8(z.m_name)
 			.i8(z.m_doors.size());
@@ -744,16 +916,17 @@ class Connection extends Thread
 	}
 
 	// 2702: u8 whether the player changed them, u8 n, n x i16 (setting << 8) | option. The
-	// character keeps them; 2702 gives back those kept.
+	// character keeps those the player changed (and the first it is sent); 2702 gives back those
+	// kept, which the client takes on entering the world.
 	private Packet settings(Packet.Request req)
 	{
-		req.i8();
+		boolean changed = req.i8() != 0;
 		short[] sent = new short[req.i8() & 0xFF];
 		for (int i = 0; i < sent.length; i++)
 		{
 			sent[i] = (short) req.i16();
 		}
-		short[] kept = m_world.keepSettings(m_char, sent);
+		short[] kept = m_world.keepSettings(m_char, changed, sent);
 		Packet p = new Packet(2702).i8(kept.length);
 		for (int i = 0; i < kept.length; i++)
 		{

@@ -160,10 +160,24 @@ public class World
 		 * definition id, a function slot SHORTCUT_FUNCTION + the function's id, 0 is empty.
 		 */
 		int[] m_shortcuts = new int[16];
+		/**
+		 * The 37 fighting properties by their index (623): 0 attack, 2 magic attack, 8 defence, 9
+		 * magic defence, 17 critical hits in hundredths of a percent...; max hp (14), max mp (15)
+		 * and the speed (16) are kept apart.
+		 */
+		int[] m_properties = new int[37];
 		/** The game settings the client keeps here (2702): (setting << 8) | option each. */
 		short[] m_settings = new short[0];
 		/** The chat settings the client keeps here (2706), one byte a channel. */
 		byte[] m_chatSettings = new byte[0];
+		/** The skills the character knows (Panels.Skill; 1220), those of level 0 not learned yet. */
+		Vector m_skills = new Vector();
+		/** The buffs on the character (Panels.Buff; 1240), each until its end time. */
+		Vector m_buffs = new Vector();
+		/** The character's pets (Panels.Pet; 1421), the slots it has for them, the one out (-1 none). */
+		Vector m_pets = new Vector();
+		int m_petBar = 0;
+		int m_calledPet = -1;
 
 		/** The line of a character is the index of its nation in the offered list. */
 		int line()
@@ -198,11 +212,15 @@ public class World
 	String m_gameServerName = "Loopback";
 
 	Zone[] m_zones;
+	/** The NPCs, their missions and each character's progress. */
+	Npcs m_npcs = new Npcs();
 	/** The dungeon, whose door stands in the first zone. */
 	Activities.Dungeon m_dungeon;
 	Vector m_chars = new Vector();
 	/** The chat channels and the mail boxes. */
 	final Messages m_messages = new Messages(this);
+	/** The other players, the characters' friends, teams, guilds and titles (Social). */
+	Social.State m_social;
 	int m_nextCharId = 501;
 
 	public World()
@@ -216,6 +234,7 @@ public class World
 		// a door each way, out of reach (48) of where the other one lands
 		m_zones[0].m_doors.addElement(new Door(1, 360, 240, m_zones[1], 360, 240, "The road up to Hillfort"));
 		m_zones[1].m_doors.addElement(new Door(1, 480, 240, m_zones[0], 280, 240, ""));
+		m_social = new Social.State(m_zones);
 
 		Character c = addCharacter(0, "Ayla", 1, 0, 1, m_zones[0]);
 		c.m_level = 12;
@@ -233,6 +252,21 @@ public class World
 		c.m_shortcuts[3] = SHORTCUT_FUNCTION + FUNCTION_AUTO_FIGHT;
 		c.m_shortcuts[4] = SHORTCUT_SKILL + Combat.SKILL_STRIKE;
 		c.m_shortcuts[5] = SHORTCUT_FUNCTION + FUNCTION_ANGER;
+		m_social.welcome(c);
+		c.m_skills.addElement(new Panels.Skill(Combat.SKILL_ATTACK, "Slash", 1, 1, 0, 0, 0, 0, 0, 0, 0, "A quick cut at the target."));
+		c.m_skills.addElement(new Panels.Skill(Combat.SKILL_STRIKE, "Cleave", 1, 5, 1, 1, 10, 50, 5, 1, 1, "A heavy blow; each level hits harder."));
+		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 2, 30, 100, 20, 0, 0, "Strikes all around; learned from level 20."));
+		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
+		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 10 * 1000));
+		c.m_properties[0] = 120;
+		c.m_properties[2] = 60;
+		c.m_properties[8] = 80;
+		c.m_properties[9] = 40;
+		c.m_properties[17] = 500;
+		c.m_petBar = 2;
+		c.m_pets.addElement(new Panels.Pet("Fox", Panels.PET_FOX, 300, 5, 0, 80));
+		c.m_pets.addElement(new Panels.Pet("Panda", Panels.PET_PANDA, 600, 3, 1, 100));
+		((Panels.Pet) c.m_pets.elementAt(0)).m_skills.addElement(new Panels.Skill(901, "Bite", 1, 3, 0, 0, 0, 0, 2, 0, 0, "A quick bite."));
 
 		c = addCharacter(1, "Brann", 0, 1, 2, m_zones[1]);
 		c.m_level = 5;
@@ -354,10 +388,16 @@ public class World
 		return false;
 	}
 
-	/** Keeps the game settings the client sent (2702) and returns those kept. */
-	synchronized short[] keepSettings(Character c, short[] settings)
+	/**
+	 * Keeps the game settings the client sent (2702) when the player changed them or none are
+	 * kept yet, and returns those kept.
+	 */
+	synchronized short[] keepSettings(Character c, boolean changed, short[] settings)
 	{
-		c.m_settings = settings;
+		if (changed || c.m_settings.length == 0)
+		{
+			c.m_settings = settings;
+		}
 		return c.m_settings;
 	}
 

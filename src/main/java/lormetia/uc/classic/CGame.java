@@ -383,6 +383,8 @@ public class CGame extends GLLib implements DATA {
 		}
 		s_refreshFlag = 3;
 		s_gamePlayRefreshFlag = 3;
+		// a tap that chose the row which closed the layer is no fire key for the one under it
+		b_touchMenuChoosed = false;
 	}
 
 	public static boolean CurSubStateIs(int subState) {
@@ -412,6 +414,8 @@ public class CGame extends GLLib implements DATA {
 		s_gamePlayRefreshFlag = 3;
 		s_updateMapAll = true;
 		key_resetKey();
+		// a tap that chose the row which closed the layer is no fire key for the world
+		b_touchMenuChoosed = false;
 	}
 
 	//////////////////////////////////////////////////// Logo / loading state ////////////////////////////////////////////////////
@@ -1619,7 +1623,21 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * A tap on the rows (45 px each) of the send menu of the mission screen: the first tap picks
+	 * a row, a second on the same row confirms it.
+	 */
 	public static void updateSendGuideTouchRect() {
+		if (!s_bHasReleasedAction || !pointerInRect(s_ReleasedX, s_ReleasedY, s_inforBorderMRect)) {
+			return;
+		}
+		int i = (s_ReleasedY - s_inforBorderMRect[1]) / 45;
+		if (i == s_currentMenuId) {
+			b_touchMenuChoosed = true;
+		} else {
+			s_currentMenuId = i;
+			s_refreshFlag = 3;
+		}
 	}
 
 	//////////////////////////////////////////////////// Message boxes / wait / prompts / system messages ////////////////////////////////////////////////////
@@ -1704,13 +1722,47 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
-	public static void CheckMedFalse(byte arg0) {
+	/**
+	 * A potion came into the bag or its stack changed: the reminder that none is left goes.
+	 */
+	public static void CheckMedFalse(byte bagType) {
+		if (bagType == 0 && hasMedicine()) {
+			RemoveRemind(REMIND_NO_MEDICINE);
+		}
 	}
 
-	public static void CheckMedTrue(byte arg0) {
+	/**
+	 * A potion left the bag: when it was the last of its kind, the player is reminded.
+	 */
+	public static void CheckMedTrue(byte bagType) {
+		if (bagType == 0 && !hasMedicine()) {
+			AddRemind(REMIND_NO_MEDICINE);
+		}
 	}
 
-	public static void InitMissionRemind(int arg0, int arg1, byte arg2, byte arg3) {
+	/**
+	 * Whether the bag holds a potion for hp (sub type 512) and one for mp (1024).
+	 */
+	static boolean hasMedicine() {
+		return s_MyPackage != null && s_MyPackage.GetItemBySubType(512) != null && s_MyPackage.GetItemBySubType(1024) != null;
+	}
+
+	/**
+	 * The reminder of an empty potion stock (1 is worn equipment, 21 a full bag).
+	 */
+	static final int REMIND_NO_MEDICINE = 2;
+
+	/**
+	 * The tip of ShowNextToGoTip and the place it leads to, until the walk there starts.
+	 */
+	public static String s_nextToGoTip;
+	public static CMission.MissPlace s_nextToGoPlace;
+
+	public static void InitMissionRemind(int missId, int missState, byte nation, byte needCheckNpc) {
+		if (m_targActor == null || (missState != 0 && missState != 1)) {
+			return;
+		}
+		s_NetComm.sendMissionDone(m_targActor.m_CharId, missId, missState, nation, needCheckNpc);
 	}
 
 	public static void InitRemind() {
@@ -1721,7 +1773,18 @@ public class CGame extends GLLib implements DATA {
 		s_reminds.removeElement(new Integer(remindId));
 	}
 
-	public static void ShowNextToGoTip(String arg0, byte arg1, int arg2, short arg3, short arg4, int arg5, String arg6) {
+	/**
+	 * Where the tracked mission goes next: the tip stays over the world with the place, and a tap
+	 * on it walks there (Mission.CheckActivePathFind).
+	 */
+	public static void ShowNextToGoTip(String tip, byte nation, int zoneId, short x, short y, int flag, String placeName) {
+		s_nextToGoTip = tip;
+		s_nextToGoPlace = new CMission.MissPlace();
+		s_nextToGoPlace.m_PlaceName = placeName;
+		s_nextToGoPlace.m_PlaceZoneID = zoneId;
+		s_nextToGoPlace.m_PlaceX = x;
+		s_nextToGoPlace.m_PlaceY = y;
+		s_nextToGoPlace.m_PlaceFlag = flag;
 	}
 
 	/**
@@ -1731,7 +1794,11 @@ public class CGame extends GLLib implements DATA {
 		COMMON.paintInforBorder(g, text, new String[0], 0, 300, true, title, true);
 	}
 
-	public static void paintPrompt2(Graphics arg0, String arg1, String arg2, String arg3) {
+	/**
+	 * A box with a title and two texts, one under the other.
+	 */
+	public static void paintPrompt2(Graphics g, String title, String text1, String text2) {
+		paintPrompt1(g, title, text1 + "\n" + text2);
 	}
 
 	public static void updateException(String where, String error) {
@@ -1866,6 +1933,11 @@ public class CGame extends GLLib implements DATA {
 			s_NetComm.sendQueryTitleList((byte) 0);
 			showWait();
 			break;
+		case STR_INGAME.IGM_BUFF_STATUS:
+			PushSubState(SUBSTATE_BUFF_LIST);
+			CBuff.s_BuffListSize = s_MainChar.m_BuffList.size();
+			InitPages(CBuff.s_BuffListSize, 7);
+			break;
 		case STR_INGAME.IGM_PET:
 			CPet.setSubState(0);
 			s_NetComm.sendQueryAllPetInfo();
@@ -1894,6 +1966,16 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case STR_INGAME.IGM_SOCIAL_GUILD:
 			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_GUID);
+			break;
+		case STR_INGAME.IGM_SOCIAL_NEAR_CHAR:
+			ClearPageData();
+			s_NetComm.sendPlayerListSearch(CSocialUi.PLAYERLIST_TYPE_NEAR, 0, CSocialUi.MAX_LINES[CSocialUi.INFOR_NEAR]);
+			showWait();
+			break;
+		case STR_INGAME.IGM_SOCIAL_ALLIANCE:
+			ClearPageData();
+			s_NetComm.sendPlayerListSearch(CSocialUi.PLAYERLIST_TYPE_ALLIANCE, 0, CSocialUi.MAX_LINES[CSocialUi.INFOR_ALLIANCE]);
+			showWait();
 			break;
 		case STR_INGAME.IGM_MISSION:
 			ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_MISS);
@@ -1958,9 +2040,10 @@ public class CGame extends GLLib implements DATA {
 			STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM },
 		{ STR_INGAME.IGM_CHAR, STR_INGAME.IGM_CHAR_ATTRIBUTE, STR_INGAME.IGM_CHAR_PACKAGE,
 			STR_INGAME.IGM_CHAR_SKILLS, STR_INGAME.IGM_SYSTEM_SHORTCUT, STR_INGAME.IGM_MGR_SET,
-			STR_INGAME.IGM_CHAR_TITLES, STR_INGAME.IGM_PAI_HANG },
+			STR_INGAME.IGM_CHAR_TITLES, STR_INGAME.IGM_PAI_HANG, STR_INGAME.IGM_BUFF_STATUS },
 		{ STR_INGAME.IGM_SOCIAL, STR_INGAME.IGM_SOCIAL_CHAT, STR_INGAME.IGM_SOCIAL_MAIL_SYS, STR_INGAME.IGM_SOCIAL_TEAM,
-			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD },
+			STR_INGAME.IGM_SOCIAL_GOOD_FRIEND, STR_INGAME.IGM_SOCIAL_GUILD,
+			STR_INGAME.IGM_SOCIAL_NEAR_CHAR, STR_INGAME.IGM_SOCIAL_ALLIANCE },
 		{ STR_INGAME.IGM_SOCIAL_MAIL_SYS, STR_INGAME.IGM_SOCIAL_NEW_MAIL, STR_INGAME.IGM_SOCIAL_MAIL_BOX,
 			STR_INGAME.IGM_SOCIAL_MAIL_SEND_BOX },
 		{ STR_INGAME.IGM_MAP, STR_INGAME.IGM_ZONE_MAP, STR_INGAME.IGM_MISSION_NAVIGATION,
@@ -2098,7 +2181,18 @@ public class CGame extends GLLib implements DATA {
 	public static void InitMultiChooseGroup(int arg0) {
 	}
 
-	public static void InitNpcChatPage(String arg0, String[] arg1) {
+	/**
+	 * The dialog of an NPC (substate 1): its words over its entries, the first one chosen; the
+	 * slot that 607 leaves free at the end closes the dialog.
+	 */
+	public static void InitNpcChatPage(String text, String[] items) {
+		for (int i = 0; i < items.length; i++) {
+			if (items[i] == null) {
+				addMenuItem(getString(STR_MI.CANCEL), MENU_CLOSE, 0, i);
+			}
+		}
+		m_descp_infor = text;
+		s_refreshFlag = 3;
 	}
 
 	/**
@@ -2143,7 +2237,13 @@ public class CGame extends GLLib implements DATA {
 		setPageTouchRect(x, y, s_pageTouchRect_Up, s_pageTouchRect_Down, horizontal);
 	}
 
-	public static void InitPlayerMenu(int arg0) {
+	/**
+	 * The menu of the player selected in the world (m_targActor), over the world (substate 72).
+	 * Type 0, the one the code asks for, is that of a player met there: his information, a
+	 * whisper, a team invitation and the server's further entries.
+	 */
+	public static void InitPlayerMenu(int type) {
+		CSocialUi.InitInGameSoialMenu((CPlayer) m_targActor, CSocialUi.NEAR_PLAYER_MENU);
 	}
 
 	/**
@@ -2247,7 +2347,13 @@ public class CGame extends GLLib implements DATA {
 	static final int RANK_TAB_COLOR = 0x3A2A1A;
 	static final int RANK_TAB_COLOR_ON = 0x8A5A2B;
 
-	public static void PaintMissMenuGuild(Graphics arg0, int arg1, int arg2) {
+	/**
+	 * The sword of the mission guide beside the row it points at, in a menu of rows rows and w
+	 * pixels wide in the middle of the screen (as COMMON.paintInforBorder draws it, 45 px a row).
+	 */
+	public static void PaintMissMenuGuild(Graphics g, int w, int rows) {
+		int h = rows * 45 + 4;
+		PaintGuildSword(g, (800 - w) >> 1, (480 - h) >> 1, w, 45, w, rows);
 	}
 
 	public static void PaintPagesState(Graphics g, int x, int y, boolean arrows) {
@@ -2323,7 +2429,37 @@ public class CGame extends GLLib implements DATA {
 		m_CursorY = y;
 	}
 
-	public static void SkillMenu(boolean arg0) {
+	/**
+	 * The main character's skill list (substate 56, CTextList's own skill view): the skills of
+	 * the selected tab, which is the skill type, each with its icon, name and level. open opens
+	 * it on its first tab; otherwise the list on screen is filled again (a skill was forgotten).
+	 */
+	public static void SkillMenu(boolean open) {
+		if (open) {
+			CTextList.skillLabel = new String[] { getNString(STR_INGAME.SKILL) };
+			CTextList.s_SelLable = 0;
+			CTextList.s_State = CTextList.STATE_NONE;
+		} else if (!CurSubStateIs(56) || CTextList.s_UiType != CTextList.MYSKILL_VIEW) {
+			return;
+		}
+		// as CTextList fills the list when its tab changes
+		CTextList.s_TypeId = 1;
+		CTextList.s_BgTitle = getNString(STR_INGAME.SKILL);
+		CTextList.s_SubTitle = getNString(STR_INGAME.SKILL_BAR_TWO);
+		CTextList.Init(new String[] { getNString(STR_INGAME.PICTURE), getNString(STR_INGAME.LEVEL_ONE), getNString(STR_INGAME.NAME_FOUR) },
+			new int[] { 1, 3, 1 }, 8, CTextList.MYSKILL_VIEW, CTextList.s_TypeId);
+		CTextList.s_List.removeAllElements();
+		for (int i = 0; i < CSkill.s_Skill.size(); i++) {
+			CSkill skill = (CSkill) CSkill.s_Skill.elementAt(i);
+			if (skill != null && !skill.IsRageSkill() && skill.m_SkillType == CTextList.s_SelLable) {
+				CTextList.AppendContent(new String[] { "" + skill.m_Icon, skill.m_Name, skill.m_Lv + getNString(STR_INGAME.SKILL_LEVEL) },
+					skill.m_Id, skill.m_Descp);
+			}
+		}
+		CTextList.ListSlip = new CSlip(CTextList.SkillListStar_X, CTextList.SkillListStar_Y, CTextList.Skill_Window_Item_Width,
+			CTextList.Skill_Window_Item_Height, CTextList.s_List.size(), 5, 2);
+		ClearPageData();
+		SetSubState(56);
 	}
 
 	/**
@@ -2410,7 +2546,13 @@ public class CGame extends GLLib implements DATA {
 		MenuFlag[pos] = flag;
 	}
 
-	public static void addMissMenuItem(String arg0, int arg1, byte arg2, byte arg3, int arg4) {
+	/**
+	 * A mission in an NPC's menu: its kind and name, its id, and as its flag its state at the NPC
+	 * (1 to take, 2 under way, 0 to hand in).
+	 */
+	public static void addMissMenuItem(String name, int missId, byte state, byte type, int pos) {
+		String sign = state == 0 ? "^g" : state == 1 ? "^y" : "";
+		addMenuItem(sign + CMission.GetMissTypeString(type, false) + name + sign, missId, state, pos);
 	}
 
 	/**
@@ -2474,6 +2616,117 @@ public class CGame extends GLLib implements DATA {
 	 */
 	public static void exitPopMenu() {
 		s_popMenuType = POP_MENU_NONE;
+	}
+
+	/**
+	 * Menu entries of the NPC dialogs: an option of a script dialog (its flag the option's id, 0
+	 * for the last entry) and the entry that closes an NPC's dialog; a mission's is its id.
+	 */
+	static final int MENU_SCRIPT = 20009;
+	static final int MENU_CLOSE = -1;
+
+	/**
+	 * The entries of an NPC or script dialog shown at once: all of them, or in substate 74 a page
+	 * of s_pageShowMenuNum from s_currentMenuShowIndex.
+	 */
+	static String[] getNpcChatRows() {
+		int first = 0;
+		int n = MenuItem.length;
+		if (CurSubStateIs(74)) {
+			first = s_currentMenuShowIndex;
+			n = Math.min(s_pageShowMenuNum, MenuItem.length - first);
+		}
+		String[] rows = new String[n];
+		System.arraycopy(MenuItem, first, rows, 0, n);
+		return rows;
+	}
+
+	/**
+	 * Input of an NPC dialog (substate 1) and of the script dialogs (73, and 74 whose entries
+	 * turn page by page with left and right, or a tap on the arrow over or under them): the row
+	 * chosen (s_currentMenuId, on the page shown) by a tap, and a second tap or fire carries it
+	 * out; back closes the dialog.
+	 */
+	static void updateNpcChat() {
+		int rows = getNpcChatRows().length;
+		int first = CurSubStateIs(74) ? s_currentMenuShowIndex : 0;
+		if (CurSubStateIs(74)) {
+			int page = first;
+			int[] r = s_inforBorderMRect;
+			boolean tapped = s_bHasReleasedAction && s_ReleasedX >= r[0] && s_ReleasedX < r[0] + r[2];
+			if ((isKeyPressed(KEY_LEFT | DK_NUM[4]) || tapped && s_ReleasedY >= r[1] - 40 && s_ReleasedY < r[1]) && page > 0) {
+				page -= s_pageShowMenuNum;
+			} else if ((isKeyPressed(KEY_RIGHT | DK_NUM[6]) || tapped && s_ReleasedY >= r[1] + r[3] && s_ReleasedY < r[1] + r[3] + 40)
+				&& page + s_pageShowMenuNum < MenuItem.length) {
+				page += s_pageShowMenuNum;
+			}
+			if (page != first) {
+				s_currentMenuShowIndex = page;
+				s_currentMenuId = page;
+				s_refreshFlag = 3;
+				return;
+			}
+		}
+		int row = GetInforBorderMenuTouchID(rows, 0);
+		if (row != -1) {
+			if (first + row == s_currentMenuId) {
+				b_touchMenuChoosed = true;
+			} else {
+				s_currentMenuId = first + row;
+			}
+		}
+		if (isKeyPressed(KEY_UP | DK_NUM[2])) {
+			s_currentMenuId = s_currentMenuId > first ? s_currentMenuId - 1 : first + rows - 1;
+		} else if (isKeyPressed(KEY_DOWN | DK_NUM[8])) {
+			s_currentMenuId = s_currentMenuId < first + rows - 1 ? s_currentMenuId + 1 : first;
+		}
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			DoNpcMenuAction(s_currentMenuId);
+		} else if (isKeyPressed(KEY_RSK)) {
+			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		}
+	}
+
+	/**
+	 * The dialog over the world: the NPC's or the dialog's name, its words and its entries (the
+	 * guide arrow points at the entry a guide step asks for).
+	 */
+	static void paintNpcChat(Graphics g) {
+		String[] rows = getNpcChatRows();
+		boolean paged = CurSubStateIs(74);
+		int first = paged ? s_currentMenuShowIndex : 0;
+		CGuideArrow.setCurGuideModID(CGuideArrow.MOD_NPCCHAT);
+		COMMON.sInforBorderLayout = COMMON.sInforBorderTypeVer;
+		COMMON.paintInforBorder(g, m_descp_infor, rows, s_currentMenuId - first, CurSubStateIs(73) ? 760 : 560, true, s_TitleName, true,
+			true, false, first > 0, first + rows.length < MenuItem.length);
+	}
+
+	/**
+	 * Carries out entry i of the dialog: a mission is asked about (608, which opens it in
+	 * substate 57), a script option goes to the server (2250, whose answer may open the next
+	 * dialog), the last entry of a script dialog asks for the dialog it came back from (2510) or
+	 * closes it, as the close entry of an NPC's does.
+	 */
+	static void DoNpcMenuAction(int i) {
+		int index = MenuIndex[i];
+		int flag = MenuFlag[i];
+		nextGuideArrow(0, index == MENU_SCRIPT ? flag : index);
+		GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+		if (index >= 0 && index < 20000) {
+			if (m_targActor != null) {
+				// the mission screen (substate 57) shows it with this button
+				if (MissionAccpet_Button == null) {
+					MissionAccpet_Button = new UiFrame.uiBox(SPR_UI.FRAME_TIANDI_BUTTON1, SPR_UI.FRAME_TIANDI_BUTTON1_PRESSED);
+					MissionAccpet_Button.setCoord(572, 400, s_sprUi.GetFrameWidth(SPR_UI.FRAME_TIANDI_BUTTON1), s_sprUi.GetFrameHeight(SPR_UI.FRAME_TIANDI_BUTTON1));
+				}
+				s_NetComm.sendMission(m_targActor.m_CharId, index, flag);
+				showWait();
+			}
+		} else if (index == MENU_SCRIPT && flag != 0) {
+			s_NetComm.SendScriptDialogCallback(m_ScriptDialogCallbackId, flag);
+		} else if (index == MENU_SCRIPT && s_backDialogDefineId != 0) {
+			s_NetComm.sendOpenScriptDialog(s_backDialogDefineId);
+		}
 	}
 
 	/**
@@ -3399,7 +3652,12 @@ public class CGame extends GLLib implements DATA {
 	public static String s_reqPlayerName;
 	public static Vector s_teamList = new Vector();
 
-	public static void InviteGuildRequest(int arg0) {
+	/**
+	 * Asks the player charId into the main character's guild; the answer comes as a system line.
+	 */
+	public static void InviteGuildRequest(int charId) {
+		s_NetComm.sendGuildInvite(s_MainChar.m_CharId, charId);
+		updateSysMsg(getString(304), true);
 	}
 
 	//////////////////////////////////////////////////// Network glue / login / servers / heartbeat ////////////////////////////////////////////////////
@@ -3476,19 +3734,64 @@ public class CGame extends GLLib implements DATA {
 	public static boolean s_isShowGuide;
 	public static boolean s_toProcessGuide;
 
+	/**
+	 * Back out of a menu the mission guide led into: its sword points at the row before again.
+	 */
 	public static void GuildStepBackward() {
+		if (s_IsGuildingMiss && s_CurGuildStep > 0) {
+			s_CurGuildStep--;
+		}
 	}
 
-	public static void GuildStepForward(int arg0) {
+	/**
+	 * A row of a menu was chosen: when it is the one the mission guide points at (648 gave a row
+	 * a step), the guide goes on to its next step and ends after the last.
+	 */
+	public static void GuildStepForward(int row) {
+		if (!s_IsGuildingMiss || s_MissGuildArrow == null || s_MissGuildArrow[s_CurGuildStep] != row) {
+			return;
+		}
+		s_CurGuildStep++;
+		if (s_CurGuildStep >= s_MissGuildArrow.length) {
+			s_IsGuildingMiss = false;
+			s_CurGuildStep = 0;
+		}
 	}
 
+	/**
+	 * A new main mission: its menu guide starts again from the first step once 648 sends it.
+	 */
 	public static void InitMissGuild() {
+		s_IsGuildingMiss = false;
+		s_MissGuildArrow = null;
+		s_CurGuildStep = 0;
 	}
 
-	public static void PaintGuildSword(Graphics arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6) {
+	/**
+	 * The sword of the mission guide at the left of the row it points at, in a menu at x, y of
+	 * rows rows h pixels high (the choice bar selBarW wide); nothing while no guide runs.
+	 */
+	public static void PaintGuildSword(Graphics g, int x, int y, int w, int h, int selBarW, int rows) {
+		if (!s_IsGuildingMiss || s_MissGuildArrow == null || s_MissGuildArrow[s_CurGuildStep] >= rows) {
+			return;
+		}
+		int row = s_MissGuildArrow[s_CurGuildStep];
+		guideArrow.update();
+		guideArrow.draw(g, x + ((w - selBarW) >> 1), y + row * h + (h >> 1));
 	}
 
+	/**
+	 * The guide is over (done, skipped or the character left): no step is shown any more.
+	 */
 	public static void closeGuide() {
+		guideStepIdx = -1;
+		guideArrowInfor = null;
+		s_toProcessGuide = false;
+		s_guidePageShown = false;
+		hasPress4Miss = false;
+		if (CurSubStateIs(10)) {
+			PopSubState();
+		}
 	}
 
 	/**
@@ -3498,6 +3801,17 @@ public class CGame extends GLLib implements DATA {
 	public static void initGuide() {
 		if (CGuideArrow.s_newGuideArrow == null) {
 			CGuideArrow.s_newGuideArrow = new CGuideArrow();
+		}
+	}
+
+	/**
+	 * In the world, a new character (622's guide flag) first sees the guide's page, once.
+	 */
+	static void updateGuide() {
+		if (s_toProcessGuide && !s_guidePageShown) {
+			s_guidePageShown = true;
+			promptID = 0;
+			PushSubState(10);
 		}
 	}
 
@@ -3517,11 +3831,112 @@ public class CGame extends GLLib implements DATA {
 		showWait();
 	}
 
-	public static boolean isShowGuide() {
-		return false;
+	/**
+	 * Whether the guide's page was shown since the guide began (closeGuide ends it).
+	 */
+	static boolean s_guidePageShown;
+
+	/**
+	 * The guide's page of a new character (substate 10): yes starts the guide, no skips it for
+	 * good (the server is told with 1400 and 1271).
+	 */
+	static void updateGuidePage() {
+		updatePromptIDUD(2);
+		updatePromptIDTouchRect(2, 0);
+		if (isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			if (promptID == 0) {
+				PopSubState();
+			} else {
+				s_NetComm.SendCancelNewPlayer();
+				s_NetComm.sendSkilpTutorial(s_MainChar.m_CharId);
+				closeGuide();
+			}
+		}
 	}
 
-	public static void nextGuideArrow(int arg0, int arg1) {
+	static void paintGuidePage(Graphics g) {
+		String[] rows = { getString(STR_MI.YES), getString(STR_MI.NO) };
+		COMMON.paintInforBorder(g, getNString(STR_INGAME.NPC_GUIDE_TIPS), rows, promptID, 400, true, getNString(STR_INGAME.IGM_NAVI_GAME_GUIDE), true);
+	}
+
+	/**
+	 * The pop dialog of the guide (2204) is up: the guide arrow then only points at its button.
+	 */
+	public static boolean isShowGuide() {
+		return s_isShowGuide;
+	}
+
+	/**
+	 * The player did something a guide step may wait for: value is what was chosen (a menu
+	 * entry, a mission id, 0 for the accept button). The step the server's guide (2206) is at
+	 * goes on when it waits for this value, and the guide ends after its last step; a negative
+	 * kind steps back, as when the player backs out of the screen the step is on.
+	 */
+	public static void nextGuideArrow(int kind, int value) {
+		if (!CGuideArrow.haveServerGuide()) {
+			return;
+		}
+		if (kind < 0) {
+			if (guideStepIdx > 0) {
+				guideStepIdx--;
+			}
+			return;
+		}
+		if (guideArrowInfor[guideStepIdx * 2 + 1] != value) {
+			return;
+		}
+		guideStepIdx++;
+		if (guideStepIdx >= guideMaxStep) {
+			closeGuide();
+		}
+	}
+
+	/**
+	 * The mission a main mission's next place was shown for (ShowNextToGoTip): a tap on its tip
+	 * walks there.
+	 */
+	static void updateNextToGoTip() {
+		if (s_nextToGoPlace != null && s_bHasReleasedAction && pointerInRect(s_ReleasedX, s_ReleasedY, NEXT_TO_GO_RECT)) {
+			CMission.MissPlace place = s_nextToGoPlace;
+			s_nextToGoPlace = null;
+			s_bHasReleasedAction = false;
+			Mission.CheckActivePathFind(place);
+		}
+	}
+
+	static void paintNextToGoTip(Graphics g) {
+		if (s_nextToGoPlace == null) {
+			return;
+		}
+		int[] r = NEXT_TO_GO_RECT;
+		AlphaRect_Draw(g, r[0], r[1], r[2], r[3]);
+		CFont.setBitMapFontTpye(g, 0xFFF000, 0xFF000000, 4);
+		CFont.drawString(g, s_nextToGoTip, r[0] + 10, r[1] + 10, 0);
+		CGuideArrow.setCurGuideModID(CGuideArrow.MOD_NEXTTOGOTIP);
+		CGuideArrow.setCurGuideArrowPos(r[0] + r[2], r[1] + 40, -1, 0);
+		CGuideArrow.paintNewGuideArrow(g);
+	}
+
+	/**
+	 * Where the tip of ShowNextToGoTip shows: {x, y, w, h}.
+	 */
+	static final int[] NEXT_TO_GO_RECT = { 200, 60, 400, 44 };
+
+	/**
+	 * The layer after a mission was added (615, substate 68): the mission's words; confirming
+	 * goes back to the NPC when it has more missions to offer, else to the world.
+	 */
+	static void updateMissionAdded() {
+		if (isKeyPressed(KEY_FIRE | KEY_LSK | KEY_RSK) || s_bHasReleasedAction) {
+			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+			if (m_continueAccept) {
+				initNpcChat();
+			}
+		}
+	}
+
+	static void paintMissionAdded(Graphics g) {
+		COMMON.paintInforBorder(g, m_strMissTips, new String[0], 0, 500, true, getString(STR_MI.MISSION_ACCEPT), true);
 	}
 
 	//////////////////////////////////////////////////// Camera / map / zones / path-finding / actors ////////////////////////////////////////////////////
@@ -3730,6 +4145,12 @@ public class CGame extends GLLib implements DATA {
 	 * The layer of the world map (Map in its WORLD_MAP state), an id no other screen uses.
 	 */
 	static final int SUBSTATE_WORLD_MAP = 58;
+
+	/**
+	 * The page of the buffs on the main character with the time each has left (CBuff), which
+	 * the in-game menu's IGM_BUFF_STATUS opens.
+	 */
+	static final int SUBSTATE_BUFF_LIST = 60;
 	static Map s_worldMap;
 
 	/**
@@ -3865,17 +4286,21 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			updateGuide();
+			updateNextToGoTip();
 			updateHud();
 			updateTouchActor();
 			updateWorldTouch();
 			break;
 		case 1:
+			updateNpcChat();
 			break;
 		case 7:
 			break;
 		case 9:
 			break;
 		case 10:
+			updateGuidePage();
 			break;
 		case 17:
 			break;
@@ -3920,7 +4345,11 @@ public class CGame extends GLLib implements DATA {
 		case 46:
 			break;
 		case 47:
-			updateStatePackage();
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.UpdateMenu();
+			} else {
+				updateStatePackage();
+			}
 			break;
 		case 48:
 			CPet.UpdateStatePet();
@@ -3951,7 +4380,15 @@ public class CGame extends GLLib implements DATA {
 			CSocialUi.Update();
 			break;
 		case 54:
-			Faction.update();
+			if (s_MainChar.m_guild != 0) {
+				CSocialUi.Update();
+			} else {
+				// the founding page goes on with its left soft key, a tap in the lower left corner
+				if (updateLeftSoftKeyTouchRect()) {
+					s_KeyPressed |= KEY_LSK;
+				}
+				Faction.update();
+			}
 			break;
 		case 55:
 			CSocialUi.Update();
@@ -3965,7 +4402,16 @@ public class CGame extends GLLib implements DATA {
 		case SUBSTATE_WORLD_MAP:
 			s_worldMap.update();
 			break;
+		case SUBSTATE_BUFF_LIST:
+			CBuff.updateBuffList();
+			break;
 		case 59:
+			if (s_bPointerReleasedRespond) {
+				// a second tap on the selected slot or cell, the frame before, confirms like the keys
+				s_bPointerReleasedRespond = false;
+				s_bPointerDragChoice = false;
+				b_touchMenuChoosed = true;
+			}
 			ShortcutKey.update();
 			break;
 		case 61:
@@ -3985,6 +4431,7 @@ public class CGame extends GLLib implements DATA {
 		case 66:
 			break;
 		case 68:
+			updateMissionAdded();
 			break;
 		case 69:
 			break;
@@ -3995,11 +4442,16 @@ public class CGame extends GLLib implements DATA {
 			CSkill.UpdateSkillTargList();
 			break;
 		case 72:
-			CSocialUi.Update();
+			// over the world the menu waits for the server's follow-up menu rather than closing
+			if (!isShowingWait()) {
+				CSocialUi.Update();
+			}
 			break;
 		case 73:
+			updateNpcChat();
 			break;
 		case 74:
+			updateNpcChat();
 			break;
 		case 77:
 			updateSystemNotice();
@@ -4049,8 +4501,10 @@ public class CGame extends GLLib implements DATA {
 	 * The main character and the other actors, each frame whatever layer is open.
 	 */
 	static void updateActors() {
-		// the main character takes the keys only while no layer is open over the world
-		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && !UiFrame.IsInIGM() && canProcessGameplayKey());
+		// the main character takes the keys only while no layer is open over the world; a menu row
+		// chosen in this frame belonged to a layer, even one that closed with it
+		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && !UiFrame.IsInIGM() && canProcessGameplayKey()
+			&& !b_touchMenuChoosed);
 		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
 			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
 			if (p != s_MainChar) {
@@ -4074,14 +4528,17 @@ public class CGame extends GLLib implements DATA {
 			paintHud(g);
 			paintTarget(g);
 			paintAspect(g, ASPECT_X, ASPECT_Y);
+			paintNextToGoTip(g);
 			break;
 		case 1:
+			paintNpcChat(g);
 			break;
 		case 7:
 			break;
 		case 9:
 			break;
 		case 10:
+			paintGuidePage(g);
 			break;
 		case 17:
 			break;
@@ -4127,6 +4584,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 47:
 			paintStatePackage(g);
+			if (CSocialUi.s_isInSocialMenu) {
+				CSocialUi.PaintMenu(g);
+			}
 			break;
 		case 48:
 			CPet.PaintStatePet(g);
@@ -4150,7 +4610,11 @@ public class CGame extends GLLib implements DATA {
 			CSocialUi.Paint(g);
 			break;
 		case 54:
-			Faction.paint(g);
+			if (s_MainChar.m_guild != 0) {
+				CSocialUi.Paint(g);
+			} else {
+				Faction.paint(g);
+			}
 			break;
 		case 55:
 			CSocialUi.Paint(g);
@@ -4163,6 +4627,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case SUBSTATE_WORLD_MAP:
 			s_worldMap.paint(g);
+			break;
+		case SUBSTATE_BUFF_LIST:
+			CBuff.paintBuffList(g);
 			break;
 		case 59:
 			ShortcutKey.paint(g);
@@ -4185,6 +4652,7 @@ public class CGame extends GLLib implements DATA {
 		case 66:
 			break;
 		case 68:
+			paintMissionAdded(g);
 			break;
 		case 69:
 			break;
@@ -4195,11 +4663,14 @@ public class CGame extends GLLib implements DATA {
 			CSkill.PaintSkillTargList(g);
 			break;
 		case 72:
-			CSocialUi.Paint(g);
+			// the world under the player's menu is drawn already
+			CSocialUi.PaintMenu(g);
 			break;
 		case 73:
+			paintNpcChat(g);
 			break;
 		case 74:
+			paintNpcChat(g);
 			break;
 		case 77:
 			paintSystemNotice(g);
