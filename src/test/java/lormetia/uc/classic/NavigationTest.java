@@ -79,7 +79,7 @@ public class NavigationTest {
 		device.tap(400, 125); // the door's row: the find-way menu
 		device.frames(2);
 		assertEquals(Mission.MISSION_SEND, Mission.getState());
-		device.tap(50, 440); // its first entry, find the way
+		device.tap(400, 186); // its first entry, find the way, selected
 		device.frames(2);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		assertTrue(CPlayer.s_StartFindPath);
