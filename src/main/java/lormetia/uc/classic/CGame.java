@@ -4295,14 +4295,8 @@ public class CGame extends GLLib implements DATA {
 		case 1:
 			updateNpcChat();
 			break;
-		case 7:
-			break;
-		case 9:
-			break;
 		case 10:
 			updateGuidePage();
-			break;
-		case 17:
 			break;
 		case 20:
 			updateTransDoorAsk();
@@ -4310,39 +4304,17 @@ public class CGame extends GLLib implements DATA {
 		case 23:
 			updateDead();
 			break;
-		case 24:
-			break;
-		case 26:
-			break;
-		case 27:
-			break;
 		case 28:
 			updateDuplicate();
 			break;
 		case 29:
 			updateBattleCount();
 			break;
-		case 30:
-			break;
-		case 31:
-			break;
-		case 33:
-			break;
-		case 34:
-			break;
-		case 35:
-			break;
-		case 36:
-			break;
 		case 43:
 			CMainMenu.updateSetting();
 			break;
 		case 44:
 			CMainMenu.updateHelp();
-			break;
-		case 45:
-			break;
-		case 46:
 			break;
 		case 47:
 			if (CSocialUi.s_isInSocialMenu) {
@@ -4426,14 +4398,8 @@ public class CGame extends GLLib implements DATA {
 		case 64:
 			CMail.UpdateMailTab();
 			break;
-		case 65:
-			break;
-		case 66:
-			break;
 		case 68:
 			updateMissionAdded();
-			break;
-		case 69:
 			break;
 		case 70:
 			CTitle.UpdateStateTitle();
@@ -4533,14 +4499,8 @@ public class CGame extends GLLib implements DATA {
 		case 1:
 			paintNpcChat(g);
 			break;
-		case 7:
-			break;
-		case 9:
-			break;
 		case 10:
 			paintGuidePage(g);
-			break;
-		case 17:
 			break;
 		case 20:
 			paintTransDoorAsk(g);
@@ -4548,39 +4508,17 @@ public class CGame extends GLLib implements DATA {
 		case 23:
 			paintDead(g);
 			break;
-		case 24:
-			break;
-		case 26:
-			break;
-		case 27:
-			break;
 		case 28:
 			paintDuplicate(g);
 			break;
 		case 29:
 			paintBattleCount(g);
 			break;
-		case 30:
-			break;
-		case 31:
-			break;
-		case 33:
-			break;
-		case 34:
-			break;
-		case 35:
-			break;
-		case 36:
-			break;
 		case 43:
 			CMainMenu.paintSetting(g);
 			break;
 		case 44:
 			CMainMenu.paintHelp(g);
-			break;
-		case 45:
-			break;
-		case 46:
 			break;
 		case 47:
 			paintStatePackage(g);
@@ -4647,14 +4585,8 @@ public class CGame extends GLLib implements DATA {
 		case 64:
 			CMail.PaintMailTab(g);
 			break;
-		case 65:
-			break;
-		case 66:
-			break;
 		case 68:
 			paintMissionAdded(g);
-			break;
-		case 69:
 			break;
 		case 70:
 			CTitle.PaintStateTitle(g);
