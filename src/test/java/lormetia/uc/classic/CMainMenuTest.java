@@ -54,6 +54,8 @@ public class CMainMenuTest {
 		CMainMenu.mainMenuID = 0;
 		// the target selection a HUD slot turns, as a new process starts with it
 		CPlayer.s_ProSelType = CPlayer.PRO_SEL_TYPE_ALL;
+		// the menu row that a screen opened without choosing one starts on
+		CGame.s_currentMenuId = 0;
 		for (String roll : new String[] { "ROLL_MENU_CUR_Y", "ROLL_MENU_END_Y" }) {
 			java.lang.reflect.Field f = CMainMenu.class.getDeclaredField(roll);
 			f.setAccessible(true);
