@@ -3,7 +3,7 @@
 // (2281), then for one list by its entry (2201 again), answered with the list's rows (2283). A
 // dungeon's door stands in the first zone: at the door the client asks for its levels (1280,
 // answered with 1281), applies for one (1284) and is refused (1291 a level too low, 1289 another
-// level still under way) or taken into the dungeon's zone (521); it gives up the level under way
+// level still under way) or taken into the dungeon's zone (521, where it rains); it gives up the level under way
 // (1295, answered 1297, or 1296 with none) and leaves the dungeon for the door's zone (1286). A
 // battle opens when the start command (or a test) says so (2302); the character that enters it
 // (1357) is taken to the battlefield's zone (521) where the battle starts (2306), and a few
@@ -47,6 +47,7 @@ class Activities
 			m_from = from;
 			m_x = x;
 			m_y = y;
+			m_zone.m_weather = World.WEATHER_RAIN;
 		}
 	}
 

@@ -24,6 +24,7 @@ class Connection extends Thread
 	private final Activities m_activities;
 	private final Screens m_screens;
 	private final Social m_social;
+	private final Arena m_arena;
 
 	/** Whether this login connection has answered; it serves nothing more. */
 	private boolean m_answered = false;
@@ -45,6 +46,7 @@ class Connection extends Thread
 		m_activities = new Activities(this, world);
 		m_screens = new Screens(this);
 		m_social = new Social(this, world);
+		m_arena = new Arena(this, world);
 	}
 
 	void close()
@@ -88,6 +90,7 @@ class Connection extends Thread
 		finally
 		{
 			m_combat.close();
+			m_arena.close();
 			close();
 			m_server.removed(this);
 		}
@@ -115,6 +118,12 @@ class Connection extends Thread
 	void openCards() throws IOException
 	{
 		m_screens.openCards(m_char);
+	}
+
+	/** The arena's screen opens on its fields. */
+	void openArena() throws IOException
+	{
+		m_arena.page(1, m_char);
 	}
 
 	/** A gown effect plays over the character's world. */
@@ -341,7 +350,10 @@ class Connection extends Thread
 				Panels.petSkills(this, m_world, m_char, req);
 				break;
 			case 2504:
-				Panels.listDialog(this, m_world, m_char, req);
+				if (!m_arena.listDialog(req, m_char))
+				{
+					Panels.listDialog(this, m_world, m_char, req);
+				}
 				break;
 			case 966:
 				sendAll(Items.of(m_world).describe(m_char, req));
@@ -458,6 +470,9 @@ class Connection extends Thread
 			case 20015:
 				log(req, m_screens.turnCard(req));
 				return;
+			case 20001:
+				m_arena.page(req, m_char);
+				break;
 			case 607:
 				m_world.m_npcs.talk(this, m_char, req);
 				break;
@@ -834,7 +849,7 @@ class Connection extends Thread
 			.i32(z.m_worldMapId)
 			.i8(z.m_tilePal)
 			.i8(z.m_mapResId)
-			.i32(0x00100000) // zone flags: missions show the way to their places
+			.i32(0x00100000 | z.m_weather) // zone flags: missions show the way to their places, the weather
 			.i8(0)        // organisation
 			.str8(z.m_name)
 			.i8(z.m_doors.size());

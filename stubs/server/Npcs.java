@@ -26,6 +26,7 @@ class Npcs
 	/** Options of the NPC and the dialogs, as sent back with 2250. */
 	static final int OPT_ASK = 1;
 	static final int OPT_SMITH = 2;
+	static final int OPT_ARENA = 3;
 	static final int OPT_FORGE = 10;
 
 	/** Guide module ids of the client's CGuideArrow: the NPC chat row, the accept button. */
@@ -575,7 +576,7 @@ class Npcs
 	static Packet elderDialog()
 	{
 		return dialog(DIALOG_ELDER, "Elder Rowan", 1, 0, "Riverside lies by the ford. Ask me what you will.",
-			new String[] { "Who is the smith?" }, new int[] { OPT_SMITH });
+			new String[] { "Who is the smith?", "The arena" }, new int[] { OPT_SMITH, OPT_ARENA });
 	}
 
 	/**
@@ -607,6 +608,10 @@ class Npcs
 		{
 			conn.send(dialog(DIALOG_SMITH, "Elder Rowan", 2, DIALOG_ELDER, "Hilda keeps the forge west of here.",
 				new String[] { "Her forge", "Her blades", "Her shields" }, new int[] { OPT_FORGE, OPT_FORGE + 1, OPT_FORGE + 2 }));
+		}
+		else if (option == OPT_ARENA)
+		{
+			conn.openArena();
 		}
 		else if (option >= OPT_FORGE)
 		{

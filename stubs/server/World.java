@@ -1,6 +1,6 @@
 // Stand-in for the game's server-side data (the account store and the world database behind the
-// login and game servers). It holds one account, its characters, two zones and each character's
-// bag, in memory only; nothing is saved. Connections share one World, so every method that reads
+// login and game servers). It holds one account, its characters, two zones (the second with snow)
+// and each character's bag, in memory only; nothing is saved. Connections share one World, so every method that reads
 // or changes it is synchronized.
 package server;
 
@@ -48,6 +48,8 @@ public class World
 		Vector m_drops = new Vector();
 		/** The transfer doors of the zone (521 lists them, 524 goes through one). */
 		Vector m_doors = new Vector();
+		/** The weather among the zone's flags in 521: none, WEATHER_RAIN or WEATHER_SNOW. */
+		int m_weather;
 
 		Zone(int id, String name, int mapId, int worldMapId, int tileSetId, int tilePal, int mapResId, int startX, int startY)
 		{
@@ -211,6 +213,10 @@ public class World
 	int m_gameServerId = 1;
 	String m_gameServerName = "Loopback";
 
+	/** The zone flags of the client's weather (CGame.ZONE_FLAG_RAIN, ZONE_FLAG_SNOW). */
+	static final int WEATHER_RAIN = 0x00200000;
+	static final int WEATHER_SNOW = 0x00400000;
+
 	Zone[] m_zones;
 	/** The NPCs, their missions and each character's progress. */
 	Npcs m_npcs = new Npcs();
@@ -221,6 +227,8 @@ public class World
 	final Messages m_messages = new Messages(this);
 	/** The other players, the characters' friends, teams, guilds and titles (Social). */
 	Social.State m_social;
+	/** The arena's queue, records and fights (Arena). */
+	final Arena.State m_arena = new Arena.State();
 	int m_nextCharId = 501;
 
 	public World()
@@ -235,6 +243,7 @@ public class World
 		m_zones[0].m_doors.addElement(new Door(1, 360, 240, m_zones[1], 360, 240, "The road up to Hillfort"));
 		m_zones[1].m_doors.addElement(new Door(1, 480, 240, m_zones[0], 280, 240, ""));
 		m_social = new Social.State(m_zones);
+		m_zones[1].m_weather = WEATHER_SNOW;
 
 		Character c = addCharacter(0, "Ayla", 1, 0, 1, m_zones[0]);
 		c.m_level = 12;

@@ -3580,13 +3580,87 @@ public class CGame extends GLLib implements DATA {
 		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
 	}
 
-	public static void initArenaPlayer(CRWBuffer arg0) {
+	/**
+	 * The arena's recorded fight (20003, substate 89): its two fighters, the challenger first
+	 * (side 0), each with its id, name, job, level and hp, and what each has left as it plays.
+	 */
+	static final int SUBSTATE_ARENA_VIDEO = 89;
+	public static int[] s_arenaPlayerId = new int[2];
+	public static String[] s_arenaPlayerName = new String[2];
+	public static int[] s_arenaPlayerJob = new int[2];
+	public static int[] s_arenaPlayerLevel = new int[2];
+	public static int[] s_arenaPlayerMaxHp = new int[2];
+	public static int[] s_arenaPlayerHp = new int[2];
+	/** The buff on each side, shown under it until its time is over. */
+	public static CBuff[] s_arenaPlayerBuff = new CBuff[2];
+
+	/**
+	 * The fight's events in the order of their times, the number of them played, and when the
+	 * playing started.
+	 */
+	public static ArenaVideoData[] s_arenaVideo = new ArenaVideoData[0];
+	public static int s_arenaVideoIndex;
+	public static long s_arenaVideoStart;
+
+	/** The side that won (2 a draw) and the score it won; the result's words once it is over. */
+	public static int s_arenaWinner;
+	public static int s_arenaScore;
+	public static CAnimation s_arenaResultAnim;
+
+	/**
+	 * An event's kind: a side strikes (the other loses the value in hp), or a side guards (and
+	 * loses only the value).
+	 */
+	static final int ARENA_EVENT_ATTACK = 0;
+	static final int ARENA_EVENT_DEFEND = 1;
+
+	/** How long the VS, a blow's number and the step of the side that strikes show; the pause before the result. */
+	static final int ARENA_VS_MS = 1000;
+	static final int ARENA_BLOW_MS = 400;
+	static final int ARENA_RESULT_MS = 800;
+	static final int[] ARENA_FIGHTER_X = { 220, 580 };
+	static final int ARENA_FIGHTER_Y = 240;
+
+	/**
+	 * The fighters of the recorded fight: for each side i32 id, str8 name, u8 job, i16 level,
+	 * i32 hp at the start.
+	 */
+	public static void initArenaPlayer(CRWBuffer rwBuf) {
+		for (int i = 0; i < 2; i++) {
+			s_arenaPlayerId[i] = rwBuf.readInt();
+			s_arenaPlayerName[i] = rwBuf.readString8();
+			s_arenaPlayerJob[i] = rwBuf.readUByte();
+			s_arenaPlayerLevel[i] = rwBuf.readShort();
+			s_arenaPlayerMaxHp[i] = rwBuf.readInt();
+		}
 	}
 
-	public static void initArenaReportData(CRWBuffer arg0) {
+	/**
+	 * The fight's result: i8 the side that won (2 a draw), i32 the score it won.
+	 */
+	public static void initArenaReportData(CRWBuffer rwBuf) {
+		s_arenaWinner = rwBuf.readByte();
+		s_arenaScore = rwBuf.readInt();
 	}
 
-	public static void initArenaVideoData(CRWBuffer arg0) {
+	/**
+	 * The fight's events: u16 n, each i32 time from the start in ms, u8 kind, u8 side, i32 value,
+	 * i8 1 when a buff follows (CBuff without its effects) that the side takes.
+	 */
+	public static void initArenaVideoData(CRWBuffer rwBuf) {
+		s_arenaVideo = new ArenaVideoData[rwBuf.readUShort()];
+		for (int i = 0; i < s_arenaVideo.length; i++) {
+			ArenaVideoData e = new ArenaVideoData();
+			e.m_iTimeStamp = rwBuf.readInt();
+			e.m_eEvent = rwBuf.readUByte();
+			e.m_iWho = rwBuf.readUByte();
+			e.m_iValue = rwBuf.readInt();
+			if (rwBuf.readByte() == 1) {
+				e.m_Buf = new CBuff();
+				e.m_Buf.Init(rwBuf, false);
+			}
+			s_arenaVideo[i] = e;
+		}
 	}
 
 	/**
@@ -3642,7 +3716,159 @@ public class CGame extends GLLib implements DATA {
 		COMMON.paintInforBorder(g, text, new String[] { getString(STR_MI.YES) }, 0, 400, true, getNString(STR_INGAME.BATTLE_RESULT), true);
 	}
 
+	/**
+	 * The recorded fight plays from its start over the screen it came to, both sides whole.
+	 */
 	public static void startArenaVideo() {
+		for (int i = 0; i < 2; i++) {
+			s_arenaPlayerHp[i] = s_arenaPlayerMaxHp[i];
+			s_arenaPlayerBuff[i] = null;
+		}
+		s_arenaVideoIndex = 0;
+		s_arenaResultAnim = null;
+		s_arenaVideoStart = GetSysTime();
+		endWait();
+		if (!CurSubStateIs(SUBSTATE_ARENA_VIDEO)) {
+			PushSubState(SUBSTATE_ARENA_VIDEO);
+		}
+	}
+
+	/**
+	 * The events whose time has come take their hp and put on their buffs; once all have played,
+	 * the result shows, and a tap closes it. The close button leaves the fight at any time.
+	 */
+	static void updateArenaVideo() {
+		long t = GetSysTime() - s_arenaVideoStart;
+		while (s_arenaVideoIndex < s_arenaVideo.length && s_arenaVideo[s_arenaVideoIndex].m_iTimeStamp <= t) {
+			ArenaVideoData e = s_arenaVideo[s_arenaVideoIndex++];
+			int hit = e.m_eEvent == ARENA_EVENT_DEFEND ? e.m_iWho : 1 - e.m_iWho;
+			s_arenaPlayerHp[hit] = Math.max(0, s_arenaPlayerHp[hit] - e.m_iValue);
+			if (e.m_Buf != null) {
+				// its time runs from the event, not from the reading
+				if (e.m_Buf.m_EndTime > 0) {
+					e.m_Buf.m_EndTime += e.m_iTimeStamp;
+				}
+				s_arenaPlayerBuff[e.m_iWho] = e.m_Buf;
+			}
+		}
+		for (int i = 0; i < 2; i++) {
+			if (s_arenaPlayerBuff[i] != null && s_arenaPlayerBuff[i].Update()) {
+				s_arenaPlayerBuff[i] = null;
+			}
+		}
+		int end = s_arenaVideo.length > 0 ? s_arenaVideo[s_arenaVideo.length - 1].m_iTimeStamp : 0;
+		if (s_arenaResultAnim == null && s_arenaVideoIndex == s_arenaVideo.length && t >= end + ARENA_RESULT_MS) {
+			int anim = s_arenaWinner == 2 ? SPR_UIY.ANIM_PINGJU_PINGFENQIUSE
+				: s_arenaPlayerId[1 - s_arenaWinner] == s_MainChar.m_CharId ? SPR_UIY.ANIM_LOSE_ZAIJIEZAILI : SPR_UIY.ANIM_WIN_TIANIXIAWUSHANG;
+			s_arenaResultAnim = new CAnimation(CSpriteMgr.GetSpr(SPRITE_UIY), anim);
+		} else if (isKeyPressed(KEY_RSK) || s_arenaResultAnim != null && s_bHasReleasedAction) {
+			PopSubState();
+		}
+	}
+
+	/**
+	 * The fight on the arena's ground: each side's head, name, level, hp and buff, the side that
+	 * strikes stepping forward and the hp its blow takes rising over the side hit; VS at the
+	 * start, the result's words (win, lose or draw, as the main character sees it) at the end.
+	 */
+	static void paintArenaVideo(Graphics g) {
+		PaintFrame(CSpriteMgr.GetSpr(SPRITE_ARENA_BG), g, 0, 0, 0, 0);
+		long t = GetSysTime() - s_arenaVideoStart;
+		ArenaVideoData last = s_arenaVideoIndex > 0 ? s_arenaVideo[s_arenaVideoIndex - 1] : null;
+		boolean blow = last != null && t - last.m_iTimeStamp < ARENA_BLOW_MS;
+		for (int i = 0; i < 2; i++) {
+			int x = ARENA_FIGHTER_X[i];
+			if (blow && last.m_eEvent == ARENA_EVENT_ATTACK && last.m_iWho == i) {
+				x += i == 0 ? 40 : -40;
+			}
+			PaintFrame(CSpriteMgr.GetSpr(SPRITE_HEAD), g, (s_arenaPlayerJob[i] << 1) + 8, x - 20, ARENA_FIGHTER_Y - 20, 0);
+			g.setColor(0xFFFFFF);
+			CFont.drawString(g, s_arenaPlayerName[i] + " Lv" + s_arenaPlayerLevel[i], x, ARENA_FIGHTER_Y - 40, Graphics.HCENTER | Graphics.BOTTOM);
+			g.setColor(0x400000);
+			g.fillRect(x - 80, ARENA_FIGHTER_Y + 30, 160, 10);
+			g.setColor(0xD03030);
+			g.fillRect(x - 80, ARENA_FIGHTER_Y + 30, 160 * s_arenaPlayerHp[i] / Math.max(1, s_arenaPlayerMaxHp[i]), 10);
+			g.setColor(0xFFFFFF);
+			CFont.drawString(g, s_arenaPlayerHp[i] + "/" + s_arenaPlayerMaxHp[i], x, ARENA_FIGHTER_Y + 44, Graphics.HCENTER | Graphics.TOP);
+			if (s_arenaPlayerBuff[i] != null) {
+				CFont.drawString(g, s_arenaPlayerBuff[i].m_Name, x, ARENA_FIGHTER_Y + 70, Graphics.HCENTER | Graphics.TOP);
+			}
+		}
+		if (blow) {
+			g.setColor(last.m_eEvent == ARENA_EVENT_DEFEND ? 0x80C0FF : 0xFF4040);
+			int hit = last.m_eEvent == ARENA_EVENT_DEFEND ? last.m_iWho : 1 - last.m_iWho;
+			CFont.drawString(g, "-" + last.m_iValue, ARENA_FIGHTER_X[hit], ARENA_FIGHTER_Y - 70 - (int) (t - last.m_iTimeStamp) / 10,
+				Graphics.HCENTER | Graphics.BOTTOM);
+		}
+		if (t < ARENA_VS_MS) {
+			PaintFrame(CSpriteMgr.GetSpr(SPRITE_UIY), g, SPR_UIY.FRAME_VS, 400, ARENA_FIGHTER_Y, 0);
+		}
+		if (s_arenaResultAnim != null) {
+			s_arenaResultAnim.updateAndDraw(g, 400, 120);
+			g.setColor(0xFFFFFF);
+			if (s_arenaWinner != 2) {
+				CFont.drawString(g, s_arenaPlayerName[s_arenaWinner] + " +" + s_arenaScore, 400, 180, Graphics.HCENTER | Graphics.TOP);
+			}
+		}
+		COMMON.DrawSoftLabel(g, -1, STR_MI.BACK);
+	}
+
+	/**
+	 * The arena's tabs, as the arena's lists (20 to 22 of CTextList, substate 83) show them: the
+	 * arena's fields, the character's record, its fights and the best.
+	 */
+	static String[] arenaLabels() {
+		return new String[] { getNString(STR_INGAME.ARENA_LABEL_0), getNString(STR_INGAME.ARENA_LABEL_1),
+			getNString(STR_INGAME.ARENA_LABEL_2), getNString(STR_INGAME.ARENA_LABEL_3) };
+	}
+
+	static final int ARENA_TAB_FRAME = 211;
+
+	/**
+	 * The arena's screen: a tab touched asks the server for its page (20001, the tab counted
+	 * from 1), which opens over the list (20002, or the list of 2503).
+	 */
+	static void updateArena() {
+		String[] labels = arenaLabels();
+		int tab = COMMON.UpdateTableBorder(ARENA_TAB_FRAME, 10, CTextList.SkillListStar_Y, 0, 0, 15, s_SeleArenaLable, labels.length, labels, 4);
+		if (tab != -1 && tab != s_SeleArenaLable && !isShowingWait()) {
+			s_SeleArenaLable = tab;
+			s_NetComm.sendArenaRequest((byte) (tab + 1));
+			showWait();
+		}
+	}
+
+	/**
+	 * The labels of the character's record (20002, s_Arena_Result), 0 for a value shown alone.
+	 */
+	static final int[] ARENA_RESULT_LABELS = { STR_INGAME.ARENA_CHALLENGE_TIME, 0, STR_INGAME.ARENA_RANK_A,
+		STR_INGAME.ARENA_ENCOURAGEMENT, STR_INGAME.BATTLE_WIN, STR_INGAME.BATTLE_LOSE, STR_INGAME.ARENA_RANK_B,
+		STR_INGAME.ARENA_ENCOURAGEMENT_TIME, 0, 0 };
+
+	/**
+	 * Over the arena's list: its tabs, and under the list the arena's state (20004: the rank,
+	 * the time to wait, the fights left, those that can be bought); on the record's tab the
+	 * record in place of the list.
+	 */
+	static void paintArena(Graphics g) {
+		COMMON.PaintTabBorder(g, ARENA_TAB_FRAME, 10, CTextList.SkillListStar_Y, 15, s_SeleArenaLable, arenaLabels(), 4, false);
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF392301, 4);
+		int x = CTextList.SkillListStar_X;
+		int y = CTextList.SkillListStar_Y;
+		if (s_AreaneSubstate == 1) {
+			g.setColor(0x2A2018);
+			g.fillRect(x + 2, y + 2, CTextList.Skill_Window_Item_Width - 2, CTextList.Skill_Window_Item_Height * 5 - 2);
+			g.setColor(0xF6E1A9);
+			for (int i = 0; i < s_Arena_Result.length; i++) {
+				String label = ARENA_RESULT_LABELS[i] == 0 ? "" : getNString(ARENA_RESULT_LABELS[i]) + " ";
+				CFont.drawString(g, label + s_Arena_Result[i], x + 20 + i / 5 * 300, y + 20 + i % 5 * 50, Graphics.LEFT | Graphics.TOP);
+			}
+		} else {
+			for (int i = 0; i < s_ArenaInfor.length; i++) {
+				CFont.drawString(g, getNString(STR_INGAME.ARENA_CUR_RANK + i) + " " + s_ArenaInfor[i], x + i % 2 * 300,
+					y + CTextList.Skill_Window_Item_Height * 5 + 8 + i / 2 * 24, Graphics.LEFT | Graphics.TOP);
+			}
+		}
 	}
 
 	//////////////////////////////////////////////////// Social / team / guild ////////////////////////////////////////////////////
@@ -4116,6 +4342,23 @@ public class CGame extends GLLib implements DATA {
 		return sprId;
 	}
 
+	/**
+	 * The zone's weather among its flags (521).
+	 */
+	static final int ZONE_FLAG_RAIN = 0x00200000;
+	static final int ZONE_FLAG_SNOW = 0x00400000;
+
+	/**
+	 * Over the zone's world, under the layers: the snow or the rain its flags bring.
+	 */
+	static void paintWeather() {
+		if (IsZoneFlagHas(ZONE_FLAG_SNOW)) {
+			CWeatherEffect.DrawSnow();
+		} else if (IsZoneFlagHas(ZONE_FLAG_RAIN)) {
+			CWeatherEffect.DrawRain();
+		}
+	}
+
 	public static boolean IsZoneFlagHas(int flag) {
 		return (s_ZoneFlags & flag) != 0;
 	}
@@ -4432,6 +4675,7 @@ public class CGame extends GLLib implements DATA {
 			CTextList.Update();
 			break;
 		case 83:
+			updateArena();
 			CTextList.Update();
 			break;
 		case 84:
@@ -4448,6 +4692,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case SUBSTATE_RANK:
 			updateRank();
+			break;
+		case SUBSTATE_ARENA_VIDEO:
+			updateArenaVideo();
 			break;
 		}
 	}
@@ -4618,6 +4865,7 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 83:
 			CTextList.Paint(g);
+			paintArena(g);
 			break;
 		case 84:
 			s_playRecommend.paint(g);
@@ -4633,6 +4881,9 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case SUBSTATE_RANK:
 			paintRank(g);
+			break;
+		case SUBSTATE_ARENA_VIDEO:
+			paintArenaVideo(g);
 			break;
 		}
 	}
@@ -4953,6 +5204,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		s_cameraX += s_shakeX;
 		s_cameraY += s_shakeY;
+		paintWeather();
 		paintGameSubState(g, GetCurSubState());
 		// the server's gown effects (1246), over the layers only those meant for them
 		CGownEffect.PaintUpdate(g, GetCurSubState() != SUBSTATE_NONE);
