@@ -316,7 +316,7 @@ public class NpcMissionTest {
 		talkTo(ELDER);
 		chooseRow(1, () -> CGame.CurSubStateIs(73)); // not what the step waits for
 		assertEquals(0, CGame.guideStepIdx);
-		chooseRow(1, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+		chooseRow(2, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // the close row, after his two options
 		talkTo(ELDER);
 		chooseRow(0, () -> CGame.CurSubStateIs(57)); // the mission: the next step
 		assertEquals(1, CGame.guideStepIdx);
