@@ -99,6 +99,12 @@ class Connection extends Thread
 		m_activities.openBattle(m_char);
 	}
 
+	/** The server's words to the character in the world (Messages.announce). */
+	void announce(int cmd, String text) throws IOException
+	{
+		m_world.m_messages.announce(this, cmd, text);
+	}
+
 	/** A system notice opens over the character's world. */
 	void openNotice() throws IOException
 	{
@@ -595,6 +601,9 @@ class Connection extends Thread
 			case 836:
 				m_social.guildText(req, m_char);
 				break;
+			case 2205:
+				log(req, "pop dialog button " + req.i32() + "/" + req.i32() + " chosen");
+				return;
 			case 2600:
 				m_social.titleList(req, m_char);
 				break;

@@ -1,7 +1,9 @@
 // Stand-in for the game server's chat and mail: the chat channels (769), which heed each
 // character's chat settings (2706, kept in World), and each character's mail box (2400..2413), in
-// memory only. A chat message goes back to the characters in the world whose channel it was sent
-// to; a mail goes into its receiver's box when the receiver is one of the account's characters,
+// memory only, and the server's own words, a system line, a system message and a pop dialog. A
+// chat message goes back to the characters in the world whose channel it was sent
+// to; a private one reaches its receiver when he is in the world (one of the account's characters
+// that entered it, or one of the players the stand-in plays, Social.java); a mail goes into its receiver's box when the receiver is one of the account's characters,
 // and its money and item leave the sender's purse and bag until the receiver takes them.
 package server;
 
@@ -60,7 +62,7 @@ class Messages
 	 * 769: u8 channel, i32 receiver id, i8 bag position of a linked item (-1 none), i32 n + text
 	 * ("text^flag^icon^palette^nameColor^itemName^itemDefId"). Answered with 769 to each
 	 * character in the world whose channel it is; a private message whose receiver is not in the
-	 * world brings the sender 2508.
+	 * world (the players of Social.java are, while online) brings the sender 2508.
 	 */
 	void chat(Connection from, Connection[] online, Packet.Request req) throws java.io.IOException
 	{
@@ -98,10 +100,11 @@ class Messages
 				}
 				deliver(online[i], p);
 			}
-			if (channel == CHANNEL_PRIVATE && !reached)
+			Social.Person other = m_world.m_social.find(toId);
+			if (channel == CHANNEL_PRIVATE && !reached && (other == null || !other.m_online))
 			{
 				World.Character to = m_world.findCharacter(toId);
-				String who = to != null ? to.m_name : "#" + toId;
+				String who = to != null ? to.m_name : other != null ? other.m_name : "#" + toId;
 				// system text in the chat content form, so that the client keeps it in its system channel
 				from.send(new Packet(2508).str32(who + " is not in the world^-1^-1^-1^0^^-1"));
 			}
@@ -127,6 +130,31 @@ class Messages
 		byte[] set = c.m_chatSettings;
 		int index = channel < SETTING_OF_CHANNEL.length ? SETTING_OF_CHANNEL[channel] : -1;
 		return index < 0 || index >= set.length || set[index] == 0;
+	}
+
+	/** Callback of the pop dialog (2204) and of its one button, answered with 2205. */
+	static final int DIALOG_CALL = 1;
+	static final int DIALOG_BUTTON = 1;
+
+	/**
+	 * The server's own words to a character in the world: a system line (1501), a system message
+	 * kept in the chat's system channel (2508), or a pop dialog (2204: i32 callback, i8 type, i32
+	 * icon, str8 text, i8 1 button, i32 its callback, str8 its name), whose button is answered
+	 * with 2205 and needs no answer.
+	 */
+	void announce(Connection to, int cmd, String text) throws java.io.IOException
+	{
+		if (to.m_char == null)
+		{
+			return;
+		}
+		if (cmd == 2204)
+		{
+			to.send(new Packet(2204).i32(DIALOG_CALL).i8(0).i32(0).str8(text).i8(1).i32(DIALOG_BUTTON).str8("OK"));
+			return;
+		}
+		// 2508 in the chat content form, so that the client keeps it in its system channel
+		to.send(new Packet(cmd).str32(cmd == 2508 ? text + "^-1^-1^-1^0^^-1" : text));
 	}
 
 	/** 2403 (the box) answered with 2404, 2413 (the mails the character sent) with 2414. */

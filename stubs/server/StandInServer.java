@@ -105,6 +105,19 @@ public class StandInServer implements Closeable
 		}
 	}
 
+	/**
+	 * The server's words to every character in the world: a system line (1501), a system message
+	 * (2508) or a pop dialog (2204) with the text.
+	 */
+	public void announce(int cmd, String text) throws IOException
+	{
+		Connection[] list = connections();
+		for (int i = 0; i < list.length; i++)
+		{
+			list[i].announce(cmd, text);
+		}
+	}
+
 	/** The wheel opens for every character in the world (20014). */
 	public void openWheel() throws IOException
 	{

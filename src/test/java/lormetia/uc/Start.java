@@ -22,7 +22,8 @@ import server.StandInServer;
  * of stdin (or of the file named by -Dinput): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
  * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link;
  * battle: a battle opens; notice: a system notice opens; wheel: the wheel opens; cards: the
- * cards to turn open; gown: a gown effect plays; restart: the game ends and starts again). Says what it did, the pages the game opens and the game's end. Not a test: surefire runs it only when asked by name.
+ * cards to turn open; gown: a gown effect plays; tip TEXT, system TEXT, dialog TEXT: the
+ * server's system line, system message or pop dialog; restart: the game ends and starts again). Says what it did, the pages the game opens and the game's end. Not a test: surefire runs it only when asked by name.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +82,15 @@ public class Start {
 				break;
 			case "gown":
 				server.gown();
+				break;
+			case "tip":
+				server.announce(1501, w.length > 1 ? w[1] : "");
+				break;
+			case "system":
+				server.announce(2508, w.length > 1 ? w[1] : "");
+				break;
+			case "dialog":
+				server.announce(2204, w.length > 1 ? w[1] : "");
 				break;
 			case "restart":
 				// the game ends as its process would, and the launcher starts it again
