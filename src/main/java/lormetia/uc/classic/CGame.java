@@ -1165,7 +1165,14 @@ public class CGame extends GLLib implements DATA {
 	static int s_inforBorderRArrowY;
 	static int[] s_inforBorderLRInputBox = new int[6];
 
+	/**
+	 * The height of the rows of the last info border's menu: 40 px, or the 45 px that the
+	 * borders of COMMON.paintInforBorder(g, s, offset_y, ...) draw.
+	 */
+	static int s_inforBorderRowH = 40;
+
 	public static void setInforBorderMCoordinate(int x, int y, int w, int h) {
+		s_inforBorderRowH = 40;
 		s_inforBorderMRect[0] = x;
 		s_inforBorderMRect[1] = y;
 		s_inforBorderMRect[2] = w;
@@ -1195,14 +1202,14 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * The row of the info border's menu that a press hit, or -1. Rows are 40 px high plus
-	 * iSpace.
+	 * The row of the info border's menu that a press hit, or -1. Rows are as high as the border
+	 * drew them (s_inforBorderRowH) plus iSpace.
 	 */
 	public static int GetInforBorderMenuTouchID(int menuL, int iSpace) {
 		if (menuL <= 0 || !pointerInRect(s_pointerX, s_pointerY, s_inforBorderMRect)) {
 			return -1;
 		}
-		int row = (s_pointerY - s_inforBorderMRect[1]) / (40 + iSpace);
+		int row = (s_pointerY - s_inforBorderMRect[1]) / (s_inforBorderRowH + iSpace);
 		return row < menuL ? row : -1;
 	}
 
@@ -3867,6 +3874,55 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The box of the guide's pop dialog (2204) over the world, {x, y, w, h}; its button is
+	 * centred 70 px above its foot.
+	 */
+	static final int[] POP_DIALOG_RECT = { 200, 110, 400, 260 };
+
+	/**
+	 * While the guide's pop dialog is up it takes the world's input: a tap on its button, or
+	 * fire, closes it, and a button the server named is answered (2205). Whether it was up.
+	 */
+	static boolean updatePopDialog() {
+		if (!s_isShowGuide) {
+			return false;
+		}
+		int[] r = POP_DIALOG_RECT;
+		int w = Guide_Button.getFrameW();
+		if (Guide_Button.update(400 - (w >> 1), r[1] + r[3] - 70) || isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			if (s_PopDialogButtonAmount == 1) {
+				s_NetComm.CMD_CS_POP_DIALOG_CALL_BACK(s_PopDialogCallBackID, s_PopDialogButtonCallBackID);
+			}
+			s_isShowGuide = false;
+		}
+		return true;
+	}
+
+	/**
+	 * The guide's pop dialog: its icon (an item's view id, none when 0) and text, and its button
+	 * with the guide arrow at it.
+	 */
+	static void paintPopDialog(Graphics g) {
+		if (!s_isShowGuide) {
+			return;
+		}
+		int[] r = POP_DIALOG_RECT;
+		COMMON.paintInforBorder(g, r[0], r[1], r[2], r[3], false, "", true);
+		int x = r[0] + 20;
+		if (s_PopIcon_ID > 0) {
+			CItem.PaintIcon(g, x, r[1] + 20, s_PopIcon_ID, 0, 1, true, false, 0);
+			x += 70;
+		}
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF000000, 4);
+		FontSprite.DrawPageB(g, s_PopDlgContent, FontSprite.WraptextB(s_PopDlgContent, r[0] + r[2] - 20 - x, 0), x, r[1] + 20, 0, -1, 20, false);
+		int bx = 400 - (Guide_Button.getFrameW() >> 1);
+		Guide_Button.paint(g, s_ButtonName, bx, r[1] + r[3] - 70);
+		CGuideArrow.setCurGuideModID(CGuideArrow.MOD_POPDIALOG_BUTTON);
+		CGuideArrow.setCurGuideArrowPos(bx, r[1] + r[3] - 70, -1, 0);
+		CGuideArrow.paintNewGuideArrow(g);
+	}
+
+	/**
 	 * The player did something a guide step may wait for: value is what was chosen (a menu
 	 * entry, a mission id, 0 for the accept button). The step the server's guide (2206) is at
 	 * goes on when it waits for this value, and the guide ends after its last step; a negative
@@ -3901,6 +3957,19 @@ public class CGame extends GLLib implements DATA {
 			s_nextToGoPlace = null;
 			s_bHasReleasedAction = false;
 			Mission.CheckActivePathFind(place);
+		}
+	}
+
+	/**
+	 * A mission ends (it is handed in or dropped): the tip of ShowNextToGoTip that leads to one
+	 * of its places goes with it.
+	 */
+	static void HideNextToGoTip(CMission miss) {
+		for (int i = 0; s_nextToGoPlace != null && i < miss.m_MissPlace.size(); i++) {
+			CMission.MissPlace place = (CMission.MissPlace) miss.m_MissPlace.elementAt(i);
+			if (place.m_PlaceName.equals(s_nextToGoPlace.m_PlaceName) && place.m_PlaceZoneID == s_nextToGoPlace.m_PlaceZoneID) {
+				s_nextToGoPlace = null;
+			}
 		}
 	}
 
@@ -4286,6 +4355,9 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			if (updatePopDialog()) {
+				break;
+			}
 			updateGuide();
 			updateNextToGoTip();
 			updateHud();
@@ -4495,6 +4567,7 @@ public class CGame extends GLLib implements DATA {
 			paintTarget(g);
 			paintAspect(g, ASPECT_X, ASPECT_Y);
 			paintNextToGoTip(g);
+			paintPopDialog(g);
 			break;
 		case 1:
 			paintNpcChat(g);

@@ -168,6 +168,7 @@ public class CMission {
 			{
 				if (pMis.m_MissID == missID)
 				{
+					CGame.HideNextToGoTip(pMis);
 					s_CurMisses.removeElementAt(index);
 					break;
 				}

@@ -893,6 +893,7 @@ public class COMMON implements DATA
 			CFont.drawString(g, s[i], 400, y + 7 + i * 45, 1);
 		}
 		CGame.setInforBorderMCoordinate(0x320 - barw >> 1, y + 0, barw, h);
+		CGame.s_inforBorderRowH = 45;
 		CGame.setInforBorderBCoordinate(x, y, w, h);
 		// The layout flag persists in a static field. It is reset here so a later call doesn't
 		// inherit the side-by-side layout.
