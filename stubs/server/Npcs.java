@@ -1,5 +1,6 @@
 // Stand-in for the game server's NPCs, their missions, their script dialogs and the guide of a new
-// character: two NPCs in the first zone, each giving one mission, and each character's missions
+// character: two NPCs in the first zone, each giving one mission, three more whose dialogs offer
+// the shop, the depot and the auction (by the NPC type 607 sends), and each character's missions
 // with their progress, kept in memory only. Every answer is built from that state and the request.
 package server;
 
@@ -27,6 +28,12 @@ class Npcs
 	static final int OPT_ASK = 1;
 	static final int OPT_SMITH = 2;
 	static final int OPT_FORGE = 10;
+
+	/** NPC types of 607: talk only, a shop whose row 607 names, the depot, the auction. */
+	static final int TYPE_TALK = 0;
+	static final int TYPE_SHOP = 20;
+	static final int TYPE_DEPOT = 5;
+	static final int TYPE_AUCTION = 14;
 
 	/** Guide module ids of the client's CGuideArrow: the NPC chat row, the accept button. */
 	static final int MOD_NPCCHAT = 1004;
@@ -72,6 +79,7 @@ class Npcs
 		int m_zone;
 		int m_x;
 		int m_y;
+		int m_type = TYPE_TALK;
 		Mission m_mission;
 
 		Npc(int id, int defId, String name, String text, int spr, int zone, int x, int y)
@@ -126,7 +134,13 @@ class Npcs
 		wolves.m_need = 3;
 		elder.m_mission = word;
 		smith.m_mission = wolves;
-		m_npcs = new Npc[] { elder, smith };
+		Npc trader = new Npc(7003, 112, "Trader Mira", "Goods for every road.", 112, 1, 280, 300);
+		trader.m_type = TYPE_SHOP;
+		Npc keeper = new Npc(7004, 113, "Keeper Oswin", "Your things are safe with me.", 113, 1, 150, 320);
+		keeper.m_type = TYPE_DEPOT;
+		Npc auctioneer = new Npc(7005, 114, "Auctioneer Vale", "Who bids?", 114, 1, 380, 300);
+		auctioneer.m_type = TYPE_AUCTION;
+		m_npcs = new Npc[] { elder, smith, trader, keeper, auctioneer };
 	}
 
 	synchronized Book book(World.Character c)
@@ -185,6 +199,10 @@ class Npcs
 		for (int i = 0; i < m_npcs.length; i++)
 		{
 			Mission m = m_npcs[i].m_mission;
+			if (m == null)
+			{
+				continue;
+			}
 			int s = state(b, m);
 			if (m.m_npc == n && s == MISS_OFFER || m.m_endNpc == n && (s == MISS_DONE || s == MISS_UNDER_WAY))
 			{
@@ -235,8 +253,8 @@ class Npcs
 			{
 				continue;
 			}
-			// type 0 (talk only), facing down, its sprite with animations from 0, no mapping
-			p.i32(npc.m_id).i32(npc.m_defId).i8(0).i8(0).i16(npc.m_spr).i8(0).i8(0).i8(0).i8(0)
+			// its type, facing down, its sprite with animations from 0, no mapping
+			p.i32(npc.m_id).i32(npc.m_defId).i8(npc.m_type).i8(0).i16(npc.m_spr).i8(0).i8(0).i8(0).i8(0)
 				.i32(npc.m_zone).i16(npc.m_x).i16(npc.m_y).str8(npc.m_name).i8(0).i8(0);
 		}
 		conn.send(p);
@@ -348,7 +366,11 @@ class Npcs
 			return;
 		}
 		Book b = book(c);
-		Packet p = new Packet(607).i8(0);
+		Packet p = new Packet(607).i8(npc.m_type);
+		if (npc.m_type == TYPE_SHOP)
+		{
+			p.str8("Buy and sell");
+		}
 		synchronized (this)
 		{
 			// talking to the NPC a talk mission ends with completes it
@@ -442,7 +464,7 @@ class Npcs
 	{
 		for (int i = 0; i < m_npcs.length; i++)
 		{
-			if (m_npcs[i].m_mission.m_id == id)
+			if (m_npcs[i].m_mission != null && m_npcs[i].m_mission.m_id == id)
 			{
 				return m_npcs[i].m_mission;
 			}

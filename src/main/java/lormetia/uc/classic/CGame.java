@@ -763,6 +763,32 @@ public class CGame extends GLLib implements DATA {
 			getNString(STR_INGAME.SKILL_REWARD) };
 		StringRes.BATTLE_END_PERSON = new String[] { getNString(STR_INGAME.PERSON_KILL), getNString(STR_INGAME.PERSON_DIE) };
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+		// the auction search's choices by the index CAuction maps to a quality, job, equipment slot
+		// (the slot names by server position) or owner; the index it maps to none is any
+		String any = getNString(STR_INGAME.UNLIMIT);
+		CAuction.AUCTION_SEARCH_QUALITY = new String[8];
+		CAuction.AUCTION_SEARCH_JOB = new String[5];
+		CAuction.AUCTION_SEARCH_PLACE = new String[7];
+		CAuction.AUCTION_SEARCH_PLACE_SHIPING = new String[5];
+		CAuction.AUCTION_SEARCH_ISPET = new String[3];
+		for (int i = 0; i < 8; i++) {
+			int q = CAuction.getSearchQualityByIdx(i);
+			CAuction.AUCTION_SEARCH_QUALITY[i] = q < 0 ? any : getNString(STR_INGAME.GRAY_CLOTHES + q);
+			if (i < 7) {
+				int place = CAuction.getSearchPlaceByIdx(i);
+				CAuction.AUCTION_SEARCH_PLACE[i] = place < 0 ? any : getNString(STR_INGAME.CLOTHES_TWO + place);
+			}
+			if (i < 5) {
+				int job = CAuction.getSearchJobByIdx(i);
+				int place = CAuction.getSearchPlaceSHIPINGByIdx(i);
+				CAuction.AUCTION_SEARCH_JOB[i] = job < 0 ? any : getString(STR_MI.YIHUAGONG + job);
+				CAuction.AUCTION_SEARCH_PLACE_SHIPING[i] = place < 0 ? any : getNString(STR_INGAME.CLOTHES_TWO + place);
+			}
+			if (i < 3) {
+				int owner = CAuction.getSearchPlaceISPETByIdx(i);
+				CAuction.AUCTION_SEARCH_ISPET[i] = owner < 0 ? any : getNString(STR_INGAME.CHAR + owner);
+			}
+		}
 		// the world map's title and the names of its areas, the scenes whose intro each area shows
 		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
 		Map.AREA_NAME = getStrings(STRING_STR_SCENE_INTRO, STR_SCENE_INTRO.CHENGDU, STR_SCENE_INTRO.NUM_STRINGS - 1);
@@ -1052,6 +1078,7 @@ public class CGame extends GLLib implements DATA {
 			s_pressRightSoftKey = right_soft_key;
 			System.arraycopy(s_inforBorderBRect, 0, s_pressBorderRect, 0, 4);
 			s_pressOnMessageBox = s_isShowingMessageBox;
+			s_igmPressed = true;
 			s_isPointerDown = true;
 			s_bPointerDragging = false;
 			s_touchMove = false;
@@ -2086,8 +2113,14 @@ public class CGame extends GLLib implements DATA {
 		UiFrame.sMLv3NodeList = null;
 		UiFrame.sMSelList = new byte[UiFrame.I_LV_MAX];
 		UiFrame.isInIGM = true;
+		s_igmPressed = false;
 		s_refreshFlag = 3;
 	}
+
+	/**
+	 * A press came since the in-game menu opened: the release of the tap that opened it picks no row.
+	 */
+	static boolean s_igmPressed;
 
 	/**
 	 * The open in-game menu: a tap selects a row and a second tap (or fire) opens it; an entry
@@ -2110,7 +2143,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
 		int sel = UiFrame.sMSelList[s_IgmIndex];
-		int row = getInforBorderReleasedRow(list.length, 45);
+		int row = s_igmPressed ? getInforBorderReleasedRow(list.length, 45) : -1;
 		if (row != -1) {
 			if (row == sel) {
 				b_touchMenuChoosed = true;
@@ -2726,6 +2759,29 @@ public class CGame extends GLLib implements DATA {
 			s_NetComm.SendScriptDialogCallback(m_ScriptDialogCallbackId, flag);
 		} else if (index == MENU_SCRIPT && s_backDialogDefineId != 0) {
 			s_NetComm.sendOpenScriptDialog(s_backDialogDefineId);
+		} else if (index == CNpc.NPC_STORE_INDEX_CODE || index == CNpc.NPC_BINDSTORE_INDEX_CODE) {
+			s_NetComm.sendEnterShop(m_targActor.m_CharId, 0, true, index == CNpc.NPC_BINDSTORE_INDEX_CODE);
+		} else if (index == CNpc.NPC_DEPOT_INDEX_CODE) {
+			s_NetComm.sendOpenDepot();
+			showWait();
+		} else if (index == CNpc.NPC_FACTION_INDEX_CODE) {
+			// the guild NPC founds a guild: its form
+			Faction.factionFrom = 0;
+			Faction.Init();
+		} else if (index == CNpc.NPC_DIRECTOR_SKIP_TUTORIAL) {
+			s_NetComm.sendSkilpTutorial(s_MainChar.m_CharId);
+		} else if (index == CNpc.NPC_AUCTION_SEAL_PUB) {
+			InitStatePackage(9, true);
+		} else if (index >= CNpc.NPC_UCTION_SELECT_WEAPON && index <= CNpc.NPC_AUCTION_SELECT_ITEM) {
+			// weapons, armour, ornaments, then the other items: the search form of that type
+			CAuction.s_AuctionSearchType = (byte) ((index - CNpc.NPC_UCTION_SELECT_WEAPON + 1) % 4);
+			CInputForm.Start(CInputForm.TYPE_AUCTION_SEARCH);
+		} else if (index == CNpc.NPC_AUCTION_BUY_NEAR) {
+			s_NetComm.sendAuctionMyBid(0, (byte) 6);
+			showWait();
+		} else if (index == CNpc.NPC_AUCTION_SEAL_NEAR) {
+			s_NetComm.sendAuctionMyIssue(0, (byte) 6);
+			showWait();
 		}
 	}
 
@@ -2991,6 +3047,13 @@ public class CGame extends GLLib implements DATA {
 			s_DepotPackage.SetPos(4, 4, 30, 137, 300, 240, false);
 			s_MyPackage.SetPos(4, 6, 328, 137);
 			break;
+		case 9:
+			// the equipment and the bag, whose item the auction's button puts up
+			s_StatePackageTitle = getNString(STR_INGAME.IGM_AUCTION_SEAL_PUB);
+			s_TopPack = s_MyEquipPack;
+			CPackage.initButtons(2);
+			s_MyPackage.SetPos(4, 4, 328, 137);
+			break;
 		default:
 			s_TopPack = s_PetEquipPack;
 			s_MyPackage.SetPos(4, 6, 328, 137);
@@ -3107,6 +3170,10 @@ public class CGame extends GLLib implements DATA {
 			CPackage.PaintDepot(g);
 			s_BottomPack.Paint(g);
 			break;
+		case 9:
+			CPackage.s_Buttons[0].paint(g, 650, 120, getString(0, CPackage.PACK_MENUS[19][0]));
+			CPackage.s_Buttons[1].paint(g, 650, 200, getString(0, CPackage.PACK_MENUS[19][1]));
+			// falls through: the bag and the gold
 		default:
 			if (s_TopPack != null) {
 				s_TopPack.Paint(g);
