@@ -55,9 +55,9 @@ public class AuctionTest {
 	}
 
 	/**
-	 * The package's sword, its more actions, the auction: my lots (2907) list Ayla's ore; its
-	 * menu cancels it (2909) and the ore is back in the bag. A bid not above a lot's price is
-	 * refused.
+	 * The package's sword, its more actions, the auction's menu (which the tap that opened it leaves
+	 * open): my lots (2907) list Ayla's ore; its menu cancels it (2909) and the ore is back in the
+	 * bag. A bid not above a lot's price is refused.
 	 */
 	@Test
 	public void mySalesCancelledAndALowBidRefused() throws Exception {
@@ -69,6 +69,8 @@ public class AuctionTest {
 		tap(489, 166, 10);
 		tap(400, 209, 15);
 		tap(400, 209, 20);
+		tap(400, 209, 20); // the auction's menu, my sales selected
+		assertTrue(UiFrame.IsInIGM());
 		tap(400, 209, 20);
 		assertTrue(CGame.CurSubStateIs(62));
 		assertEquals(CSocialUi.INFOR_AUCTION_MY_ISSUE, CSocialUi.s_Infor);
