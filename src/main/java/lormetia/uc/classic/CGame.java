@@ -2738,7 +2738,9 @@ public class CGame extends GLLib implements DATA {
 	 * Carries out entry i of the dialog: a mission is asked about (608, which opens it in
 	 * substate 57), a script option goes to the server (2250, whose answer may open the next
 	 * dialog), the last entry of a script dialog asks for the dialog it came back from (2510) or
-	 * closes it, as the close entry of an NPC's does.
+	 * closes it, as the close entry of an NPC's does. The rows of the NPC's type open its shop
+	 * (952), depot (967), guild founding form, skip the guide (1271) or open the auction: the bag
+	 * to put an item up, a search form, my bids (2908) or my sales (2907).
 	 */
 	static void DoNpcMenuAction(int i) {
 		int index = MenuIndex[i];
@@ -2978,8 +2980,9 @@ public class CGame extends GLLib implements DATA {
 	/**
 	 * Opens the package screen (substate 47) of a type, s_StatePackageType: 0 the bag beside the
 	 * equipment, 1 the equipment and attributes, 2 a shop over the bag, 3 strengthening, 5 a
-	 * trade, 6 the depot, 7 and 8 a pet's equipment. ownPacks: the screen shows the main
-	 * character's packs; false keeps the top pack the caller set (another player's equipment).
+	 * trade, 6 the depot, 7 and 8 a pet's equipment, 9 the bag to put an item up for auction.
+	 * ownPacks: the screen shows the main character's packs; false keeps the top pack the caller
+	 * set (another player's equipment).
 	 */
 	public static void InitStatePackage(int type, boolean ownPacks) {
 		s_StatePackageType = type;
