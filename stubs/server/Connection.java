@@ -601,6 +601,21 @@ class Connection extends Thread
 			case 2604:
 				m_social.showTitle(req, m_char);
 				break;
+			case 2606:
+				m_social.dropTitle(req, m_char);
+				break;
+			case 1500:
+				m_social.searchPlayer(req, m_char);
+				break;
+			case 4600:
+				m_social.alliance(req, m_char);
+				break;
+			case 4602:
+				m_social.alliance(req, m_char);
+				break;
+			case 4603:
+				m_social.alliance(req, m_char);
+				break;
 			default:
 				log(req, "not served");
 				return;

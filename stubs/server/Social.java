@@ -3,7 +3,8 @@
 // character's friends, blacklist and enemies, the teams, the guilds and each character's titles in
 // memory, and answers the client's lists (1952), friend and blacklist requests (770, 773, 775,
 // 776), player menus (3006) and information (978), the team (800, 804, 805, 809, 813, 815), the
-// guild (830 to 852, 1053, 1054) and the titles (2600, 2604) from that state. The other
+// guild (830 to 852, 1053, 1054), the alliance's texts (4600, 4602, 4603), the titles (2600, 2604,
+// 2606) and a player looked up by name (1500) from that state. The other
 // characters answer for themselves at once: one asked to be a friend or to join a team or a guild
 // says yes; one who leads a team invites the asker into it; the chairman of a guild applied to
 // invites the applicant; and a new guild gets an applicant (the last of them with no guild). No
@@ -1066,7 +1067,11 @@ class Social
 	// and str8 how many each, then i32 the total.
 	void titleList(Packet.Request req, World.Character c) throws IOException
 	{
-		int kind = req.i8();
+		titles(req.i8(), c);
+	}
+
+	private void titles(int kind, World.Character c) throws IOException
+	{
 		Packet p = new Packet(2601).i8(1).i8(kind);
 		synchronized (m_world)
 		{
@@ -1140,5 +1145,86 @@ class Social
 			}
 		}
 		return null;
+	}
+	// 1500: i32 n + name. 1500: i8 0, i32 id, i32 n + name for a character of that name (one the
+	// stand-in plays or one of the account's), else i8 1.
+	void searchPlayer(Packet.Request req, World.Character c) throws IOException
+	{
+		String name = req.utf8(req.i32());
+		Packet p = new Packet(1500);
+		synchronized (m_world)
+		{
+			int id = 0;
+			for (int i = 0; i < m_state.m_others.size() && id == 0; i++)
+			{
+				Person o = (Person) m_state.m_others.elementAt(i);
+				id = o.m_name.equals(name) ? o.m_id : 0;
+			}
+			for (int i = 0; i < m_world.m_chars.size() && id == 0; i++)
+			{
+				World.Character o = (World.Character) m_world.m_chars.elementAt(i);
+				id = o.m_name.equals(name) ? o.m_id : 0;
+			}
+			p = id == 0 ? p.i8(1) : p.i8(0).i32(id).str32(name);
+		}
+		send(p);
+	}
+
+	// 2606: i32 id, the held title given up (2607, no body); the titles held come again (2601
+	// kind 0), and a shown title taken off shows none (2605 -1).
+	void dropTitle(Packet.Request req, World.Character c) throws IOException
+	{
+		int id = req.i32();
+		boolean shown;
+		synchronized (m_world)
+		{
+			Title t = title(c, id);
+			if (t == null)
+			{
+				return;
+			}
+			State.list(m_state.m_titles, c.m_id).removeElement(t);
+			shown = m_state.m_shownTitle.get(new Integer(c.m_id)) == t;
+			if (shown)
+			{
+				m_state.m_shownTitle.remove(new Integer(c.m_id));
+			}
+		}
+		send(new Packet(2607));
+		if (shown)
+		{
+			send(new Packet(2605).i8(0).i32(-1));
+		}
+		titles(0, c);
+	}
+
+	// 4600: i8 1 when the notice may be changed (none here), str8 the notice, i32 the money.
+	// 4602 the war and 4603 the renown: i32 n + text. The alliance is every guild (its list, 1952
+	// type 101): the notice names them, the money is a hundred a member, the war is none.
+	void alliance(Packet.Request req, World.Character c) throws IOException
+	{
+		StringBuffer names = new StringBuffer();
+		int members = 0;
+		synchronized (m_world)
+		{
+			for (int i = 0; i < m_state.m_guilds.size(); i++)
+			{
+				Guild g = (Guild) m_state.m_guilds.elementAt(i);
+				names.append(i > 0 ? ", " : "").append(g.m_name).append(" (").append(g.m_members.size()).append(")");
+				members += g.m_members.size();
+			}
+		}
+		if (req.m_cmd == 4600)
+		{
+			send(new Packet(4600).i8(0).str8("The alliance: " + names).i32(100 * members));
+		}
+		else if (req.m_cmd == 4602)
+		{
+			send(new Packet(4602).str32("No war between " + names));
+		}
+		else
+		{
+			send(new Packet(4603).str32(members + " members earn renown by the guilds' deeds"));
+		}
 	}
 }

@@ -320,7 +320,8 @@ public class CChat implements Config, DATA, IChat {
 					} else if (s_tipBarSelected == 5) {
 						int id = GetCurCharId();
 						if (id == 0) {
-							CGame.showMessageBox(CGame.getString(93));
+							// no one to answer yet: the player to talk to is found by name (1500)
+							CInputForm.Start(CInputForm.TYPE_CHAT_FIND);
 							return;
 						}
 						s_tipBarSelectedLast = s_tipBarSelected;

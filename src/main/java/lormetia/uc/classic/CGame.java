@@ -1973,6 +1973,7 @@ public class CGame extends GLLib implements DATA {
 			showWait();
 			break;
 		case STR_INGAME.IGM_SOCIAL_ALLIANCE:
+			CSocialUi.InitAllianceInfor();
 			ClearPageData();
 			s_NetComm.sendPlayerListSearch(CSocialUi.PLAYERLIST_TYPE_ALLIANCE, 0, CSocialUi.MAX_LINES[CSocialUi.INFOR_ALLIANCE]);
 			showWait();
@@ -4426,7 +4427,11 @@ public class CGame extends GLLib implements DATA {
 			CMail.UpdateMailTab();
 			break;
 		case 81:
-			CSocialUi.Update();
+			// the alliance's own keys first: back closes it, left and right turn its tabs
+			CSocialUi.UpdateAlliance();
+			if (CurSubStateIs(81)) {
+				CSocialUi.Update();
+			}
 			break;
 		case 82:
 			CTextList.Update();
@@ -5134,6 +5139,7 @@ public class CGame extends GLLib implements DATA {
 		CFont.drawString(g, getString(STR_MI.HUMAN_LV) + mc.m_Level + " " + mc.m_Name, x + r[0], y + r[1] + (r[3] >> 1),
 			Graphics.LEFT | Graphics.VCENTER);
 		mc.Buff_PaintAtHud(mc.m_NeigongIcon);
+		paintHudTeam(g);
 		x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_EXP_BAR);
 		y = UiFrame.getTabUPY(UiFrame.UI_INDEX_EXP_BAR);
 		s_sprUi.PaintFrame(g, SPR_UI.FRAME_EXP, x, y, 0);
@@ -5149,6 +5155,36 @@ public class CGame extends GLLib implements DATA {
 		CPopBox.PaintAll(g);
 		CGuideArrow.paintSoftLabelArrow(g);
 		COMMON.DrawSoftLabel(g, STR_MI.MENU, -1);
+	}
+
+	/**
+	 * While the character is in a team, its other members below the head, a row each as the team
+	 * list draws them (CSocialUi.PaintTeamOne: leader or member, head, name, level), with their hp
+	 * and mp under the name, which the server sends as parts of 100.
+	 */
+	static void paintHudTeam(Graphics g) {
+		if (!CPlayer.IsMcHasTeam()) {
+			return;
+		}
+		int row = 0;
+		for (int i = 0; i < s_teamList.size(); i++) {
+			CPlayer p = (CPlayer) s_teamList.elementAt(i);
+			if (p.m_CharId == s_MainChar.m_CharId) {
+				continue;
+			}
+			CSocialUi.PaintTeamOne(g, p, row);
+			int y = row * 58 + 173 + 36;
+			paintHudTeamBar(g, y, 0xD03030, p.GetHP(), p.m_Properties[14]);
+			paintHudTeamBar(g, y + 8, 0x3070E0, p.GetMP(), p.m_Properties[15]);
+			row++;
+		}
+	}
+
+	static void paintHudTeamBar(Graphics g, int y, int color, int value, int max) {
+		g.setColor(0x202020);
+		g.fillRect(363, y, 120, 6);
+		g.setColor(color);
+		g.fillRect(363, y, max > 0 ? 120 * Math.min(value, max) / max : 0, 6);
 	}
 
 	/**

@@ -690,6 +690,14 @@ public class CInputForm implements CommandListener, DATA, ItemStateListener {
 				// refused sends leave it unchanged.
 				CChat.s_sendMsgTimer = CGameBackThread.GetThreadTime();
 				break;
+			case TYPE_CHAT_FIND:
+				CGame.s_NetComm.sendSearchPlayer(toStr);
+				CGame.showWait();
+				break;
+			case TYPE_CHAT_SFRIEND:
+				// the player the search found (1500) is talked to on the private channel
+				CGame.s_NetComm.sendChat(m_ToId, (byte) 5, toStr);
+				break;
 			case TYPE_GUID_CREATE:
 				Faction.name = m_InputString[0];
 				Faction.common = m_InputString[1];

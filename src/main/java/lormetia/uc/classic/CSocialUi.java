@@ -2468,7 +2468,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 	}
 	
 	/**
-	 * s_Infor is kept within 0..3 here.
+	 * The alliance's tab, s_selTabIdx, is kept within 0..3 here.
 	 */
 	public static void UpdateAlliance()
 	{
@@ -2478,13 +2478,13 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 		}
 		else if (CGame.isKeyPressed(4096))
 		{		
-			if (s_Infor > 0)
-				s_Infor--;
+			if (s_selTabIdx > 0)
+				s_selTabIdx--;
 		}
 		else if (CGame.isKeyPressed(8192))
 		{
-			if (s_Infor < 3)
-				s_Infor++;
+			if (s_selTabIdx < 3)
+				s_selTabIdx++;
 		}
 	}
 

@@ -38,7 +38,7 @@ class CTitle implements DATA {
 	public static int s_firstShowIndex   = 0;
 	public static int s_menuIndex = 0;
 	
-	static final int[] MY_TITLE_MENU    = {106, 94, 101}; 
+	static final int[] MY_TITLE_MENU    = {106, 94, 105, 101}; 
 	static final int[] CANGET_TITLE_MENU   = {94, 101};
 
 	/**
@@ -286,6 +286,12 @@ class CTitle implements DATA {
 					break;
 				case 101:
 					changeState(TITLE_LIST);
+					break;
+				// the held title is given up, and the list comes again
+				case 105:
+					CGame.s_NetComm.sendDropTitle(ti.m_TitleId);
+					changeState(TITLE_LIST);
+					CGame.showWait();
 					break;
 				case 94:   //成就详情
 					CGame.s_NetComm.sendQueryTitleDetail(ti.m_TitleId);

@@ -2465,9 +2465,9 @@ public void sendWapProxyCmd() {
                 if (m_curCmdResp != 0) {
                     CGame.showMessageBox(CGame.getNString(812), 0, 3000);
                 } else {
-                    bufReadInt();
+                    int id = bufReadInt();
                     bufReadString();
-                    CInputForm.Start((byte) 15);
+                    CInputForm.Start((byte) 15, id);
                 }
 
                 break;
