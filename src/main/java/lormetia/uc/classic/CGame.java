@@ -5158,9 +5158,9 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * While the character is in a team, its other members below the head, a row each as the team
-	 * list draws them (CSocialUi.PaintTeamOne: leader or member, head, name, level), with their hp
-	 * and mp under the name, which the server sends as parts of 100.
+	 * While the character is in a team, its other members over the world, a row each where
+	 * CSocialUi.PaintTeamOne puts them (from y 173: leader or member, head, name, level), with
+	 * their hp and mp under the name, which the server sends as parts of 100.
 	 */
 	static void paintHudTeam(Graphics g) {
 		if (!CPlayer.IsMcHasTeam()) {
@@ -5180,6 +5180,9 @@ public class CGame extends GLLib implements DATA {
 		}
 	}
 
+	/**
+	 * A team member's bar under his name, as long as value is of max.
+	 */
 	static void paintHudTeamBar(Graphics g, int y, int color, int value, int max) {
 		g.setColor(0x202020);
 		g.fillRect(363, y, 120, 6);
