@@ -763,6 +763,32 @@ public class CGame extends GLLib implements DATA {
 			getNString(STR_INGAME.SKILL_REWARD) };
 		StringRes.BATTLE_END_PERSON = new String[] { getNString(STR_INGAME.PERSON_KILL), getNString(STR_INGAME.PERSON_DIE) };
 		StringRes.soundOptionStr = new String[] { getNString(STR_INGAME.OPEN), getNString(STR_INGAME.CLOSE) };
+		// the auction search's choices by the index CAuction maps to a quality, job, equipment slot
+		// (the slot names by server position) or owner; the index it maps to none is any
+		String any = getNString(STR_INGAME.UNLIMIT);
+		CAuction.AUCTION_SEARCH_QUALITY = new String[8];
+		CAuction.AUCTION_SEARCH_JOB = new String[5];
+		CAuction.AUCTION_SEARCH_PLACE = new String[7];
+		CAuction.AUCTION_SEARCH_PLACE_SHIPING = new String[5];
+		CAuction.AUCTION_SEARCH_ISPET = new String[3];
+		for (int i = 0; i < 8; i++) {
+			int q = CAuction.getSearchQualityByIdx(i);
+			CAuction.AUCTION_SEARCH_QUALITY[i] = q < 0 ? any : getNString(STR_INGAME.GRAY_CLOTHES + q);
+			if (i < 7) {
+				int place = CAuction.getSearchPlaceByIdx(i);
+				CAuction.AUCTION_SEARCH_PLACE[i] = place < 0 ? any : getNString(STR_INGAME.CLOTHES_TWO + place);
+			}
+			if (i < 5) {
+				int job = CAuction.getSearchJobByIdx(i);
+				int place = CAuction.getSearchPlaceSHIPINGByIdx(i);
+				CAuction.AUCTION_SEARCH_JOB[i] = job < 0 ? any : getString(STR_MI.YIHUAGONG + job);
+				CAuction.AUCTION_SEARCH_PLACE_SHIPING[i] = place < 0 ? any : getNString(STR_INGAME.CLOTHES_TWO + place);
+			}
+			if (i < 3) {
+				int owner = CAuction.getSearchPlaceISPETByIdx(i);
+				CAuction.AUCTION_SEARCH_ISPET[i] = owner < 0 ? any : getNString(STR_INGAME.CHAR + owner);
+			}
+		}
 		// the world map's title and the names of its areas, the scenes whose intro each area shows
 		Map.WORLD_MAPSTR = getNString(STR_INGAME.IGM_MAP);
 		Map.AREA_NAME = getStrings(STRING_STR_SCENE_INTRO, STR_SCENE_INTRO.CHENGDU, STR_SCENE_INTRO.NUM_STRINGS - 1);
@@ -1052,6 +1078,7 @@ public class CGame extends GLLib implements DATA {
 			s_pressRightSoftKey = right_soft_key;
 			System.arraycopy(s_inforBorderBRect, 0, s_pressBorderRect, 0, 4);
 			s_pressOnMessageBox = s_isShowingMessageBox;
+			s_igmPressed = true;
 			s_isPointerDown = true;
 			s_bPointerDragging = false;
 			s_touchMove = false;
@@ -1165,7 +1192,14 @@ public class CGame extends GLLib implements DATA {
 	static int s_inforBorderRArrowY;
 	static int[] s_inforBorderLRInputBox = new int[6];
 
+	/**
+	 * The height of the rows of the last info border's menu: 40 px, or the 45 px that the
+	 * borders of COMMON.paintInforBorder(g, s, offset_y, ...) draw.
+	 */
+	static int s_inforBorderRowH = 40;
+
 	public static void setInforBorderMCoordinate(int x, int y, int w, int h) {
+		s_inforBorderRowH = 40;
 		s_inforBorderMRect[0] = x;
 		s_inforBorderMRect[1] = y;
 		s_inforBorderMRect[2] = w;
@@ -1195,14 +1229,14 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * The row of the info border's menu that a press hit, or -1. Rows are 40 px high plus
-	 * iSpace.
+	 * The row of the info border's menu that a press hit, or -1. Rows are as high as the border
+	 * drew them (s_inforBorderRowH) plus iSpace.
 	 */
 	public static int GetInforBorderMenuTouchID(int menuL, int iSpace) {
 		if (menuL <= 0 || !pointerInRect(s_pointerX, s_pointerY, s_inforBorderMRect)) {
 			return -1;
 		}
-		int row = (s_pointerY - s_inforBorderMRect[1]) / (40 + iSpace);
+		int row = (s_pointerY - s_inforBorderMRect[1]) / (s_inforBorderRowH + iSpace);
 		return row < menuL ? row : -1;
 	}
 
@@ -2087,8 +2121,14 @@ public class CGame extends GLLib implements DATA {
 		UiFrame.sMLv3NodeList = null;
 		UiFrame.sMSelList = new byte[UiFrame.I_LV_MAX];
 		UiFrame.isInIGM = true;
+		s_igmPressed = false;
 		s_refreshFlag = 3;
 	}
+
+	/**
+	 * A press came since the in-game menu opened: the release of the tap that opened it picks no row.
+	 */
+	static boolean s_igmPressed;
 
 	/**
 	 * The open in-game menu: a tap selects a row and a second tap (or fire) opens it; an entry
@@ -2111,7 +2151,7 @@ public class CGame extends GLLib implements DATA {
 		}
 		int[] list = UiFrame.getMenuNodeList(s_IgmIndex);
 		int sel = UiFrame.sMSelList[s_IgmIndex];
-		int row = getInforBorderReleasedRow(list.length, 45);
+		int row = s_igmPressed ? getInforBorderReleasedRow(list.length, 45) : -1;
 		if (row != -1) {
 			if (row == sel) {
 				b_touchMenuChoosed = true;
@@ -2706,7 +2746,9 @@ public class CGame extends GLLib implements DATA {
 	 * Carries out entry i of the dialog: a mission is asked about (608, which opens it in
 	 * substate 57), a script option goes to the server (2250, whose answer may open the next
 	 * dialog), the last entry of a script dialog asks for the dialog it came back from (2510) or
-	 * closes it, as the close entry of an NPC's does.
+	 * closes it, as the close entry of an NPC's does. The rows of the NPC's type open its shop
+	 * (952), depot (967), guild founding form, skip the guide (1271) or open the auction: the bag
+	 * to put an item up, a search form, my bids (2908) or my sales (2907).
 	 */
 	static void DoNpcMenuAction(int i) {
 		int index = MenuIndex[i];
@@ -2727,6 +2769,29 @@ public class CGame extends GLLib implements DATA {
 			s_NetComm.SendScriptDialogCallback(m_ScriptDialogCallbackId, flag);
 		} else if (index == MENU_SCRIPT && s_backDialogDefineId != 0) {
 			s_NetComm.sendOpenScriptDialog(s_backDialogDefineId);
+		} else if (index == CNpc.NPC_STORE_INDEX_CODE || index == CNpc.NPC_BINDSTORE_INDEX_CODE) {
+			s_NetComm.sendEnterShop(m_targActor.m_CharId, 0, true, index == CNpc.NPC_BINDSTORE_INDEX_CODE);
+		} else if (index == CNpc.NPC_DEPOT_INDEX_CODE) {
+			s_NetComm.sendOpenDepot();
+			showWait();
+		} else if (index == CNpc.NPC_FACTION_INDEX_CODE) {
+			// the guild NPC founds a guild: its form
+			Faction.factionFrom = 0;
+			Faction.Init();
+		} else if (index == CNpc.NPC_DIRECTOR_SKIP_TUTORIAL) {
+			s_NetComm.sendSkilpTutorial(s_MainChar.m_CharId);
+		} else if (index == CNpc.NPC_AUCTION_SEAL_PUB) {
+			InitStatePackage(9, true);
+		} else if (index >= CNpc.NPC_UCTION_SELECT_WEAPON && index <= CNpc.NPC_AUCTION_SELECT_ITEM) {
+			// weapons, armour, ornaments, then the other items: the search form of that type
+			CAuction.s_AuctionSearchType = (byte) ((index - CNpc.NPC_UCTION_SELECT_WEAPON + 1) % 4);
+			CInputForm.Start(CInputForm.TYPE_AUCTION_SEARCH);
+		} else if (index == CNpc.NPC_AUCTION_BUY_NEAR) {
+			s_NetComm.sendAuctionMyBid(0, (byte) 6);
+			showWait();
+		} else if (index == CNpc.NPC_AUCTION_SEAL_NEAR) {
+			s_NetComm.sendAuctionMyIssue(0, (byte) 6);
+			showWait();
 		}
 	}
 
@@ -2923,8 +2988,9 @@ public class CGame extends GLLib implements DATA {
 	/**
 	 * Opens the package screen (substate 47) of a type, s_StatePackageType: 0 the bag beside the
 	 * equipment, 1 the equipment and attributes, 2 a shop over the bag, 3 strengthening, 5 a
-	 * trade, 6 the depot, 7 and 8 a pet's equipment. ownPacks: the screen shows the main
-	 * character's packs; false keeps the top pack the caller set (another player's equipment).
+	 * trade, 6 the depot, 7 and 8 a pet's equipment, 9 the bag to put an item up for auction.
+	 * ownPacks: the screen shows the main character's packs; false keeps the top pack the caller
+	 * set (another player's equipment).
 	 */
 	public static void InitStatePackage(int type, boolean ownPacks) {
 		s_StatePackageType = type;
@@ -2991,6 +3057,13 @@ public class CGame extends GLLib implements DATA {
 			s_TopPack = s_DepotPackage;
 			s_DepotPackage.SetPos(4, 4, 30, 137, 300, 240, false);
 			s_MyPackage.SetPos(4, 6, 328, 137);
+			break;
+		case 9:
+			// the equipment and the bag, whose item the auction's button puts up
+			s_StatePackageTitle = getNString(STR_INGAME.IGM_AUCTION_SEAL_PUB);
+			s_TopPack = s_MyEquipPack;
+			CPackage.initButtons(2);
+			s_MyPackage.SetPos(4, 4, 328, 137);
 			break;
 		default:
 			s_TopPack = s_PetEquipPack;
@@ -3108,6 +3181,10 @@ public class CGame extends GLLib implements DATA {
 			CPackage.PaintDepot(g);
 			s_BottomPack.Paint(g);
 			break;
+		case 9:
+			CPackage.s_Buttons[0].paint(g, 650, 120, getString(0, CPackage.PACK_MENUS[19][0]));
+			CPackage.s_Buttons[1].paint(g, 650, 200, getString(0, CPackage.PACK_MENUS[19][1]));
+			// falls through: the bag and the gold
 		default:
 			if (s_TopPack != null) {
 				s_TopPack.Paint(g);
@@ -3868,6 +3945,55 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
+	 * The box of the guide's pop dialog (2204) over the world, {x, y, w, h}; its button is
+	 * centred 70 px above its foot.
+	 */
+	static final int[] POP_DIALOG_RECT = { 200, 110, 400, 260 };
+
+	/**
+	 * While the guide's pop dialog is up it takes the world's input: a tap on its button, or
+	 * fire, closes it, and a button the server named is answered (2205). Whether it was up.
+	 */
+	static boolean updatePopDialog() {
+		if (!s_isShowGuide) {
+			return false;
+		}
+		int[] r = POP_DIALOG_RECT;
+		int w = Guide_Button.getFrameW();
+		if (Guide_Button.update(400 - (w >> 1), r[1] + r[3] - 70) || isKeyPressed(KEY_FIRE | KEY_LSK)) {
+			if (s_PopDialogButtonAmount == 1) {
+				s_NetComm.CMD_CS_POP_DIALOG_CALL_BACK(s_PopDialogCallBackID, s_PopDialogButtonCallBackID);
+			}
+			s_isShowGuide = false;
+		}
+		return true;
+	}
+
+	/**
+	 * The guide's pop dialog: its icon (an item's view id, none when 0) and text, and its button
+	 * with the guide arrow at it.
+	 */
+	static void paintPopDialog(Graphics g) {
+		if (!s_isShowGuide) {
+			return;
+		}
+		int[] r = POP_DIALOG_RECT;
+		COMMON.paintInforBorder(g, r[0], r[1], r[2], r[3], false, "", true);
+		int x = r[0] + 20;
+		if (s_PopIcon_ID > 0) {
+			CItem.PaintIcon(g, x, r[1] + 20, s_PopIcon_ID, 0, 1, true, false, 0);
+			x += 70;
+		}
+		CFont.setBitMapFontTpye(g, 0xF6E1A9, 0xFF000000, 4);
+		FontSprite.DrawPageB(g, s_PopDlgContent, FontSprite.WraptextB(s_PopDlgContent, r[0] + r[2] - 20 - x, 0), x, r[1] + 20, 0, -1, 20, false);
+		int bx = 400 - (Guide_Button.getFrameW() >> 1);
+		Guide_Button.paint(g, s_ButtonName, bx, r[1] + r[3] - 70);
+		CGuideArrow.setCurGuideModID(CGuideArrow.MOD_POPDIALOG_BUTTON);
+		CGuideArrow.setCurGuideArrowPos(bx, r[1] + r[3] - 70, -1, 0);
+		CGuideArrow.paintNewGuideArrow(g);
+	}
+
+	/**
 	 * The player did something a guide step may wait for: value is what was chosen (a menu
 	 * entry, a mission id, 0 for the accept button). The step the server's guide (2206) is at
 	 * goes on when it waits for this value, and the guide ends after its last step; a negative
@@ -3902,6 +4028,19 @@ public class CGame extends GLLib implements DATA {
 			s_nextToGoPlace = null;
 			s_bHasReleasedAction = false;
 			Mission.CheckActivePathFind(place);
+		}
+	}
+
+	/**
+	 * A mission ends (it is handed in or dropped): the tip of ShowNextToGoTip that leads to one
+	 * of its places goes with it.
+	 */
+	static void HideNextToGoTip(CMission miss) {
+		for (int i = 0; s_nextToGoPlace != null && i < miss.m_MissPlace.size(); i++) {
+			CMission.MissPlace place = (CMission.MissPlace) miss.m_MissPlace.elementAt(i);
+			if (place.m_PlaceName.equals(s_nextToGoPlace.m_PlaceName) && place.m_PlaceZoneID == s_nextToGoPlace.m_PlaceZoneID) {
+				s_nextToGoPlace = null;
+			}
 		}
 	}
 
@@ -4287,6 +4426,9 @@ public class CGame extends GLLib implements DATA {
 	static void updateGameSubState(int sub) {
 		switch (sub) {
 		case SUBSTATE_NONE:
+			if (updatePopDialog()) {
+				break;
+			}
 			updateGuide();
 			updateNextToGoTip();
 			updateHud();
@@ -4500,6 +4642,7 @@ public class CGame extends GLLib implements DATA {
 			paintTarget(g);
 			paintAspect(g, ASPECT_X, ASPECT_Y);
 			paintNextToGoTip(g);
+			paintPopDialog(g);
 			break;
 		case 1:
 			paintNpcChat(g);
