@@ -2,11 +2,11 @@
 // gold kept there), the goods of two shops and the trades between two characters, in memory
 // only. It answers the item, shop, depot and trade requests (950 to 969, 880, 883, 900 to 911,
 // 2350) with the packets the client's NetComm parses, built from this state and from the
-// request. The other side of a trade is another character of the world, played by the stand-in:
-// it agrees at once and offers its first bag item and a tenth of its gold. It also keeps what
-// each account holds of the currency bought with money (932) and takes orders for a payment
-// (4502), whose money goes through the UC payment stand-in, and composes shards into stones
-// in batches (20009, 20011).
+// request. The other side of a trade is another character of the world, or a player standing in
+// the character's zone (Social), played by the stand-in: it agrees at once and offers its first
+// bag item and a tenth of its gold. It also keeps what each account holds of the currency bought
+// with money (932) and takes orders for a payment (4502), whose money goes through the UC payment
+// stand-in, and composes shards into stones in batches (20009, 20011).
 package server;
 
 import java.util.Hashtable;
@@ -39,6 +39,9 @@ class Items
 	static final int YUAN_BAO = 0;
 
 	static final int SHOP_SERIAL = 1;
+
+	/** The gold a player of the zones has to trade with. */
+	static final int TRADER_GOLD = 500;
 
 	/** A shop: its tabs of goods, sold for one currency. */
 	static class Shop
@@ -117,6 +120,8 @@ class Items
 
 	private final Hashtable m_stocks = new Hashtable();
 	private final Hashtable m_deals = new Hashtable();
+	/** The players of the zones (Social.Person) as trade partners, by person. */
+	private final Hashtable m_traders = new Hashtable();
 	private final Shop[] m_shops = {
 		new Shop(7, "General store", "Gold", GOLD, new String[] { "Potions", "Arms" }),
 		new Shop(8, "Treasure house", "Yuanbao", YUAN_BAO, new String[] { "Treasures" }),
@@ -619,7 +624,12 @@ class Items
 	synchronized Packet[] applyDeal(World world, World.Character c, Packet.Request req)
 	{
 		req.skip(4);
-		World.Character other = world.findCharacter(req.i32());
+		int id = req.i32();
+		World.Character other = world.findCharacter(id);
+		if (other == null)
+		{
+			other = trader(world, c, id);
+		}
 		if (other == null || other == c)
 		{
 			return answer(new Packet(909));
@@ -628,6 +638,34 @@ class Items
 		d.m_other = other;
 		m_deals.put(c, d);
 		return answer(new Packet(910).i32(other.m_id).str32(other.m_name));
+	}
+
+	/**
+	 * A player standing in the character's zone (Social) trades from a bag and gold of his own,
+	 * made when he is first asked; null if there is no such player there.
+	 */
+	World.Character trader(World world, World.Character c, int id)
+	{
+		Social.Person p;
+		synchronized (world)
+		{
+			p = world.m_social.find(id);
+		}
+		if (p == null || !p.m_online || p.m_zone != c.m_zone)
+		{
+			return null;
+		}
+		World.Character t = (World.Character) m_traders.get(p);
+		if (t == null)
+		{
+			t = new World.Character();
+			t.m_id = p.m_id;
+			t.m_name = p.m_name;
+			t.m_gold = TRADER_GOLD;
+			stock(t);
+			m_traders.put(p, t);
+		}
+		return t;
 	}
 
 	// 904: i32 gold, i8 n + n × (u16 defId, i8 bag pos, i8 count). The other's offer comes back

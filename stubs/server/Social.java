@@ -45,7 +45,7 @@ class Social
 	static final int RANK_MEMBER = 5;
 
 	/** String ids of the client's menu entries (the menu of another player, 3007). */
-	static final int[] PLAYER_MENU = { 97, 98, 102, 103, 44 };
+	static final int[] PLAYER_MENU = { 97, 98, 99, 102, 103, 44 };
 	/** The guild chairman's own menu (426): the placard, and closing. */
 	static final int[] GUILD_SELF_MENU = { 341, 44 };
 

@@ -178,7 +178,7 @@ public class SocialTest {
 		row(1);
 		assertSame(CSocialUi.NEAR_PLAYER_MENU, CSocialUi.s_Menu);
 		menu(116);
-		assertArrayEquals(new int[] { 97, 98, 102, 103, 44 }, CSocialUi.s_Menu);
+		assertArrayEquals(new int[] { 97, 98, 99, 102, 103, 44 }, CSocialUi.s_Menu);
 		menu(97);
 		assertTrue(worldLine("Corin").contains("Corin"));
 		igm(2, FRIENDS);
@@ -212,7 +212,7 @@ public class SocialTest {
 		menu(116);
 		assertEquals(72, CGame.GetCurSubState());
 		assertEquals(CSocialUi.STATE_MENU, CSocialUi.s_State);
-		assertArrayEquals(new int[] { 97, 98, 102, 103, 44 }, CSocialUi.s_Menu);
+		assertArrayEquals(new int[] { 97, 98, 99, 102, 103, 44 }, CSocialUi.s_Menu);
 	}
 
 	/**

@@ -1,0 +1,132 @@
+package lormetia.uc.classic;
+
+import static org.junit.Assert.*;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import lormetia.uc.Device;
+import lormetia.uc.J2meTestRunner;
+import server.StandInServer;
+
+/**
+ * Trade from a nearby player's menu, a sale the server refuses and the package's forge screens,
+ * each entered in the world through the stand-in.
+ */
+@RunWith(J2meTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class TradeTest {
+	StandInServer server;
+	Device device;
+
+	@Before
+	public void setUp() throws Exception {
+		CMidlet.s_game = null;
+		CGame.stopMessageBox();
+		CGame.endWait();
+		CMainMenuTest.freshMenu();
+		server = StandInServer.start(0, 0);
+		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
+		device = Device.launch();
+		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		device.tap(90, 286);
+		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		device.tap(400, 147);
+		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		device.tap(400, 440);
+		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		device.frames(5);
+	}
+
+	void framesUntil(int state, int charState, int max) throws Exception {
+		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
+			device.frames(1);
+		}
+		device.frames(1);
+	}
+
+	@After
+	public void tearDown() {
+		CGame.stopMessageBox();
+		CGame.endWait();
+		CChat.s_showSysMsg = null;
+		if (CGame.s_NetComm != null) {
+			CGame.s_NetComm.free();
+		}
+		server.close();
+	}
+
+	/** Taps a cell of a grid, by its column and its row on the page; two taps open its menu. */
+	void tapCell(CPackage pack, int col, int row, int taps) throws Exception {
+		for (int i = 0; i < taps; i++) {
+			device.tap(pack.m_StartX + col * 66 + 29, pack.m_StartY + row * 66 + 29);
+			device.frames(2);
+		}
+	}
+
+	/** Taps row i of the open menu or prompt (rows 40 px high), then waits for the answers. */
+	void tapRow(int i) throws Exception {
+		int[] rows = CGame.s_inforBorderMRect;
+		device.tap(rows[0] + rows[2] / 2, rows[1] + 40 * i + 20);
+		device.frames(15);
+	}
+
+	/** Chooses the entry id of a social menu (rows 45 px apart): a tap selects, a second chooses. */
+	void socialMenu(int id) throws Exception {
+		int row = 0;
+		while (CSocialUi.s_Menu[row] != id) {
+			row++;
+		}
+		if (CSocialUi.s_MenuIndex != row) {
+			device.tap(400, 119 + 45 * row);
+			device.frames(2);
+		}
+		device.tap(400, 119 + 45 * row);
+		device.frames(15);
+	}
+
+	/**
+	 * Corin's menu in the world (two taps on him) has the trade row among the server's further
+	 * entries (116, 3006, 3007); the trade (900, 910) shows his name, three draughts are offered
+	 * (904), his sword and gold come (905), and the confirmed trade (906, 912) swaps them.
+	 */
+	@Test
+	public void tradeFromAPlayersMenu() throws Exception {
+		device.tap(460, 200);
+		device.frames(5);
+		device.tap(460, 200);
+		device.frames(5);
+		assertEquals("Corin", CSocialUi.s_CurSelPlayer.m_Name);
+		socialMenu(116);
+		socialMenu(99);
+		assertTrue(CGame.CurSubStateIs(47));
+		assertEquals(5, CGame.s_StatePackageType);
+		assertEquals("Corin", CGame.s_StatePackageTitle);
+
+		CPackage bag = CGame.s_MyPackage;
+		tapCell(bag, 0, 0, 2);
+		tapRow(0);
+		device.tap(490, 250); // the count up to 3
+		device.frames(2);
+		device.tap(490, 250);
+		device.frames(2);
+		tapRow(0);
+		device.tap(190, 430); // offer
+		device.frames(15);
+		assertEquals("Short sword", CGame.s_OtherTrans.GetItem(0).m_Name);
+		assertEquals(50, CPackage.s_OtherTransGold);
+		device.shot("target/trade-corin.png");
+		device.tap(190, 430); // confirm
+		device.frames(3);
+		tapRow(0);
+		assertFalse(CGame.CurSubStateIs(47));
+		assertEquals(5, bag.GetItem(0).m_CurStackable);
+		assertEquals(1550, CPlayer.s_Gold);
+		assertEquals("Short sword", bag.GetItem(5).m_Name);
+	}
+}
