@@ -564,7 +564,7 @@ public class MakePacks {
 			99           0    0  60   6  TRACK             .     LOADING_BAR_SKILL over an actor
 			100          0    0  50  20  MP                .     LACK_MP at x - 25
 			103          0    0  40  40  MARK              .     NEWGUIDE_ARROW
-			104          0    0 560 250  BORDER            ring  QIANGHUA_BACK at 25,110, over the 10 slots of its rects (added)
+			104          0    0 290 250  BORDER            ring  QIANGHUA_BACK at 25,110, over the 10 slots of its rects (added)
 			105-107      0    0 120  42  BUTTON/PRESSED/GREY  .  QIANGHUA_BUTTON_UP, _DOWN, GREYBUTTON_UP
 			108          0    0  64  64  HP                ring  NEWGUIDE_ATT_AIM
 			109,111      0    0 320  64  WORD              .     FINISH_FUBEN, WORD_GONGXIGUOGUAN
@@ -645,8 +645,8 @@ public class MakePacks {
 		for (int d = 0; d < 8; d++) {
 			spr.Put(30 + d, cell[d * 2] * 50, cell[d * 2 + 1] * 50, 50, 50, COLOURS.get("PAD_HI"));
 		}
-		for (int i = 0; i < 10; i++) { // the strengthening board's slots, two rows of five
-			spr.Rect(104, 20 + i % 5 * 108, 40 + i / 5 * 110, 58, 58).Ring(104, 20 + i % 5 * 108, 40 + i / 5 * 110, 58, 58, 2, COLOURS.get("BORDER"));
+		for (int i = 0; i < 10; i++) { // the strengthening board's slots, rows of four left of the bag
+			spr.Rect(104, 12 + i % 4 * 68, 20 + i / 4 * 74, 58, 58).Ring(104, 12 + i % 4 * 68, 20 + i / 4 * 74, 58, 58, 2, COLOURS.get("BORDER"));
 		}
 		spr.Put(226, 63, 0, 1, 64, COLOURS.get("GRID")).Put(226, 0, 63, 63, 1, COLOURS.get("GRID"));
 		Map<String, Integer> n = Consts("SPR_UI");

@@ -4,8 +4,8 @@
 // an item out of the bag (2901); a bid (2905), refused unless above the lot's price; a buy-out
 // (2906), which moves the item into the buyer's bag and the gold to the seller; cancelling a lot
 // no one bid on (2909), which gives the item back. Results come as a message box (2502). It also
-// answers the item's menu of more actions (3006 for 291) with the auction's entry (428). No
-// lot ends by time; no other game rules.
+// answers the item's menu of more actions (3006 for 291) with the auction's entry (428) and the
+// forge's (Forge.java). No lot ends by time; no other game rules.
 package server;
 
 import java.util.Map;
@@ -19,8 +19,8 @@ class Auction
 	static final int LIST_MY_SALES = 13;
 	static final int LIST_MY_BIDS = 14;
 
-	/** The entries of the item's menu of more actions (291): the auction, close. */
-	static final int[] ITEM_MENU = { 428, 44 };
+	/** The entries of the item's menu of more actions (291): the auction, the forge's, close. */
+	static final int[] ITEM_MENU = { 428, Forge.STRENGTHEN, Forge.SEAL, 44 };
 
 	static class Lot
 	{
@@ -289,6 +289,10 @@ class Auction
 		for (int i = 0; i < ITEM_MENU.length; i++)
 		{
 			p.i32(ITEM_MENU[i]);
+			if (ITEM_MENU[i] >= Forge.STRENGTHEN)
+			{
+				p.str8(Forge.name(ITEM_MENU[i]));
+			}
 		}
 		return new Packet[] { p.i8(0) };
 	}

@@ -403,6 +403,21 @@ class Connection extends Thread
 			case 911:
 				sendAll(Items.of(m_world).cancelDeal(m_char));
 				break;
+			case 3003:
+				sendAll(Forge.of(m_world).entry(req));
+				break;
+			case 1073:
+				sendAll(Forge.of(m_world).strengthen(m_char, req, true));
+				break;
+			case 1070:
+				sendAll(Forge.of(m_world).strengthen(m_char, req, false));
+				break;
+			case 1080:
+				sendAll(Forge.of(m_world).auto(m_char, req));
+				break;
+			case 1075:
+				sendAll(Forge.of(m_world).seal(m_char, req));
+				break;
 			case 2150:
 				m_combat.unitData(req, m_char, true);
 				break;

@@ -77,7 +77,7 @@ class Items
 
 		Thing(int pos, int defId, int type, String name, int viewId, int buyPrice, int sellPrice, int bind, int equipPos, int attack)
 		{
-			super(pos, defId, type, 0, name, viewId, buyPrice, sellPrice, 1, 1);
+			super(pos, defId, type, type == 1 ? Forge.SUBTYPE_EQUIP : 0, name, viewId, buyPrice, sellPrice, 1, 1);
 			m_bind = bind;
 			m_equipPos = equipPos;
 			m_attack = attack;
@@ -558,16 +558,21 @@ class Items
 			.str8(String.valueOf(m_orders)));
 	}
 
-	// 883: i32 npc, u16 defId, i8 pos, i8 count, i32 serial. 885 refuses what sells for nothing.
+	// 883: i32 npc, u16 defId, i8 pos, i8 count, i32 serial. 885 refuses with a code of 882's:
+	// 2 no such goods, 4 what can't be sold (it sells for nothing, or it is bound).
 	synchronized Packet[] sell(World.Character c, Packet.Request req)
 	{
 		req.skip(4);
 		int defId = req.i16() & 0xFFFF;
 		World.Item it = at(c.m_bag, req.i8());
 		int n = Math.max(1, req.i8());
-		if (it == null || it.m_defId != defId || it.m_sellPrice <= 0)
+		if (it == null || it.m_defId != defId)
 		{
-			return answer(new Packet(885));
+			return answer(new Packet(885).i8(2));
+		}
+		if (it.m_sellPrice <= 0 || it instanceof Thing && ((Thing) it).m_bind != 0)
+		{
+			return answer(new Packet(885).i8(4));
 		}
 		n = Math.min(n, it.m_count);
 		c.m_gold += it.m_sellPrice * n;

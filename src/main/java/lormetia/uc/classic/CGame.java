@@ -2178,8 +2178,59 @@ public class CGame extends GLLib implements DATA {
 	 */
 	static final int REMIND_COLOR = 0xE0A020;
 
-	public static void InitMultiChooseGroup(int arg0) {
+	/**
+	 * The choices of automatic strengthening (1081), a group at a time in a pop menu: group 0 the
+	 * level to reach, from sIncresMinLv to sIncresMaxLv, group 1 whether it may bind the item,
+	 * asked only where sIncresBindCond says so. The last row of each group cancels.
+	 */
+	public static void InitMultiChooseGroup(int group) {
+		s_multiChooseGroup = group;
+		String[] choices;
+		if (group == 0) {
+			choices = new String[Math.max(0, sIncresMaxLv - sIncresMinLv + 1) + 1];
+			for (int i = 0; i < choices.length - 1; i++) {
+				choices[i] = "+" + (sIncresMinLv + i);
+			}
+		} else {
+			choices = new String[] { getNString(STR_INGAME.NO_BIND), getNString(STR_INGAME.BIND), null };
+		}
+		choices[choices.length - 1] = getString(STR_MI.CANCEL);
+		initPopMenu();
+		openPopMenu(POP_MENU_MULTI_CHOOSE, getNString(STR_INGAME.AUTO_STRONG),
+			getNString(group == 0 ? STR_INGAME.STRONG_GRADE : STR_INGAME.STATE_BIND), choices, null, 0);
 	}
+
+	/**
+	 * A row of automatic strengthening's group: the level leads to the binding where it is asked,
+	 * the last choice starts it for the item on the increase board (1080).
+	 */
+	static void chooseMultiGroup(int choice) {
+		if (choice == s_popMenuChoices.length - 1) {
+			return;
+		}
+		int bind = 0;
+		if (s_multiChooseGroup == 0) {
+			s_multiChooseTarget = sIncresMinLv + choice;
+			if (sIncresBindCond) {
+				InitMultiChooseGroup(1);
+				return;
+			}
+		} else {
+			bind = choice;
+		}
+		CItem it = s_IncreasePack.GetItem(0);
+		if (it != null) {
+			s_NetComm.sendItemAutoIntensify(CPackage.s_IncreaseType, it.m_DefId, it.getBagPos(), it.getBagNum(), false, true, 0, bind,
+				s_multiChooseTarget);
+		}
+	}
+
+	/**
+	 * The pop menu of automatic strengthening's choices; the group it shows and the level chosen.
+	 */
+	static final int POP_MENU_MULTI_CHOOSE = 30;
+	static int s_multiChooseGroup;
+	static int s_multiChooseTarget;
 
 	/**
 	 * The dialog of an NPC (substate 1): its words over its entries, the first one chosen; the
@@ -2806,6 +2857,9 @@ public class CGame extends GLLib implements DATA {
 				OpenUrl(Login.s_UpdateVersionURL);
 			}
 			break;
+		case POP_MENU_MULTI_CHOOSE:
+			chooseMultiGroup(choice);
+			break;
 		case 23:
 			if (accept) {
 				s_NetComm.sendRMBItemGive((int) s_askForItemId, s_askForNum, s_reqPlayerName, s_reqPlayerId, (byte) 0);
@@ -2936,8 +2990,10 @@ public class CGame extends GLLib implements DATA {
 		if (ownPacks) {
 			CPackage.s_CurActor = s_MainChar;
 			s_BottomPack = s_MyPackage;
-			// what a screen before staged from the bag (a trade's offer) is back in it
+			// what a screen before staged from the bag (a trade's offer) is back in it, and the
+			// whole bag shows again after the increase screen's choice of it
 			s_MyPackage.RecoverAllFakeReduce();
+			s_MyPackage.m_ItemPosMap = null;
 		}
 		CPackage.clearButtons();
 		switch (type) {
@@ -2968,9 +3024,11 @@ public class CGame extends GLLib implements DATA {
 			}
 			break;
 		case 3:
+			// the bag shows what the server's flags (2251) let into the increase board
 			s_TopPack = s_IncreasePack;
 			CPackage.initButtons(4);
 			s_MyPackage.SetPos(4, 6, 328, 137);
+			s_MyPackage.filterIncrePackage();
 			break;
 		case 5:
 			s_StatePackageTitle = s_DealPlayerName;
@@ -3096,6 +3154,20 @@ public class CGame extends GLLib implements DATA {
 			} else {
 				s_BottomPack.Paint(g);
 				COMMON.paintShopGold(g, CPackage.s_curShopMoneyAmount, 470, 420, 260, true, false, true);
+			}
+			break;
+		case 3:
+			// the increase board over the bag, and the buttons where UpdateNormalCursor takes them:
+			// help, the server's button (left of automatic strengthening where it is offered)
+			s_TopPack.Paint(g);
+			s_BottomPack.Paint(g);
+			COMMON.paintGold(g, CPlayer.s_Gold, COMMON.GOLD, s_BottomPack.m_StartX, 420, 220, true, false);
+			CPackage.s_Buttons[0].paint(g, 94, 53, getString(STR_MI.HELP));
+			boolean auto = CPackage.s_IncreaseType == 1 || CPackage.s_IncreaseType == 6;
+			String press = CPackage.s_IncreasePress0Text;
+			CPackage.s_Buttons[2].paint(g, auto ? 11 : 94, 410, press == null || press.length() == 0 ? s_StatePackageTitle : press);
+			if (CPackage.s_IncreaseType == 1) {
+				CPackage.s_Buttons[1].paint(g, 171, 410, getNString(STR_INGAME.AUTO_STRONG));
 			}
 			break;
 		case 5:

@@ -1675,7 +1675,6 @@ public void sendWapProxyCmd() {
                 CMD_SC_REFUSE_FRIEND();
             }
             break;
-            case 885:
             case 907:
             case 953:
             case 958:
@@ -1742,6 +1741,7 @@ public void sendWapProxyCmd() {
             break;
 
             case 882:
+            case 885:
                 CMD_CS_NPC_BUYFAIL();
                 break;
 

@@ -129,4 +129,104 @@ public class TradeTest {
 		assertEquals(1550, CPlayer.s_Gold);
 		assertEquals("Short sword", bag.GetItem(5).m_Name);
 	}
+
+	/** The in-game menu's package, then the sword's further actions (291, 3007) and one of them. */
+	void swordAction(int entry) throws Exception {
+		device.tap(50, 450);
+		device.frames(3);
+		for (int y : new int[] { 128, 128, 119, 119 }) {
+			device.tap(400, y);
+			device.frames(10);
+		}
+		tapCell(CGame.s_MyPackage, 2, 0, 2);
+		tapRow(2);
+		tapRow(2);
+		int row = 0;
+		while (CSocialUi.s_Menu[row] != entry) {
+			row++;
+		}
+		device.tap(400, 164 + 45 * row);
+		device.frames(2);
+		device.tap(400, 164 + 45 * row);
+		device.frames(15);
+	}
+
+	/**
+	 * The sword sealed from its further actions (3003 answered with the question 1075, confirmed
+	 * with 1075) is bound (977); the shop then refuses to buy it (883 answered with 885) and the
+	 * refusal shows.
+	 */
+	@Test
+	public void sealedSwordIsNotBought() throws Exception {
+		swordAction(SEAL);
+		assertEquals(4, CGame.s_SubStateInPackage);
+		device.tap(322, 297); // yes
+		device.frames(15);
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals(1, bag.GetItem(2).m_IsBind);
+		device.tap(750, 30);
+		device.frames(3);
+
+		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
+		device.frames(15);
+		tapCell(bag, 2, 0, 2);
+		tapRow(0);
+		tapRow(0);
+		assertEquals("Short sword", bag.GetItem(2).m_Name);
+		assertEquals(1500, CPlayer.s_Gold);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.SELL_GOODS_FAIL)));
+	}
+
+	/**
+	 * Strengthening from the sword's further actions opens the increase screen (2251) with the
+	 * bag's equipment; the sword put on the board is strengthened after the price is confirmed
+	 * (1073, 1070: 977, 621, 2252), then automatically to the level chosen in the pop menu
+	 * (1080, 1081), which stops where the gold runs out; by hand then it is refused (1072).
+	 */
+	@Test
+	public void swordStrengthenedByHandAndToALevel() throws Exception {
+		swordAction(STRENGTHEN);
+		assertEquals(3, CGame.s_StatePackageType);
+		assertEquals("Strengthen", CGame.s_StatePackageTitle);
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals("Short sword", bag.GetItemByLocalPos(0).m_Name);
+		tapCell(bag, 0, 0, 2);
+		tapRow(0);
+		assertEquals("Short sword", CGame.s_IncreasePack.GetItem(0).m_Name);
+		device.tap(120, 431); // strengthen
+		device.frames(15);
+		device.tap(322, 297); // yes, for 200 gold
+		device.frames(15);
+		assertEquals(1, bag.GetItem(2).m_IncreaseLv);
+		assertEquals(1300, CPlayer.s_Gold);
+		assertEquals("Short sword", CGame.s_IncreasePack.GetItem(0).m_Name);
+
+		device.tap(240, 431); // automatic strengthening
+		device.frames(15);
+		assertTrue(CGame.isInPopMenu());
+		assertEquals("+2", CGame.s_popMenuChoices[0]);
+		device.tap(400, 285); // +4
+		device.frames(2);
+		device.tap(400, 285);
+		device.frames(3);
+		device.shot("target/strengthen-auto.png");
+		device.tap(400, 244); // without binding
+		device.frames(15);
+		assertEquals(3, bag.GetItem(2).m_IncreaseLv);
+		assertEquals(0, bag.GetItem(2).m_IsBind);
+		assertEquals(300, CPlayer.s_Gold);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.AUTO_STRONG_CLOSE)));
+
+		device.tap(120, 431); // +4 by hand, for 800 gold
+		device.frames(15);
+		device.tap(322, 297);
+		device.frames(15);
+		assertEquals(3, bag.GetItem(2).m_IncreaseLv);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.QIANGHUATIAOJIANBUMANZU)));
+	}
+
+	/** The stand-in's shop, and the forge's entries in an item's further actions. */
+	static final int SHOP = 7;
+	static final int STRENGTHEN = 495;
+	static final int SEAL = 496;
 }
