@@ -8,7 +8,9 @@
 package server;
 
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.Vector;
+import java.util.WeakHashMap;
 
 class Forge
 {
@@ -30,7 +32,7 @@ class Forge
 	static final int ATTR_LEVEL = 40;
 	static final int ATTR_BIND = 41;
 
-	private static final Hashtable s_all = new Hashtable();
+	private static final Map s_all = new WeakHashMap();
 
 	/** The forge of a world. */
 	static synchronized Forge of(World world)
@@ -123,7 +125,7 @@ class Forge
 			return false;
 		}
 		c.m_gold -= next * LEVEL_PRICE;
-		m_levels.put(it, new Integer(next));
+		m_levels.put(it, Integer.valueOf(next));
 		out.addElement(attr(it, ATTR_LEVEL, next));
 		out.addElement(Items.gold(c));
 		// 2252: i8 0 done, i8, i8 bag pos, i8 count, i8 grid
