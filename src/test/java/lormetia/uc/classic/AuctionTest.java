@@ -69,6 +69,7 @@ public class AuctionTest {
 		tap(489, 166, 10);
 		tap(400, 209, 15);
 		tap(400, 209, 20);
+		tap(400, 164, 20); // the auction, above the forge's entries
 		tap(400, 209, 20);
 		assertTrue(CGame.CurSubStateIs(62));
 		assertEquals(CSocialUi.INFOR_AUCTION_MY_ISSUE, CSocialUi.s_Infor);
