@@ -76,17 +76,18 @@ public class TradeTest {
 		device.frames(15);
 	}
 
-	/** Chooses the entry id of a social menu (rows 45 px apart): a tap selects, a second chooses. */
+	/** Chooses the entry id of a social menu: a tap selects its row, a second chooses it. */
 	void socialMenu(int id) throws Exception {
 		int row = 0;
 		while (CSocialUi.s_Menu[row] != id) {
 			row++;
 		}
+		int[] r = CGame.s_inforBorderMRect;
 		if (CSocialUi.s_MenuIndex != row) {
-			device.tap(400, 119 + 45 * row);
+			device.tap(r[0] + r[2] / 2, r[1] + CGame.s_inforBorderRowH * row + 20);
 			device.frames(2);
 		}
-		device.tap(400, 119 + 45 * row);
+		device.tap(r[0] + r[2] / 2, r[1] + CGame.s_inforBorderRowH * row + 20);
 		device.frames(15);
 	}
 
