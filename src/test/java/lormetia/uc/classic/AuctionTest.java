@@ -69,7 +69,7 @@ public class AuctionTest {
 		tap(489, 166, 10);
 		tap(400, 209, 15);
 		tap(400, 209, 20);
-		tap(400, 209, 20); // the auction's menu, my sales selected
+		tap(400, 164, 20); // the auction's menu, above the forge's entries; my sales selected
 		assertTrue(UiFrame.IsInIGM());
 		tap(400, 209, 20);
 		assertTrue(CGame.CurSubStateIs(62));
