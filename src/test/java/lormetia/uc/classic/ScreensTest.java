@@ -145,9 +145,17 @@ public class ScreensTest {
 		CGownEffect effect = CGownEffect.sEffects[0];
 		assertNotNull(effect);
 		assertEquals(80, effect.mChips.length);
-		int y = effect.mChips[0].mPos[1];
+		// a chip's speed is random and may bring it back where it was: one of them moves
+		int[] y = new int[effect.mChips.length];
+		for (int i = 0; i < y.length; i++) {
+			y[i] = effect.mChips[i].mPos[1];
+		}
 		device.frames(3);
-		assertNotEquals(y, effect.mChips[0].mPos[1]);
+		boolean moved = false;
+		for (int i = 0; i < y.length; i++) {
+			moved |= y[i] != effect.mChips[i].mPos[1];
+		}
+		assertTrue(moved);
 		framesUntil(() -> CGownEffect.sEffects[0] == null, 400);
 		assertNull(CGownEffect.sEffects[0]);
 	}
