@@ -37,13 +37,6 @@ public class HudTest {
 		server.close();
 	}
 
-	void framesUntil(int state, int charState, int max) throws Exception {
-		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
-			device.frames(1);
-		}
-		device.frames(1);
-	}
-
 	/**
 	 * In the world the head shows the character's hp as a bar; the base config came with the
 	 * world; a tap on the bar's slot holding the enemy selection function turns the selection and
@@ -51,13 +44,13 @@ public class HudTest {
 	 */
 	@Test
 	public void hudShowsTheHeadAndASlotTapShowsItsSystemLine() throws Exception {
-		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286);
-		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147);
-		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
 		device.tap(400, 440);
-		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
 		device.frames(10);
 
 		assertEquals(1000, CSkill.SKILL_PUBLIC_CD_TIME); // 534, the answer to 533

@@ -41,22 +41,15 @@ public class PanelsTest {
 		server.close();
 	}
 
-	void framesUntil(int state, int charState, int max) throws Exception {
-		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
-			device.frames(1);
-		}
-		device.frames(1);
-	}
-
 	/** Enters the world with the first character, Ayla, as the README's taps do. */
 	void enter() throws Exception {
-		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286);
-		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147);
-		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
 		device.tap(400, 440);
-		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
 		device.frames(10);
 	}
 

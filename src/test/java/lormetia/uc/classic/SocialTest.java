@@ -37,22 +37,15 @@ public class SocialTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286); // enter the game: sign-in, server list
-		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147); // the server: character list
-		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
 		device.tap(400, 440); // enter with the first character
-		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
 		device.frames(10);
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
-	}
-
-	void framesUntil(int state, int charState, int max) throws Exception {
-		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
-			device.frames(1);
-		}
-		device.frames(1);
 	}
 
 	@After

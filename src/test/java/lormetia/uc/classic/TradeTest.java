@@ -33,21 +33,14 @@ public class TradeTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286);
-		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147);
-		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
 		device.tap(400, 440);
-		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
 		device.frames(5);
-	}
-
-	void framesUntil(int state, int charState, int max) throws Exception {
-		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
-			device.frames(1);
-		}
-		device.frames(1);
 	}
 
 	@After

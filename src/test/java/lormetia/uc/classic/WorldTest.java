@@ -41,7 +41,7 @@ public class WorldTest {
 	}
 
 	/** Runs frames until the state and the character screen's state are reached, at most max. */
-	void framesUntil(int state, int charState, int max) throws Exception {
+	static void framesUntil(Device device, int state, int charState, int max) throws Exception {
 		for (int i = 0; i < max && (CGame.GET_CURRENT_STATE() != state || charState >= 0 && Char.getState() != charState); i++) {
 			device.frames(1);
 		}
@@ -56,13 +56,13 @@ public class WorldTest {
 	 */
 	@Test
 	public void enterTheWorldReconnectAndHeartbeat() throws Exception {
-		framesUntil(CGame.STATE_MAINMENU, -1, 60);
+		framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286); // enter the game: sign-in, server list
-		framesUntil(CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147); // the server: character list
-		framesUntil(CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
 		device.tap(400, 440); // enter with the selected (first) character
-		framesUntil(CGame.STATE_GAMEPLAY, -1, 100);
+		framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
 
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 		CPlayer mc = CGame.s_MainChar;
