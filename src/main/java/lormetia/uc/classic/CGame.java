@@ -4937,6 +4937,8 @@ public class CGame extends GLLib implements DATA {
 		// chosen in this frame belonged to a layer, even one that closed with it
 		CPlayer.UpdateMainChar(GetCurSubState() == SUBSTATE_NONE && !UiFrame.IsInIGM() && canProcessGameplayKey()
 			&& !b_touchMenuChoosed);
+		// a duel's countdown, its play inside its bounds and its result
+		s_MainChar.PK_UpdateLogic();
 		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
 			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
 			if (p != s_MainChar) {
@@ -5422,6 +5424,9 @@ public class CGame extends GLLib implements DATA {
 				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
+		// a duel's bounds and its countdown or result over the main character
+		s_MainChar.paintPKBound(g);
+		s_MainChar.PK_Paint(g);
 		s_cameraX += s_shakeX;
 		s_cameraY += s_shakeY;
 		paintWeather();

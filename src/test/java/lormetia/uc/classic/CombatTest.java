@@ -216,7 +216,10 @@ public class CombatTest {
 		assertTrue(wolf.m_HpPct < 100);
 	}
 
-	/** The player Rook, picked, challenges to a duel in a pop menu; accepting starts it. */
+	/**
+	 * The player Rook, picked, challenges to a duel in a pop menu; accepting starts it, counted
+	 * down over the main character until the fight begins.
+	 */
 	@Test
 	public void aDuelChallengeAccepted() throws Exception {
 		tapOn(CActor.GetPlayerById(8001), 10);
@@ -224,6 +227,10 @@ public class CombatTest {
 		device.tap(400, 264); // YES
 		device.frames(10);
 		assertFalse(CGame.isInPopMenu());
-		assertTrue(mc.PK_IsInPK());
+		assertEquals(CPlayer.PK_STATE_COUNTDOWN, CPlayer.s_PKState);
+		for (int i = 0; i < 60 && CPlayer.s_PKState == CPlayer.PK_STATE_COUNTDOWN; i++) {
+			device.frames(1);
+		}
+		assertEquals(CPlayer.PK_STATE_PLAYING, CPlayer.s_PKState);
 	}
 }
