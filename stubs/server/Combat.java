@@ -2,8 +2,9 @@
 // positions and hp) come into the client's view after 2112; an attack (601) or the anger skill
 // (645) takes hp off the unit from the skill and the character's level, the unit strikes back,
 // dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then comes back. The
-// character dies at 0 hp and comes back with 1266. A player of the zone challenges the character to
-// a duel (1261) when it picks him (2115), and starts it once accepted (1260). No other game rules.
+// character dies at 0 hp and comes back with 1266; her Mend (601 too) gives her hp back. A player of
+// the zone challenges the character to a duel (1261) when it picks him (2115), and starts it once
+// accepted (1260). No other game rules.
 package server;
 
 import java.io.IOException;
@@ -20,10 +21,16 @@ class Combat
 	/** The job's default attack (job 0) and a skill with a cooldown. */
 	static final int SKILL_ATTACK = 101;
 	static final int SKILL_STRIKE = 102;
+	/** A skill on the character's own side, and the hp it gives back. */
+	static final int SKILL_MEND = 104;
+	static final int MEND_HP = 100;
 
 	/** Anger gained by each hit the character deals; the anger skill needs it full. */
 	static final int ANGER_PER_HIT = 34;
 	static final int MAX_ANGER = 100;
+
+	/** How many players who attack the character the client keeps in view (2711). */
+	static final int PLAYERS_KEPT = 10;
 
 	/** A dead unit comes back after this many milliseconds. */
 	static final int REVIVE_MS = 3000;
@@ -251,8 +258,31 @@ class Combat
 			c.m_x = req.i16();
 			c.m_y = req.i16();
 		}
+		if (skill == SKILL_MEND)
+		{
+			mend(c, target);
+			return;
+		}
 		int damage = 20 + c.m_level * 2 + (skill == SKILL_STRIKE ? 60 : 0);
 		hit(c, target, skill == SKILL_STRIKE ? 1 : 0, damage, ANGER_PER_HIT);
+	}
+
+	/** Mend cast (2108) on the character gives her hp back (624 type 5); on a team mate it is only seen. */
+	private void mend(World.Character c, int target) throws IOException
+	{
+		synchronized (m_world)
+		{
+			if (c.m_hp <= 0)
+			{
+				return;
+			}
+			send(new Packet(2108).i32(c.m_id).i32(target).i16(1));
+			if (target == c.m_id)
+			{
+				c.m_hp = Math.min(c.m_maxHp, c.m_hp + MEND_HP);
+				send(new Packet(624).i8(5).i32(c.m_hp));
+			}
+		}
 	}
 
 	/** 645: i32 target; the anger skill takes a full bar of anger and hits hard. */

@@ -790,6 +790,7 @@ class Connection extends Thread
 				Items.of(m_world).bag(c, Items.EQUIP),
 				Panels.skills(c),
 				shortcuts,
+				new Packet(2711).i32(Combat.PLAYERS_KEPT),
 				zoneResources(c.m_zone),
 			};
 		}

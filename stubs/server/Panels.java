@@ -35,6 +35,8 @@ class Panels
 		int m_canCustom;
 		/** Whether it may be cast by itself (bit 7: it is, bits 0..6: its order); 0 it may not. */
 		int m_autoCast;
+		/** Whom it may be cast on: TARGET_ENEMY, or TARGET_FRIEND (the character or her team). */
+		int m_target = TARGET_ENEMY;
 		String m_descp;
 
 		Skill(int id, String name, int lv, int maxLv, int icon, int anim, int mpCost, int cd, int levelStep, int canCustom, int autoCast,
@@ -77,6 +79,7 @@ class Panels
 	/** A target of the skills: the one unit the character has selected. */
 	static final int TARGET_OBJECT = 1;
 	static final int TARGET_ENEMY = 1;
+	static final int TARGET_FRIEND = 2;
 	/** The range of every skill, in pixels. */
 	static final int SKILL_RANGE = 48;
 
@@ -86,7 +89,7 @@ class Panels
 	private static Packet skill(Packet p, Skill s)
 	{
 		return p.i16(s.m_id).i8(s.m_lv).i8(s.m_maxLv).str8(s.m_name).i8(s.m_icon).i8(s.m_anim).i16(s.m_mpCost)
-			.i16(s.m_cd).i16(0).i16(SKILL_RANGE).i8(TARGET_OBJECT).i8(TARGET_ENEMY).i8(0).i8(s.m_canCustom).i8(s.m_autoCast);
+			.i16(s.m_cd).i16(0).i16(SKILL_RANGE).i8(TARGET_OBJECT).i8(s.m_target).i8(0).i8(s.m_canCustom).i8(s.m_autoCast);
 	}
 
 	// 1220: u8 n, n skill records.

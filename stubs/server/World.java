@@ -261,10 +261,14 @@ public class World
 		c.m_shortcuts[3] = SHORTCUT_FUNCTION + FUNCTION_AUTO_FIGHT;
 		c.m_shortcuts[4] = SHORTCUT_SKILL + Combat.SKILL_STRIKE;
 		c.m_shortcuts[5] = SHORTCUT_FUNCTION + FUNCTION_ANGER;
+		c.m_shortcuts[6] = SHORTCUT_SKILL + Combat.SKILL_MEND;
 		m_social.welcome(c);
 		c.m_skills.addElement(new Panels.Skill(Combat.SKILL_ATTACK, "Slash", 1, 1, 0, 0, 0, 0, 0, 0, 0, "A quick cut at the target."));
 		c.m_skills.addElement(new Panels.Skill(Combat.SKILL_STRIKE, "Cleave", 1, 5, 1, 1, 10, 50, 5, 1, 1, "A heavy blow; each level hits harder."));
 		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 2, 30, 100, 20, 0, 0, "Strikes all around; learned from level 20."));
+		Panels.Skill mend = new Panels.Skill(Combat.SKILL_MEND, "Mend", 1, 1, 3, 1, 20, 30, 0, 1, 0, "Heals the character or one of her team.");
+		mend.m_target = Panels.TARGET_FRIEND;
+		c.m_skills.addElement(mend);
 		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
 		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 10 * 1000));
 		c.m_properties[0] = 120;

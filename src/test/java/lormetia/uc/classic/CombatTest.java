@@ -50,6 +50,8 @@ public class CombatTest {
 
 	@After
 	public void tearDown() {
+		CPlayer.ClearTeamMembers();
+		CPlayer.s_TeamId = -1;
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
@@ -204,6 +206,29 @@ public class CombatTest {
 			device.frames(1);
 		}
 		assertTrue(monster(9003).m_HpPct < 100);
+	}
+
+	/**
+	 * Mend, a skill for her own side, opens the list of its targets (71) once she is in a team;
+	 * the main character picked there, it gives her hp back.
+	 */
+	@Test
+	public void friendlySkillInATeamPicksItsTarget() throws Exception {
+		attack(monster(9001), 1);
+		assertTrue(mc.m_CurHp < 860);
+		CGame.s_NetComm.sendTeamApply(801); // Corin
+		for (int i = 0; i < 40 && CGame.s_teamList.isEmpty(); i++) {
+			device.frames(1);
+		}
+		device.frames(10);
+		device.tap(766, 261); // slot 7: Mend
+		device.frames(3);
+		assertTrue(CGame.CurSubStateIs(71));
+		assertEquals(2, CSkill.s_skillTargList.size());
+		device.tap(400, 212); // the first row, the main character, selected already
+		device.frames(8);
+		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+		assertEquals(860, mc.m_CurHp);
 	}
 
 	/** A monster out of reach: the main character walks up to it first, then hits it. */

@@ -102,7 +102,7 @@ public class PanelsTest {
 		enter();
 		openCharEntry(164);
 		assertTrue(CGame.CurSubStateIs(56));
-		assertEquals(3, CTextList.s_List.size());
+		assertEquals(4, CTextList.s_List.size());
 		assertEquals("Cleave", ((CTextList.CList) CTextList.s_List.elementAt(1)).m_Content[1]);
 
 		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
@@ -138,7 +138,7 @@ public class PanelsTest {
 		openCharEntry(209);
 		assertTrue(CGame.CurSubStateIs(59));
 		tapUntil(40 + 6 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 7, then the skills below
-		device.tap(73, 358); // Cleave, the one skill that may go on the bar
+		device.tap(73, 358); // Cleave, the first skill that may go on the bar
 		device.frames(3);
 		tapUntil(40 + 7 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 8
 		device.tap(279, 299); // the bag's tab
