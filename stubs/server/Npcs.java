@@ -267,6 +267,7 @@ class Npcs
 			}
 		}
 		conn.send(markers(b));
+		conn.send(places(b));
 		if (b.m_guide)
 		{
 			conn.send(guideSteps());
@@ -301,6 +302,22 @@ class Npcs
 		for (int i = 0; i < ids.size(); i++)
 		{
 			p.i32(((Integer) ids.elementAt(i)).intValue()).i8(((Integer) states.elementAt(i)).intValue());
+		}
+		return p;
+	}
+
+	/**
+	 * 657: the places of the missions under way, which the HUD lists at the right (CMission
+	 * paintCurMission): i8 n + n (str8 name, i8 line, i8 flag, i16 zone, i16 x, i16 y), the NPC
+	 * that takes each back, as 615 gives its place.
+	 */
+	Packet places(Book b)
+	{
+		Packet p = new Packet(657).i8(b.m_taken.size());
+		for (int i = 0; i < b.m_taken.size(); i++)
+		{
+			Npc end = ((Taken) b.m_taken.elementAt(i)).m_mission.m_endNpc;
+			p.str8(end.m_name).i8(0).i8(1).i16(end.m_zone).i16(end.m_x).i16(end.m_y);
 		}
 		return p;
 	}
@@ -504,6 +521,7 @@ class Npcs
 				b.m_taken.addElement(t);
 				conn.send(mission(615, t));
 				conn.send(markers(b));
+				conn.send(places(b));
 				return;
 			}
 			if (m.m_choices != null && index(m.m_choiceIds, chosen) < 0)
@@ -530,6 +548,7 @@ class Npcs
 				conn.send(mission(616, (Taken) b.m_taken.elementAt(i)));
 			}
 			conn.send(markers(b));
+			conn.send(places(b));
 		}
 	}
 
@@ -567,6 +586,7 @@ class Npcs
 			b.m_taken.removeElement(t);
 			conn.send(new Packet(613).i16(id));
 			conn.send(markers(b));
+			conn.send(places(b));
 		}
 	}
 

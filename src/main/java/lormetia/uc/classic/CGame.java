@@ -5499,9 +5499,10 @@ public class CGame extends GLLib implements DATA {
 	//////////////////////////////////////////////////// HUD ////////////////////////////////////////////////////
 
 	/**
-	 * Where the tracked missions slide in: the right edge of their panel and its top.
+	 * Where the tracked missions show: the left edge of their panel, which slides out past the
+	 * screen's left edge while the mission screen's track button hides them, and its top.
 	 */
-	static final int HUD_MISSION_RIGHT = 734;
+	static final int HUD_MISSION_LEFT = 0;
 	static final int HUD_MISSION_TOP = 160;
 
 	/**
@@ -5590,7 +5591,8 @@ public class CGame extends GLLib implements DATA {
 		CPlayer mc = s_MainChar;
 		g.setClip(0, 0, 800, 480);
 		CChat.PaintRollMsg(g);
-		CMission.paintCurMission(g, HUD_MISSION_RIGHT, HUD_MISSION_TOP);
+		m_enableType = Mission.s_showMissonTrack ? 1 : 0;
+		CMission.paintCurMission(g, HUD_MISSION_LEFT, HUD_MISSION_TOP);
 		g.setClip(0, 0, 800, 480);
 		int x = UiFrame.getTabUiPX(UiFrame.UI_INDEX_HEAD);
 		int y = UiFrame.getTabUPY(UiFrame.UI_INDEX_HEAD);

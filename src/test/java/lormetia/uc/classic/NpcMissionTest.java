@@ -266,21 +266,32 @@ public class NpcMissionTest {
 		assertEquals(0, CGame.MenuFlag[0]); // at its end the mission is done
 	}
 
-	/** A mission dropped from the list (612) leaves it (613), and its NPC offers it again. */
+	/**
+	 * A mission taken is tracked over the world (657); dropped from the list (612) it leaves it
+	 * (613) and the tracking, and its NPC offers it again. The list's track button hides the
+	 * tracking and shows it again, sliding in over the world.
+	 */
 	@Test
 	public void missionDroppedFromTheList() throws Exception {
 		enterWorld();
 		takeElderMission();
 		CNpc elder = (CNpc) CActor.GetNpcById(ELDER);
 		assertEquals(5, elder.m_MissState); // nothing more to offer
+		assertEquals("Smith Hilda", ((CMission.MissPlace) CMission.s_QuickRoutingInfos.elementAt(0)).m_PlaceName);
 		openMissionList();
 		device.tap(400, 255);
 		device.tap(400, 255); // drop
 		device.frames(2);
 		assertEquals(Mission.MISSION_PROMPT_DROPMISSON, Mission.getState());
 		device.tap(400, 276); // yes
-		waitFor(() -> CMission.s_CurMisses.size() == 0 && elder.m_MissState == 1);
+		waitFor(() -> CMission.s_CurMisses.size() == 0 && elder.m_MissState == 1 && CMission.s_QuickRoutingInfos.isEmpty());
 		assertEquals(Mission.MISSION_LIST, Mission.getState());
+		device.tap(30, 420); // the track button: hidden
+		device.frames(1);
+		assertEquals(-149, CMission.s_taskX);
+		device.tap(30, 420); // shown
+		device.tap(750, 30);
+		waitFor(() -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE) && CMission.s_taskX == CGame.HUD_MISSION_LEFT);
 	}
 
 	/** A character made with the create screen enters the world: its guide page (substate 10). */
