@@ -140,7 +140,8 @@ class Messages
 	 * The server's own words to a character in the world: a system line (1501), a system message
 	 * kept in the chat's system channel (2508), or a pop dialog (2204: i32 callback, i8 type, i32
 	 * icon, str8 text, i8 1 button, i32 its callback, str8 its name), whose button is answered
-	 * with 2205 and needs no answer.
+	 * with 2205 and needs no answer, or a tip over the character's head for five seconds (649: u32
+	 * its time in ms, str8 text).
 	 */
 	void announce(Connection to, int cmd, String text) throws java.io.IOException
 	{
@@ -151,6 +152,11 @@ class Messages
 		if (cmd == 2204)
 		{
 			to.send(new Packet(2204).i32(DIALOG_CALL).i8(0).i32(0).str8(text).i8(1).i32(DIALOG_BUTTON).str8("OK"));
+			return;
+		}
+		if (cmd == 649)
+		{
+			to.send(new Packet(649).i32(5000).str8(text));
 			return;
 		}
 		// 2508 in the chat content form, so that the client keeps it in its system channel

@@ -107,7 +107,7 @@ public class StandInServer implements Closeable
 
 	/**
 	 * The server's words to every character in the world: a system line (1501), a system message
-	 * (2508) or a pop dialog (2204) with the text.
+	 * (2508), a pop dialog (2204) or a tip over the head (649) with the text.
 	 */
 	public void announce(int cmd, String text) throws IOException
 	{

@@ -92,6 +92,9 @@ public class Start {
 			case "dialog":
 				server.announce(2204, w.length > 1 ? w[1] : "");
 				break;
+			case "head":
+				server.announce(649, w.length > 1 ? w[1] : "");
+				break;
 			case "restart":
 				// the game ends as its process would, and the launcher starts it again
 				device.midlet.destroyApp(true);

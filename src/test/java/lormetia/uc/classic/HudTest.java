@@ -40,7 +40,8 @@ public class HudTest {
 	/**
 	 * In the world the head shows the character's hp as a bar; the base config came with the
 	 * world; a tap on the bar's slot holding the enemy selection function turns the selection and
-	 * shows its system line, which goes again after a while.
+	 * shows its system line, which goes again after a while; the server's head tip (649) is a pop
+	 * box over her head.
 	 */
 	@Test
 	public void hudShowsTheHeadAndASlotTapShowsItsSystemLine() throws Exception {
@@ -69,5 +70,14 @@ public class HudTest {
 			device.frames(1);
 		}
 		assertNull(CChat.s_showSysMsg);
+
+		int boxes = CPopBox.s_List.size();
+		server.announce(649, "Watch the wolves");
+		for (int i = 0; i < 30 && CPopBox.s_List.size() == boxes; i++) {
+			device.frames(1);
+		}
+		CPopBox box = (CPopBox) CPopBox.s_List.lastElement();
+		assertEquals("Watch the wolves", box.m_Text);
+		assertTrue(box.m_Life > 0);
 	}
 }
