@@ -355,6 +355,12 @@ class Connection extends Thread
 			case 1436:
 				Panels.petSkills(this, m_world, m_char, req);
 				break;
+			case 1422:
+				Panels.viewPet(this, m_world, m_char, req, false);
+				break;
+			case 1424:
+				Panels.viewPet(this, m_world, m_char, req, true);
+				break;
 			case 2504:
 				if (!m_arena.listDialog(req, m_char))
 				{

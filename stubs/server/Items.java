@@ -6,7 +6,8 @@
 // the character's zone (Social), played by the stand-in: it agrees at once and offers its first
 // bag item and a tenth of its gold. It also keeps what each account holds of the currency bought
 // with money (932) and takes orders for a payment (4502), whose money goes through the UC payment
-// stand-in, and composes shards into stones in batches (20009, 20011).
+// stand-in, and composes shards into stones in batches (20009, 20011). Equipment put on or taken
+// off changes the character's attack (627).
 package server;
 
 import java.util.Hashtable;
@@ -389,8 +390,24 @@ class Items
 			old.m_pos = from;
 			c.m_bag.addElement(old);
 		}
-		return answer(new Packet(980).i8(0).i8(0).i16(defId).i8(from).i8(t.m_equipPos)
-			.i16(old != null ? old.m_defId : 0).i8(from));
+		return new Packet[] { new Packet(980).i8(0).i8(0).i16(defId).i8(from).i8(t.m_equipPos)
+			.i16(old != null ? old.m_defId : 0).i8(from), attack(c, t.m_attack - attack(old)) };
+	}
+
+	/** Property 0 of the character (623), the near attack, to which what she wears adds. */
+	static final int PROPERTY_ATTACK = 0;
+
+	private static int attack(World.Item it)
+	{
+		return it instanceof Thing ? ((Thing) it).m_attack : 0;
+	}
+
+	// 627: u8 0 (the change is not listed), u8 n, each u8 property and u16 its value: the attack
+	// after a piece of equipment goes on or off.
+	private static Packet attack(World.Character c, int change)
+	{
+		c.m_properties[PROPERTY_ATTACK] += change;
+		return new Packet(627).i8(0).i8(1).i8(PROPERTY_ATTACK).i16(c.m_properties[PROPERTY_ATTACK]);
 	}
 
 	// 965: u16 defId, i8 equipment pos. The answer 980 kind 1: u8 result (0 ok, 3 the bag is
@@ -413,7 +430,7 @@ class Items
 		worn.removeElement(it);
 		it.m_pos = to;
 		c.m_bag.addElement(it);
-		return answer(new Packet(980).i8(1).i8(0).i16(defId).i8(pos).i8(to));
+		return new Packet[] { new Packet(980).i8(1).i8(0).i16(defId).i8(pos).i8(to), attack(c, -attack(it)) };
 	}
 
 	// 956: u16 defId, i8 count, i8 pos.

@@ -5,6 +5,7 @@
 // (1224). The buffs on the character go out when it enters the view (1240), each with the time it
 // has left, and a buff whose time is over is taken off (1243). The character's pets are listed
 // (1420, 1421), and one is called out (1430, 1431) or sent back to rest (1432, 1433); a pet's
+// attributes (1422, 1423) and its equipment, none (1424, 1425), are shown; a pet's
 // skills come as a list box (1436, answered with 2503) whose entry learns a level (2504: the list
 // again, or a message below the pet level the level needs). No other game rules.
 package server;
@@ -305,6 +306,49 @@ class Panels
 			if (ok)
 			{
 				c.m_calledPet = out ? index : -1;
+			}
+		}
+		conn.send(p);
+	}
+
+	/** The rows of a pet's attributes past its level, temper and aptitude (CPet.InitData). */
+	static final int PET_ATTRIBUTES = 26;
+
+	// 1422: i32 the player (0: the character herself), i16 the pet's index. 1423: i8 1, i8 1 (her
+	// own pet), i16 index, i8 n equipment (none here), then the pet: i8 n + the name, i8 view,
+	// i16 level, i8 temper, i16 aptitude, 26 u16 attributes (ten for each of its levels), u32
+	// experience, u32 experience to the next level, u16 the most it eats, u16 how well fed it is,
+	// i8 its main attribute. 1424: i16 the pet's index. 1425: i8 1, i16 index, i8 n + the name,
+	// i8 view, i8 n equipment (none). A pet that is not there gets no answer.
+	static void viewPet(Connection conn, World world, World.Character c, Packet.Request req, boolean equipment) throws IOException
+	{
+		if (!equipment)
+		{
+			req.i32();
+		}
+		int index = req.i16();
+		Packet p;
+		synchronized (world)
+		{
+			Pet pet = c == null ? null : pet(c, index);
+			if (pet == null)
+			{
+				return;
+			}
+			byte[] name = Packet.utf8(pet.m_name);
+			if (equipment)
+			{
+				p = new Packet(1425).i8(1).i16(index).i8(name.length).bytes(name).i8(pet.m_viewId).i8(0);
+			}
+			else
+			{
+				p = new Packet(1423).i8(1).i8(1).i16(index).i8(0).i8(name.length).bytes(name).i8(pet.m_viewId)
+					.i16(pet.m_lv).i8(pet.m_temper).i16(pet.m_genius);
+				for (int i = 0; i < PET_ATTRIBUTES; i++)
+				{
+					p.i16(pet.m_lv * 10);
+				}
+				p.i32(0).i32(pet.m_lv * 100).i16(100).i16(pet.m_full).i8(0);
 			}
 		}
 		conn.send(p);

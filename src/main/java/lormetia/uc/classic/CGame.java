@@ -732,6 +732,18 @@ public class CGame extends GLLib implements DATA {
 		// the 37 unit properties, in the order of their ids
 		StringRes.UNIT_ATTR_STR = getStrings(STRING_STR_INGAME, STR_INGAME.RECEIVE_ATTR_NEAR_DAM, 37);
 		StringRes.ITEM_TYPE_NAMES = getStrings(STRING_STR_INGAME, STR_INGAME.USED_THINGS, 4);
+		// the rows of a pet's attributes (CPet.InitData): quality, level, temper and aptitude, its
+		// 26 fighting properties, the last five of which are the percentages from hit on, then its
+		// experience, the experience to the next level and how well fed it is
+		CPet.PET_ATTRI_STRING = new String[33];
+		CPet.PET_ATTRI_STRING[0] = getNString(STR_INGAME.QUALITY_ONE);
+		CPet.PET_ATTRI_STRING[1] = getNString(STR_INGAME.LEVEL_ONE);
+		CPet.PET_ATTRI_STRING[2] = getNString(STR_INGAME.SELFHOOD);
+		CPet.PET_ATTRI_STRING[3] = getNString(STR_INGAME.INTELLIGENCE);
+		System.arraycopy(getStrings(STRING_STR_INGAME, STR_INGAME.F_ATTR_RELIFE, 26), 0, CPet.PET_ATTRI_STRING, 4, 26);
+		CPet.PET_ATTRI_STRING[30] = getNString(STR_INGAME.NOW_EXPERIENCE);
+		CPet.PET_ATTRI_STRING[31] = getNString(STR_INGAME.ADD_GRADE_EXPERIENCE);
+		CPet.PET_ATTRI_STRING[32] = getNString(STR_INGAME.HUNGRY);
 		// currency names by the COMMON currency ids 0 (YUAN_BAO) to 12 (TICKET_SHOP); the RMB
 		// currency is the first
 		COMMON.HUOBI_STR = getStrings(STRING_STR_INGAME, STR_INGAME.THE_LEFT, COMMON.TICKET_SHOP + 1);
@@ -3023,6 +3035,8 @@ public class CGame extends GLLib implements DATA {
 	public static String s_StatePackageGoldName;
 	public static String s_StatePackageTitle;
 	public static int s_StatePackageType;
+	/** The pet list's slip while a pet's attributes scroll by theirs. */
+	static CSlip s_petListSlip;
 	public static CPackage s_TopPack;
 	public static long s_askForItemId;
 	public static byte s_askForNum;
@@ -3042,7 +3056,8 @@ public class CGame extends GLLib implements DATA {
 	/**
 	 * Opens the package screen (substate 47) of a type, s_StatePackageType: 0 the bag beside the
 	 * equipment, 1 the equipment and attributes, 2 a shop over the bag, 3 strengthening, 5 a
-	 * trade, 6 the depot, 7 and 8 a pet's equipment, 9 the bag to put an item up for auction.
+	 * trade, 6 the depot, 7 a pet's attributes, 8 its equipment beside the bag, 9 the bag to put
+	 * an item up for auction.
 	 * ownPacks: the screen shows the main character's packs; false keeps the top pack the caller
 	 * set (another player's equipment).
 	 */
@@ -3116,6 +3131,17 @@ public class CGame extends GLLib implements DATA {
 			s_DepotPackage.SetPos(4, 4, 30, 137, 300, 240, false);
 			s_MyPackage.SetPos(4, 6, 328, 137);
 			break;
+		case 7:
+			// a pet's attributes over the whole screen, scrolled by their own slip; the pet
+			// list's slip comes back with the list
+			s_StatePackageTitle = CPet.s_petName;
+			s_TopPack = null;
+			s_BottomPack = null;
+			if (s_petListSlip == null) {
+				s_petListSlip = slipInstance;
+			}
+			slipInstance = new CSlip(110, 65, 580, 40, CPet.PET_ATTRI_STRING.length, 10, 2);
+			break;
 		case 9:
 			// the equipment and the bag, whose item the auction's button puts up
 			s_StatePackageTitle = getNString(STR_INGAME.IGM_AUCTION_SEAL_PUB);
@@ -3123,6 +3149,9 @@ public class CGame extends GLLib implements DATA {
 			CPackage.initButtons(2);
 			s_MyPackage.SetPos(4, 4, 328, 137);
 			break;
+		case 8:
+			s_StatePackageTitle = CPet.s_petName;
+			// falls through: the pet's equipment beside the bag
 		default:
 			s_TopPack = s_PetEquipPack;
 			s_MyPackage.SetPos(4, 6, 328, 137);
@@ -3252,6 +3281,9 @@ public class CGame extends GLLib implements DATA {
 		case 6:
 			CPackage.PaintDepot(g);
 			s_BottomPack.Paint(g);
+			break;
+		case 7:
+			CPackage.PaintPetAttri(g);
 			break;
 		case 9:
 			CPackage.s_Buttons[0].paint(g, 650, 120, getString(0, CPackage.PACK_MENUS[19][0]));
@@ -4782,6 +4814,10 @@ public class CGame extends GLLib implements DATA {
 			}
 			break;
 		case 48:
+			if (s_petListSlip != null) {
+				slipInstance = s_petListSlip;
+				s_petListSlip = null;
+			}
 			CPet.UpdateStatePet();
 			break;
 		case 49:

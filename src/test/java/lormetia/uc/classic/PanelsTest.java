@@ -90,6 +90,14 @@ public class PanelsTest {
 		device.frames(3);
 		java.util.List<String> shown = java.util.Arrays.asList(CPackage.s_showAttrVal);
 		assertTrue(shown.toString(), shown.contains("860/860") && shown.contains("120"));
+
+		device.tap(750, 30); // the sword put on from the bag raises the attack (627)
+		device.frames(3);
+		openCharEntry(119);
+		tapUntil(489, 166, () -> CGame.s_SubStateInPackage == 1);
+		device.tap(400, 119); // its first row, put on
+		waitFor(() -> CGame.s_MainChar.m_Properties[0] != 120, 20);
+		assertEquals(150, CGame.s_MainChar.m_Properties[0]);
 	}
 
 	/**
@@ -230,6 +238,28 @@ public class PanelsTest {
 		tapUntil(300, 153, () -> CPet.getState() == CPet.PET_LIST_MENU);
 		tapUntil(400, y, () -> !CGame.CurSubStateIs(48));
 		device.frames(5);
+	}
+
+	/**
+	 * A pet's attributes (1423) take the screen and scroll by their own rows, the list's coming
+	 * back with it; its equipment (1425) beside the bag.
+	 */
+	@Test
+	public void petAttributesAndEquipment() throws Exception {
+		enter();
+		petMenu(74); // its attributes
+		waitFor(() -> CGame.CurSubStateIs(47), 20);
+		assertEquals(7, CGame.s_StatePackageType);
+		assertEquals(5, CPet.s_attriValue[1]);
+		assertEquals(CPet.PET_ATTRI_STRING.length, CGame.slipInstance.slip_Total_ITEM);
+		device.tap(750, 30);
+		device.frames(3);
+		tapUntil(300, 219, () -> CPet.getState() == CPet.PET_LIST_MENU); // the Panda
+		assertEquals(1, CPet.s_petSelectIndex);
+		tapUntil(400, 119, () -> CGame.CurSubStateIs(47)); // its equipment
+		waitFor(() -> CGame.CurSubStateIs(47), 20);
+		assertEquals(8, CGame.s_StatePackageType);
+		assertEquals("Panda", CPet.s_petName);
 	}
 
 	/**
