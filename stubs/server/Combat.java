@@ -90,7 +90,8 @@ class Combat
 
 	private final Connection m_conn;
 	private final World m_world;
-	private int m_nextDropId = 7001;
+	/** Drops are collect NPCs, whose ids keep apart from the zone's NPCs (7001 on). */
+	private int m_nextDropId = 6001;
 	private Timer m_timer;
 
 	Combat(Connection conn, World world)

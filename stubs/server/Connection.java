@@ -518,6 +518,7 @@ class Connection extends Thread
 			case 1400:
 			case 1271:
 				m_world.m_npcs.skipGuide(this, m_char);
+				break;
 			case 2900:
 				sendAll(Auction.of(m_world).search(req));
 				break;

@@ -2737,7 +2737,8 @@ public class CGame extends GLLib implements DATA {
 	 * Input of an NPC dialog (substate 1) and of the script dialogs (73, and 74 whose entries
 	 * turn page by page with left and right, or a tap on the arrow over or under them): the row
 	 * chosen (s_currentMenuId, on the page shown) by a tap, and a second tap or fire carries it
-	 * out; back closes the dialog.
+	 * out, when the finger lifts, so that the tap which closes the dialog does not walk the
+	 * character; back closes the dialog.
 	 */
 	static void updateNpcChat() {
 		int rows = getNpcChatRows().length;
@@ -2759,7 +2760,7 @@ public class CGame extends GLLib implements DATA {
 				return;
 			}
 		}
-		int row = GetInforBorderMenuTouchID(rows, 0);
+		int row = getInforBorderReleasedRow(rows, s_inforBorderRowH);
 		if (row != -1) {
 			if (first + row == s_currentMenuId) {
 				b_touchMenuChoosed = true;

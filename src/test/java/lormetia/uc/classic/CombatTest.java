@@ -122,7 +122,7 @@ public class CombatTest {
 		assertEquals(sent + 1, CSkill.s_AutoIndex);
 		device.frames(12);
 		assertTrue(wolf.isDead());
-		CNpc drop = (CNpc) CActor.s_NpcList.elementAt(0);
+		CNpc drop = (CNpc) CActor.s_NpcList.lastElement(); // beside the zone's NPCs
 		assertEquals("Wolf fang", drop.m_Name);
 		assertTrue(drop.IsItemCollectNpc());
 		CSkill slash = CSkill.GetSkill(CSkill.GetDefaultSkillId());
@@ -145,7 +145,7 @@ public class CombatTest {
 	@Test
 	public void pickingUpTheDropPutsItInTheBag() throws Exception {
 		attack(monster(9001), 3);
-		CNpc drop = (CNpc) CActor.s_NpcList.elementAt(0);
+		CNpc drop = (CNpc) CActor.s_NpcList.lastElement(); // beside the zone's NPCs
 		tapOn(drop, 3);
 		assertSame(drop, CPlayer.s_SelActor);
 		tapOn(drop, 10);

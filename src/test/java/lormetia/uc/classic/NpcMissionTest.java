@@ -138,6 +138,7 @@ public class NpcMissionTest {
 		chooseRow(1, () -> CGame.CurSubStateIs(73));
 		assertEquals("Who is the smith?", CGame.MenuItem[0]);
 
+		int x = CGame.s_MainChar.m_pX, y = CGame.s_MainChar.m_pY;
 		chooseRow(0, () -> CGame.CurSubStateIs(74));
 		assertEquals(2, CGame.s_pageShowMenuNum);
 		assertEquals(4, CGame.MenuItem.length);
@@ -147,6 +148,7 @@ public class NpcMissionTest {
 		assertTrue(CGame.CurSubStateIs(74));
 		chooseRow(1, () -> CGame.CurSubStateIs(73));
 		assertEquals("Who is the smith?", CGame.MenuItem[0]);
+		assertTrue("the taps on the rows walk nowhere", x == CGame.s_MainChar.m_pX && y == CGame.s_MainChar.m_pY);
 	}
 
 	/** Takes the Elder's mission: his dialog, the mission screen (57), accept, the added tip (68). */
@@ -229,6 +231,8 @@ public class NpcMissionTest {
 		device.frames(10);
 		device.tap(690, 422); // the skill of slot 5 finishes it
 		waitFor(() -> wolf.isDead() && wolves.m_CondCurNum == 1);
+		device.frames(5);
+		assertEquals("its drop takes no NPC's place", "Elder Rowan", CActor.GetNpcById(ELDER).m_Name);
 	}
 
 	/** The in-game menu's mission entry: the list of the missions under way, the first chosen. */
@@ -329,11 +333,14 @@ public class NpcMissionTest {
 	@Test
 	public void guideSkipped() throws Exception {
 		enterWithNewCharacter();
+		GameNet link = CGame.s_NetComm.m_netConn;
+		int reconnects = link.GetReConnectingTimer();
 		device.tap(row(1)[0], row(1)[1]);
 		tapAndWait(row(1), () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // no
 		assertEquals(-1, CGame.guideStepIdx);
 		assertFalse(CGame.s_toProcessGuide);
 		device.frames(5);
 		assertTrue("the page does not come back", CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+		assertEquals("the link stays", reconnects, link.GetReConnectingTimer());
 	}
 }
