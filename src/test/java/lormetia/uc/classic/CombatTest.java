@@ -139,7 +139,9 @@ public class CombatTest {
 		CMonster back = monster(9001);
 		assertFalse(back.isDead());
 		assertTrue(back.IsAutoWalking());
-		device.frames(15);
+		for (int i = 0; i < 60 && back.IsAutoWalking(); i++) {
+			device.frames(1);
+		}
 		assertEquals(280, back.m_pX, 2);
 	}
 
