@@ -361,6 +361,9 @@ class Connection extends Thread
 			case 1424:
 				Panels.viewPet(this, m_world, m_char, req, true);
 				break;
+			case 1442:
+				Panels.renamePet(this, m_world, m_char, req);
+				break;
 			case 2504:
 				if (!m_arena.listDialog(req, m_char))
 				{

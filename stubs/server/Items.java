@@ -134,6 +134,7 @@ class Items
 		Vector[] goods = m_shops[0].m_goods;
 		goods[0].addElement(new World.Item(0, 1, 0, 512, "Healing draught", 128, 20, 5, 20, 20));
 		goods[0].addElement(new World.Item(1, 2, 0, 1024, "Mana draught", 129, 25, 5, 20, 20));
+		goods[0].addElement(new World.Item(2, Panels.RENAME_SCROLL, 0, Panels.SUBTYPE_PET, "Rename scroll", 138, 50, 5, 20, 20));
 		goods[1].addElement(new Thing(0, 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
 		goods[1].addElement(new Thing(1, 11, 1, "Dragon blade", 131, 50000, 900, 0, 0, 400));
 		m_shops[1].m_goods[0].addElement(new Thing(0, 14, 1, "Jade ring", 135, 30, 0, 1, 8, 10));

@@ -5,7 +5,8 @@
 // (1224). The buffs on the character go out when it enters the view (1240), each with the time it
 // has left, and a buff whose time is over is taken off (1243). The character's pets are listed
 // (1420, 1421), and one is called out (1430, 1431) or sent back to rest (1432, 1433); a pet's
-// attributes (1422, 1423) and its equipment, none (1424, 1425), are shown; a pet's
+// attributes (1422, 1423) and its equipment, none (1424, 1425), are shown, and it is renamed
+// (1442, 1443) with the shop's rename scroll; a pet's
 // skills come as a list box (1436, answered with 2503) whose entry learns a level (2504: the list
 // again, or a message below the pet level the level needs). No other game rules.
 package server;
@@ -352,6 +353,36 @@ class Panels
 					p.i16(pet.m_lv * 10);
 				}
 				p.i32(0).i32(pet.m_lv * 100).i16(100).i16(pet.m_full).i8(0);
+			}
+		}
+		conn.send(p);
+	}
+
+	/** The shop's item used on a pet (subtype 0x4000) that renames it, which the client asks a name for. */
+	static final int SUBTYPE_PET = 0x4000;
+	static final int RENAME_SCROLL = 30029;
+
+	// 1442: i32 the pet's index, i32 n + the new name. 1443: i8 1, i16 index, and for the pet that
+	// is out i8 n + its name; i8 0 for a pet that is not there or an empty name. The client then
+	// asks for the list again.
+	static void renamePet(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		int index = req.i32();
+		String name = req.utf8(req.i32());
+		Packet p;
+		synchronized (world)
+		{
+			Pet pet = c == null ? null : pet(c, index);
+			p = new Packet(1443).i8(pet == null || name.length() == 0 ? 0 : 1);
+			if (pet != null && name.length() > 0)
+			{
+				pet.m_name = name;
+				p.i16(index);
+				if (index == c.m_calledPet)
+				{
+					byte[] bytes = Packet.utf8(name);
+					p.i8(bytes.length).bytes(bytes);
+				}
 			}
 		}
 		conn.send(p);

@@ -263,6 +263,37 @@ public class PanelsTest {
 	}
 
 	/**
+	 * A rename scroll bought in the shop and used from the bag on a pet asks its new name (1442),
+	 * which the pet list then shows.
+	 */
+	@Test
+	public void petRenamedWithAScroll() throws Exception {
+		enter();
+		CGame.s_NetComm.sendEnterShop(7, 0, true);
+		waitFor(() -> CGame.CurSubStateIs(47), 20);
+		CPackage shop = CGame.s_TopPack;
+		tapUntil(shop.m_StartX + 2 * 66 + 29, shop.m_StartY + 29, () -> CGame.s_SubStateInPackage == 1); // the scroll
+		int[] rows = CGame.s_inforBorderMRect;
+		device.tap(400, rows[1] + 20); // buy
+		device.frames(5);
+		device.tap(400, CGame.s_inforBorderMRect[1] + 20); // twenty
+		waitFor(() -> CGame.s_MyPackage.GetItem(5) != null, 20);
+		device.tap(750, 30);
+		device.frames(3);
+
+		openCharEntry(119); // the bag: the scroll's first row uses it on a pet
+		tapUntil(687, 166, () -> CGame.s_SubStateInPackage == 1);
+		device.tap(400, 141);
+		waitFor(() -> CGame.CurSubStateIs(48), 20);
+		device.tap(300, 153); // the Fox
+		device.frames(3);
+		device.text("Kit");
+		device.tap(28, 40);
+		waitFor(() -> "Kit".equals(((CPet) CPet.s_petsList.elementAt(0)).m_petName), 20);
+		assertEquals("Kit", ((CPet) CPet.s_petsList.elementAt(0)).m_petName);
+	}
+
+	/**
 	 * The pet list shows Ayla's two pets; the first is called out (1431) and walks with her,
 	 * and sent back to rest (1433). Its skills come as the server's list (2503), where one
 	 * learns a level; the next wants a pet level the Fox lacks, which the server refuses.
