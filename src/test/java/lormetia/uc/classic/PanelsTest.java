@@ -35,6 +35,8 @@ public class PanelsTest {
 
 	@After
 	public void tearDown() {
+		CChat.ResetQueMsg(); // the pets' system lines are not the next test's
+		CChat.s_showSysMsg = null;
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
