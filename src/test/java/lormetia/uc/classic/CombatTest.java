@@ -34,13 +34,7 @@ public class CombatTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
-		device.tap(90, 286);
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
-		device.tap(400, 147);
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
-		device.tap(400, 440);
-		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.enterWorld(device);
 		for (int i = 0; i < 40 && CActor.s_MonsterList.size() < 3; i++) {
 			device.frames(1);
 		}

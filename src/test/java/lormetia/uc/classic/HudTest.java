@@ -45,13 +45,7 @@ public class HudTest {
 	 */
 	@Test
 	public void hudShowsTheHeadAndASlotTapShowsItsSystemLine() throws Exception {
-		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
-		device.tap(90, 286);
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
-		device.tap(400, 147);
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
-		device.tap(400, 440);
-		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.enterWorld(device);
 		device.frames(10);
 
 		assertEquals(1000, CSkill.SKILL_PUBLIC_CD_TIME); // 534, the answer to 533

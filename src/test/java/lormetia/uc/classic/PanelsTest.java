@@ -45,13 +45,7 @@ public class PanelsTest {
 
 	/** Enters the world with the first character, Ayla, as the README's taps do. */
 	void enter() throws Exception {
-		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
-		device.tap(90, 286);
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
-		device.tap(400, 147);
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
-		device.tap(400, 440);
-		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.enterWorld(device);
 		device.frames(10);
 	}
 

@@ -37,13 +37,7 @@ public class SocialTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
-		device.tap(90, 286); // enter the game: sign-in, server list
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
-		device.tap(400, 147); // the server: character list
-		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
-		device.tap(400, 440); // enter with the first character
-		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
+		WorldTest.enterWorld(device);
 		device.frames(10);
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 	}

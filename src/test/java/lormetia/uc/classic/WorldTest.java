@@ -48,6 +48,17 @@ public class WorldTest {
 		device.frames(1);
 	}
 
+	/** Enters the world with the first character by the README's taps: the game, the server, enter. */
+	static void enterWorld(Device device) throws Exception {
+		framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
+		device.tap(90, 286);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		device.tap(400, 147);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		device.tap(400, 440);
+		framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
+	}
+
 	/**
 	 * Entering with the first character loads its zone and shows it standing on the map where
 	 * 2112 put it; when the server drops the link the client comes back with 400 and stays in the
