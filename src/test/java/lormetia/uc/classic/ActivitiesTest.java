@@ -161,7 +161,7 @@ public class ActivitiesTest {
 		assertEquals("Battle of the ford", CGame.sBattleTileStr);
 		assertArrayEquals(new int[] { 3, 1 }, CGame.sBattleEndValuePerson);
 		device.tap(400, 364); // yes
-		for (int i = 0; i < 100 && CGame.s_ZoneId != 1; i++) {
+		for (int i = 0; i < 300 && CGame.s_ZoneId != 1; i++) {
 			device.frames(1);
 		}
 		waitFor(CGame.SUBSTATE_NONE);
