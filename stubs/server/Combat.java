@@ -2,7 +2,8 @@
 // positions and hp) come into the client's view after 2112; an attack (601) or the anger skill
 // (645) takes hp off the unit from the skill and the character's level, the unit strikes back,
 // dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then comes back. The
-// character dies at 0 hp and comes back with 1266; her Mend (601 too) gives her hp back. A player of
+// character dies at 0 hp and comes back with 1266; her Mend (601 too) gives her hp back, a skill
+// spends its mp and the doctor (1270) gives both back. A player of
 // the zone challenges the character to a duel (1261) when it picks him (2115), and starts it once
 // accepted (1260). No other game rules.
 package server;
@@ -259,6 +260,13 @@ class Combat
 			c.m_x = req.i16();
 			c.m_y = req.i16();
 		}
+		Panels.Skill cast = Panels.find(c, skill);
+		if (cast != null && cast.m_mpCost > 0)
+		{
+			// a skill spends its mp (624 type 6)
+			c.m_mp = Math.max(0, c.m_mp - cast.m_mpCost);
+			send(new Packet(624).i8(6).i32(c.m_mp));
+		}
 		if (skill == SKILL_MEND)
 		{
 			mend(c, target);
@@ -434,6 +442,18 @@ class Combat
 			c.m_mp = c.m_maxMp;
 			send(new Packet(2110).i32(c.m_id).i16(c.m_x).i16(c.m_y).i32(c.m_hp).i32(c.m_maxHp)
 				.i16(c.m_mp).i16(c.m_maxMp));
+		}
+	}
+
+	/** 1270: i32 char id, i32 kind. The doctor gives the hp and mp back (624 types 5 and 6). */
+	void cure(World.Character c) throws IOException
+	{
+		synchronized (m_world)
+		{
+			c.m_hp = c.m_maxHp;
+			c.m_mp = c.m_maxMp;
+			send(new Packet(624).i8(5).i32(c.m_hp));
+			send(new Packet(624).i8(6).i32(c.m_mp));
 		}
 	}
 

@@ -406,6 +406,10 @@ class Connection extends Thread
 			case 969:
 				sendAll(Items.of(m_world).depotGold(m_char, req));
 				break;
+			case 984:
+			case 962:
+				sendAll(Items.of(m_world).repair(m_char, req, req.m_cmd == 962));
+				break;
 			case 20009:
 				sendAll(Items.of(m_world).openCompose(m_char, req));
 				break;
@@ -462,6 +466,9 @@ class Connection extends Thread
 				break;
 			case 1266:
 				m_combat.reborn(req, m_char);
+				break;
+			case 1270:
+				m_combat.cure(m_char);
 				break;
 			case 2115:
 				m_combat.select(req, m_char);

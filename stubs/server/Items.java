@@ -7,7 +7,7 @@
 // bag item and a tenth of its gold. It also keeps what each account holds of the currency bought
 // with money (932) and takes orders for a payment (4502), whose money goes through the UC payment
 // stand-in, and composes shards into stones in batches (20009, 20011). Equipment put on or taken
-// off changes the character's attack (627).
+// off changes the character's attack (627); a worn piece is repaired for gold (984, 962).
 package server;
 
 import java.util.Hashtable;
@@ -30,6 +30,8 @@ class Items
 	static final int GOLD = 2;
 	/** Equipment any job may wear. */
 	static final int ANY_JOB = 4;
+	/** The durability of equipment, which the client shows divided by 10. */
+	static final int MAX_DURABILITY = 1000;
 
 	/** Item subtype that the bag offers to compose in batches, and what SHARDS_A_STONE make. */
 	static final int SUBTYPE_COMPOSE = 65536;
@@ -75,6 +77,8 @@ class Items
 		int m_bind;
 		int m_equipPos;
 		int m_attack;
+		/** What is left of MAX_DURABILITY: a worn piece costs a gold a point shown to repair. */
+		int m_dur = MAX_DURABILITY;
 
 		Thing(int pos, int defId, int type, String name, int viewId, int buyPrice, int sellPrice, int bind, int equipPos, int attack)
 		{
@@ -141,8 +145,8 @@ class Items
 	}
 
 	/**
-	 * The stock of a character, made on first use: a cap worn, and in the bag a sword to wear and
-	 * a bound token that sells for nothing; ore and some gold in the depot.
+	 * The stock of a character, made on first use: a cap worn (down to 60 of its 100), and in the
+	 * bag a sword to wear and a bound token that sells for nothing; ore and some gold in the depot.
 	 */
 	synchronized Stock stock(World.Character c)
 	{
@@ -150,7 +154,9 @@ class Items
 		if (s == null)
 		{
 			s = new Stock();
-			s.m_equip.addElement(new Thing(7, 12, 1, "Leather cap", 132, 80, 20, 0, 7, 5));
+			Thing cap = new Thing(7, 12, 1, "Leather cap", 132, 80, 20, 0, 7, 5);
+			cap.m_dur = 600;
+			s.m_equip.addElement(cap);
 			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 10, 1, "Short sword", 130, 300, 60, 0, 0, 30));
 			c.m_bag.addElement(new Thing(freePos(c.m_bag, c.m_bagGrids), 13, 2, "Bound token", 133, 0, 0, 1, -1, 0));
 			c.m_bag.addElement(new World.Item(freePos(c.m_bag, c.m_bagGrids), 15, 2, SUBTYPE_COMPOSE, "Jade shard", 136, 4, 1, 20, 9));
@@ -207,7 +213,7 @@ class Items
 		// bits from the lowest: job 3, gem slots 4, enhance 5, jp 4, equipment position 4, recast 4
 		p.i32(ANY_JOB | (t.m_equipPos & 15) << 16)
 			.i16(0)                   // no suit
-			.i16(1000).i16(1000)      // durability
+			.i16(MAX_DURABILITY).i16(t.m_dur) // durability
 			.i8(1).i8(0).i16(t.m_attack) // property group 0: attack
 			.i8(0).i8(0).i8(0)        // groups 1 to 3
 			.i8(0)                    // no wuxing
@@ -640,6 +646,54 @@ class Items
 		c.m_gold += in ? -amount : amount;
 		s.m_depotGold += in ? amount : -amount;
 		return new Packet[] { gold(c), new Packet(981).i8(0).i32(s.m_depotGold) };
+	}
+
+	// 984 and 962: i32 npc, i8 all (1) or one (0), [i8 bag type, u16 defId, i8 pos]: the worn
+	// pieces of the equipment and the bag, or the one named. 984 gets the price, 985: i8 one (0)
+	// or all (1), i32 the gold (0 nothing to repair). 962 repairs them: each one's durability
+	// (977, attribute 39), the gold (621), then 1104; too little gold is 882 code 1.
+	synchronized Packet[] repair(World.Character c, Packet.Request req, boolean pay)
+	{
+		req.skip(4);
+		boolean all = req.i8() == 1;
+		int bag = all ? -1 : req.i8();
+		int defId = all ? 0 : req.i16() & 0xFFFF;
+		int pos = all ? 0 : req.i8();
+		Vector[] bags = { c.m_bag, stock(c).m_equip };
+		Vector pieces = new Vector();
+		Vector out = new Vector();
+		int price = 0;
+		for (int b = BAG; b <= EQUIP; b++)
+		{
+			for (int i = 0; i < bags[b].size(); i++)
+			{
+				World.Item it = (World.Item) bags[b].elementAt(i);
+				if (it instanceof Thing && ((Thing) it).m_dur < MAX_DURABILITY && (all || b == bag && it.m_pos == pos && it.m_defId == defId))
+				{
+					pieces.addElement(it);
+					price += (MAX_DURABILITY - ((Thing) it).m_dur) / 10;
+					out.addElement(new Packet(977).i8(b).i16(it.m_defId).i8(it.m_pos).i8(1).i8(39 << 2).i32(MAX_DURABILITY));
+				}
+			}
+		}
+		if (!pay)
+		{
+			return answer(new Packet(985).i8(all ? 1 : 0).i32(price));
+		}
+		if (price > c.m_gold)
+		{
+			return answer(new Packet(882).i8(1));
+		}
+		for (int i = 0; i < pieces.size(); i++)
+		{
+			((Thing) pieces.elementAt(i)).m_dur = MAX_DURABILITY;
+		}
+		c.m_gold -= price;
+		out.addElement(gold(c));
+		out.addElement(new Packet(1104));
+		Packet[] answers = new Packet[out.size()];
+		out.copyInto(answers);
+		return answers;
 	}
 
 	// 900: i32 own id, i32 the other's id. The other agrees: 910 starts the trade (i32 its id,

@@ -1,6 +1,7 @@
 // Stand-in for the game server's NPCs, their missions, their script dialogs and the guide of a new
-// character: two NPCs in the first zone, each giving one mission, three more whose dialogs offer
-// the shop, the depot and the auction (by the NPC type 607 sends), and each character's missions
+// character: two NPCs in the first zone, each giving one mission, five more whose dialogs offer
+// the shop, the depot, the auction, the fixer and the doctor, one in the second zone the skill
+// trainer (by the NPC type 607 sends; Items repairs, Combat cures), and each character's missions
 // with their progress, kept in memory only. Every answer is built from that state and the request.
 package server;
 
@@ -30,11 +31,17 @@ class Npcs
 	static final int OPT_ARENA = 3;
 	static final int OPT_FORGE = 10;
 
-	/** NPC types of 607: talk only, a shop whose row 607 names, the depot, the auction. */
+	/**
+	 * NPC types of 607: talk only, a shop whose row 607 names, the depot, the auction, the skill
+	 * trainer, the shop with the fixer, the shop with the doctor.
+	 */
 	static final int TYPE_TALK = 0;
 	static final int TYPE_SHOP = 20;
 	static final int TYPE_DEPOT = 5;
 	static final int TYPE_AUCTION = 14;
+	static final int TYPE_TRAINER = 2;
+	static final int TYPE_FIXER = 4;
+	static final int TYPE_DOCTOR = 9;
 
 	/** Guide module ids of the client's CGuideArrow: the NPC chat row, the accept button. */
 	static final int MOD_NPCCHAT = 1004;
@@ -141,7 +148,13 @@ class Npcs
 		keeper.m_type = TYPE_DEPOT;
 		Npc auctioneer = new Npc(7005, 114, "Auctioneer Vale", "Who bids?", 114, 1, 380, 300);
 		auctioneer.m_type = TYPE_AUCTION;
-		m_npcs = new Npc[] { elder, smith, trader, keeper, auctioneer };
+		Npc tinker = new Npc(7006, 115, "Tinker Tobin", "Worn gear? I mend it.", 115, 1, 220, 308);
+		tinker.m_type = TYPE_FIXER;
+		Npc medic = new Npc(7007, 116, "Medic Ina", "Sit down, I will tend you.", 116, 1, 380, 255);
+		medic.m_type = TYPE_DOCTOR;
+		Npc trainer = new Npc(7008, 117, "Master Bryn", "Every blade can learn a new cut.", 117, 2, 440, 210);
+		trainer.m_type = TYPE_TRAINER;
+		m_npcs = new Npc[] { elder, smith, trader, keeper, auctioneer, tinker, medic, trainer };
 	}
 
 	synchronized Book book(World.Character c)

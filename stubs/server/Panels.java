@@ -105,7 +105,7 @@ class Panels
 		return p;
 	}
 
-	private static Skill find(World.Character c, int id)
+	static Skill find(World.Character c, int id)
 	{
 		return find(c.m_skills, id);
 	}

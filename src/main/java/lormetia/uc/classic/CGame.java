@@ -2811,8 +2811,9 @@ public class CGame extends GLLib implements DATA {
 	 * substate 57), a script option goes to the server (2250, whose answer may open the next
 	 * dialog), the last entry of a script dialog asks for the dialog it came back from (2510) or
 	 * closes it, as the close entry of an NPC's does. The rows of the NPC's type open its shop
-	 * (952), depot (967), guild founding form, skip the guide (1271) or open the auction: the bag
-	 * to put an item up, a search form, my bids (2908) or my sales (2907).
+	 * (952), depot (967), the fixer's repair package, the skill list (to learn a level), cure the
+	 * character (1270), open the guild founding form, skip the guide (1271) or open the auction:
+	 * the bag to put an item up, a search form, my bids (2908) or my sales (2907).
 	 */
 	static void DoNpcMenuAction(int i) {
 		int index = MenuIndex[i];
@@ -2838,6 +2839,12 @@ public class CGame extends GLLib implements DATA {
 		} else if (index == CNpc.NPC_DEPOT_INDEX_CODE) {
 			s_NetComm.sendOpenDepot();
 			showWait();
+		} else if (index == CNpc.NPC_FIXER_INDEX_CODE) {
+			InitStatePackage(4, true);
+		} else if (index == CNpc.NPC_SKILL_INDEX_CODE) {
+			SkillMenu(true);
+		} else if (index == CNpc.NPC_DOCTOR_INDEX_CODE) {
+			s_NetComm.sendRequestCure(s_MainChar.m_CharId, 0);
 		} else if (index == CNpc.NPC_FACTION_INDEX_CODE) {
 			// the guild NPC founds a guild: its form
 			Faction.factionFrom = 0;
@@ -3056,9 +3063,9 @@ public class CGame extends GLLib implements DATA {
 
 	/**
 	 * Opens the package screen (substate 47) of a type, s_StatePackageType: 0 the bag beside the
-	 * equipment, 1 the equipment and attributes, 2 a shop over the bag, 3 strengthening, 5 a
-	 * trade, 6 the depot, 7 a pet's attributes, 8 its equipment beside the bag, 9 the bag to put
-	 * an item up for auction.
+	 * equipment, 1 the equipment and attributes, 2 a shop over the bag, 3 strengthening, 4 the
+	 * fixer's repair of the equipment and the bag, 5 a trade, 6 the depot, 7 a pet's attributes, 8
+	 * its equipment beside the bag, 9 the bag to put an item up for auction.
 	 * ownPacks: the screen shows the main character's packs; false keeps the top pack the caller
 	 * set (another player's equipment).
 	 */
@@ -3112,6 +3119,12 @@ public class CGame extends GLLib implements DATA {
 			CPackage.initButtons(4);
 			s_MyPackage.SetPos(4, 6, 328, 137);
 			s_MyPackage.filterIncrePackage();
+			break;
+		case 4:
+			// the equipment beside the bag, whose pieces' menus repair them
+			s_StatePackageTitle = getString(STR_MI.FIX_WEAPON);
+			s_TopPack = s_MyEquipPack;
+			s_MyPackage.SetPos(4, 6, 328, 137);
 			break;
 		case 5:
 			s_StatePackageTitle = s_DealPlayerName;

@@ -17,7 +17,8 @@ import server.StandInServer;
 
 /**
  * The function rows that an NPC's dialog gets by its type (607): the stand-in's trader opens the
- * shop, its depot keeper the depot and its auctioneer the auction, each through the README's taps.
+ * shop, its depot keeper the depot, its auctioneer the auction, its tinker the repair, its medic
+ * the cure and its trainer the skill list, each through the README's taps.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,124 @@ public class NpcRowsTest {
 		chooseRow(0, () -> CGame.CurSubStateIs(47));
 		assertEquals(6, CGame.s_StatePackageType);
 		assertEquals("Iron ore", CGame.s_DepotPackage.GetItem(0).m_Name);
+	}
+
+	/** The tinker's third row (20002) opens the repair package (type 4) beside the bag. */
+	void openRepair() throws Exception {
+		talkTo(360, 335);
+		assertEquals(CNpc.NPC_FIXER_INDEX_CODE, CGame.MenuIndex[2]);
+		chooseRow(2, () -> CGame.CurSubStateIs(47));
+		assertEquals(4, CGame.s_StatePackageType);
+	}
+
+	/** Taps row i of the package's open menu or prompt. */
+	void tapPackageRow(int i, BooleanSupplier done) throws Exception {
+		int[] r = CGame.s_inforBorderMRect;
+		device.tap(r[0] + r[2] / 2, r[1] + 40 * i + 20);
+		waitFor(done);
+	}
+
+	/** The menu of what the tap at x, y selects: a tap selects it (unless it is), a second opens its menu. */
+	void menuAt(int x, int y) throws Exception {
+		for (int i = 0; i < 2 && CGame.s_SubStateInPackage == 0; i++) {
+			device.tap(x, y);
+			device.frames(3);
+		}
+		waitFor(() -> CGame.s_SubStateInPackage != 0);
+	}
+
+	/**
+	 * The worn cap's repair: its price from the wear (984, 985) is asked, then it is paid and the cap
+	 * mended (962: 977 its durability, 621 the gold, 1104 the system line).
+	 */
+	@Test
+	public void repairFromTheTinkersRow() throws Exception {
+		openRepair();
+		CItem cap = CGame.s_MyEquipPack.GetItem(7, true);
+		assertEquals(600, cap.m_CurDue);
+		int[] at = CGame.s_MyEquipPack.m_EquipTouchRect[0];
+		menuAt(at[0] + 20, at[1] + 20);
+		assertSame(CPackage.PACK_MENUS[9], CPackage.s_Menus);
+		tapPackageRow(0, () -> CGame.s_SubStateInPackage == 4);
+		assertEquals(CGame.getNString(STR_INGAME.MODIFY_NEED_MONEY) + 40, CPackage.s_RemindMsg);
+		tapPackageRow(0, () -> cap.m_CurDue == 1000 && !CGame.isShowingWait());
+		assertEquals(1460, CPlayer.s_Gold);
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.MODIFY_SUCCESS)));
+	}
+
+	/**
+	 * What the repair refuses: what is not equipment gets the line that it needs none (237), a piece
+	 * not worn no price (985 with 0), and the cap with too little gold (the rest put in the depot)
+	 * is refused (882) and stays worn.
+	 */
+	@Test
+	public void repairRefusesWhatNeedsNoneAndTooLittleGold() throws Exception {
+		openRepair();
+		CPackage bag = CGame.s_MyPackage;
+		menuAt(bag.m_StartX + 29, bag.m_StartY + 29); // the draughts
+		assertEquals(CGame.getString(STR_MI.NO_NEED_FIX), CPackage.s_RemindMsg);
+		tapPackageRow(0, () -> CGame.s_SubStateInPackage == 0);
+		menuAt(bag.m_StartX + 2 * 66 + 29, bag.m_StartY + 29); // the sword, at its full durability
+		tapPackageRow(0, () -> CGame.s_SubStateInPackage == 4);
+		assertEquals(CGame.getNString(STR_INGAME.GOODS_NOT_NEED_MODIFY), CPackage.s_RemindMsg);
+		tapPackageRow(0, () -> CGame.s_SubStateInPackage == 0);
+
+		CGame.s_NetComm.sendDepotGold((byte) 1, 1480);
+		waitFor(() -> CPlayer.s_Gold == 20);
+		int[] at = CGame.s_MyEquipPack.m_EquipTouchRect[0];
+		menuAt(at[0] + 20, at[1] + 20);
+		tapPackageRow(0, () -> CGame.s_SubStateInPackage == 4);
+		CChat.s_showSysMsg = null;
+		tapPackageRow(0, () -> CChat.s_showSysMsg != null && !CGame.isShowingWait());
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.GOLD_COIN_NOT_ENOUGH)));
+		assertEquals(600, CGame.s_MyEquipPack.GetItem(7, true).m_CurDue);
+		assertEquals(20, CPlayer.s_Gold);
+	}
+
+	/**
+	 * The medic's third row (20010) asks for the cure (1270): the hp a wolf's blow took and the mp
+	 * Cleave spent come back (624).
+	 */
+	@Test
+	public void cureFromTheMedicsRow() throws Exception {
+		CPlayer mc = CGame.s_MainChar;
+		waitFor(() -> CActor.GetMonsterById(9001) != null);
+		device.tap(480, 210); // the wolf: picked, then a blow, which it strikes back
+		device.frames(3);
+		device.tap(480, 210);
+		waitFor(() -> mc.m_CurHp < 860 && mc.m_State == 0);
+		device.frames(10); // the cooldown all skills share
+		device.tap(690, 422); // slot 5: Cleave
+		waitFor(() -> mc.m_CurMp < 420);
+
+		talkTo(680, 230);
+		assertEquals(CNpc.NPC_DOCTOR_INDEX_CODE, CGame.MenuIndex[2]);
+		chooseRow(2, () -> mc.m_CurHp == 860 && mc.m_CurMp == 420);
+	}
+
+	/**
+	 * The trainer stands in Hillfort, through the door: his row (20001) opens the skill list, where
+	 * Cleave learns a level (1222).
+	 */
+	@Test
+	public void skillListFromTheTrainersRowLearnsALevel() throws Exception {
+		device.tap(640, 240); // the door, which asks
+		waitFor(() -> CGame.CurSubStateIs(20));
+		device.tap(325, 297);
+		waitFor(() -> CGame.s_ZoneId == 2 && CGame.s_nextState < 0 && CActor.GetNpcById(7008) != null);
+		device.frames(5);
+		talkTo(560, 140);
+		assertEquals(CNpc.NPC_SKILL_INDEX_CODE, CGame.MenuIndex[0]);
+		chooseRow(0, () -> CGame.CurSubStateIs(56));
+		for (int i = 0; i < 2 && CTextList.s_State != CTextList.STATE_MENU; i++) {
+			device.tap(300, 194); // Cleave, then its menu
+			device.frames(3);
+		}
+		for (int i = 0; i < 2 && CTextList.s_State != CTextList.STATE_NONE; i++) {
+			device.tap(400, 285); // learn
+			device.frames(3);
+		}
+		waitFor(() -> CSkill.GetSkill(102).m_Lv == 2);
 	}
 
 	/**
