@@ -464,14 +464,20 @@ class Items
 		return answer(p);
 	}
 
-	// 952: u8 id kind, i32 npc or shop id, u8 flags (bit 0 first open), i32 tab. The first open
-	// gets the shop (951 kind 0) and then its tab; a later one the tab (951 kind 1: i8 tab, i8
-	// show stacks, i8 n + n × (item record, i32 price, i16 left (-1 any), str8 text)).
+	// 952: u8 id kind, i32 npc or shop id, u8 flags (bit 0 first open, bit 1 an NPC's bind store,
+	// which is the treasure house), i32 tab. The first open gets the shop (951 kind 0) and then its
+	// tab; a later one the tab (951 kind 1: i8 tab, i8 show stacks, i8 n + n × (item record, i32
+	// price, i16 left (-1 any), str8 text)).
 	synchronized Packet[] enterShop(Packet.Request req)
 	{
 		req.skip(1);
 		Shop shop = shop(req.i32());
-		boolean first = (req.i8() & 1) != 0;
+		int flags = req.i8();
+		boolean first = (flags & 1) != 0;
+		if ((flags & 2) != 0)
+		{
+			shop = m_shops[1];
+		}
 		int tab = req.i32();
 		if (tab < 0 || tab >= shop.m_goods.length)
 		{

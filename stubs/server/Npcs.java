@@ -1,7 +1,8 @@
 // Stand-in for the game server's NPCs, their missions, their script dialogs and the guide of a new
 // character: two NPCs in the first zone, each giving one mission, three more whose dialogs offer
-// the shop, the depot and the auction (by the NPC type 607 sends), and each character's missions
-// with their progress, kept in memory only. Every answer is built from that state and the request.
+// the bind store and the shop, the depot and the auction (by the NPC type 607 sends), and each
+// character's missions with their progress, kept in memory only. Every answer is built from that
+// state and the request.
 package server;
 
 import java.io.IOException;
@@ -30,9 +31,9 @@ class Npcs
 	static final int OPT_ARENA = 3;
 	static final int OPT_FORGE = 10;
 
-	/** NPC types of 607: talk only, a shop whose row 607 names, the depot, the auction. */
+	/** NPC types of 607: talk only, the bind store and the shop, the depot, the auction. */
 	static final int TYPE_TALK = 0;
-	static final int TYPE_SHOP = 20;
+	static final int TYPE_SHOP = 1;
 	static final int TYPE_DEPOT = 5;
 	static final int TYPE_AUCTION = 14;
 
@@ -385,10 +386,6 @@ class Npcs
 		}
 		Book b = book(c);
 		Packet p = new Packet(607).i8(npc.m_type);
-		if (npc.m_type == TYPE_SHOP)
-		{
-			p.str8("Buy and sell");
-		}
 		synchronized (this)
 		{
 			// talking to the NPC a talk mission ends with completes it

@@ -17,7 +17,8 @@ import server.StandInServer;
 
 /**
  * The function rows that an NPC's dialog gets by its type (607): the stand-in's trader opens the
- * shop, its depot keeper the depot and its auctioneer the auction, each through the README's taps.
+ * treasure house and the shop, its depot keeper the depot and its auctioneer the auction, each
+ * through the README's taps.
  */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,16 +91,44 @@ public class NpcRowsTest {
 		waitFor(done);
 	}
 
-	/** The trader's row (20000) asks for the shop (952): the shop opens over the bag. */
+	/** The trader's shop row (20000, the second) asks for the shop (952): it opens over the bag. */
 	@Test
 	public void shopOpensFromTheTradersRow() throws Exception {
 		talkTo(480, 320);
-		assertEquals(CNpc.NPC_STORE_INDEX_CODE, CGame.MenuIndex[0]);
-		assertEquals("Buy and sell", CGame.MenuItem[0]);
-		chooseRow(0, () -> CGame.CurSubStateIs(47));
+		assertEquals(CNpc.NPC_STORE_INDEX_CODE, CGame.MenuIndex[1]);
+		chooseRow(1, () -> CGame.CurSubStateIs(47));
 		assertEquals(2, CGame.s_StatePackageType);
 		assertEquals("General store", CGame.s_StatePackageTitle);
 		assertEquals("Mana draught", CGame.s_TopPack.GetItem(1).m_Name);
+	}
+
+	/**
+	 * The trader's bind store row (20013) opens the treasure house (952 with the bind flag), sold
+	 * for the currency bought with money, of which the account holds nothing (932): buying the
+	 * ring is refused. Its recharge button orders a payment (4502 answered with 5500) that goes to
+	 * the UC payment, which answers unpaid: still nothing is credited.
+	 */
+	@Test
+	public void bindStoreFromTheTradersRowRechargesUnpaid() throws Exception {
+		talkTo(480, 320);
+		assertEquals(CNpc.NPC_BINDSTORE_INDEX_CODE, CGame.MenuIndex[0]);
+		chooseRow(0, () -> CGame.CurSubStateIs(47) && CGame.s_TopPack != null);
+		assertTrue(CPackage.isInMarketState());
+		assertEquals("Treasure house", CGame.s_StatePackageTitle);
+		assertEquals("Jade ring", CPackage.s_CurSelItem.m_Name);
+		device.tap(710, 420); // buy, then yes
+		waitFor(() -> CGame.s_SubStateInPackage == 4);
+		device.tap(325, 275);
+		waitFor(() -> CGame.isShowingMessageBox());
+		assertEquals(CPackage.TIP_HUOBI_BUZHU, CGame.s_messageBoxText);
+		device.shot("target/bind-store.png");
+
+		device.tap(85, 405); // closes the message
+		waitFor(() -> !CGame.isShowingMessageBox());
+		device.tap(85, 405); // recharge
+		String order = "account:10001,char:" + CGame.s_MainChar.m_CharId + ",order:1";
+		waitFor(() -> order.equals(CProtocolService.platFromUserInfo) && !CGame.isShowingWait());
+		assertEquals(0, CPlayer.s_RmbGold);
 	}
 
 	/** The keeper's row (20004) opens the depot (967) beside the bag. */

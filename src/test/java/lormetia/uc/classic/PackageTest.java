@@ -339,40 +339,6 @@ public class PackageTest {
 	}
 
 	/**
-	 * The treasure house sells for the currency bought with money: what the account holds comes
-	 * with 932 (nothing), so buying is refused; recharging orders a payment (4502 answered with
-	 * 5500) that goes to the UC payment, which answers unpaid, and the account still holds
-	 * nothing.
-	 */
-	@Test
-	public void rmbShopPaysThroughUc() throws Exception {
-		CGame.s_NetComm.sendEnterShop(TREASURE_HOUSE, 0, true);
-		device.frames(15);
-		assertTrue(CPackage.isInMarketState());
-		assertEquals(0, CGame.Rmb_Check_Responce_State);
-		assertEquals(0, CPlayer.s_RmbGold);
-		CPackage shop = CGame.s_TopPack;
-		assertEquals("Jade ring", shop.GetItem(0).m_Name);
-		device.tap(shop.m_StartX + 50, shop.m_StartY + 30);
-		device.frames(2);
-		device.tap(shop.m_StartX + 50, shop.m_StartY + 30);
-		device.frames(2);
-		tapRow(0);
-		tapRow(0);
-		assertTrue(CGame.isShowingMessageBox());
-		assertEquals(CPackage.TIP_HUOBI_BUZHU, CGame.s_messageBoxText);
-		device.shot("target/rmb-shop.png");
-
-		device.tap(40, 410); // closes the message
-		device.frames(2);
-		device.tap(40, 410); // recharge
-		device.frames(15);
-		assertEquals("account:10001,char:" + CGame.s_MainChar.m_CharId + ",order:1", CProtocolService.platFromUserInfo);
-		assertFalse(CGame.isShowingWait());
-		assertEquals(0, CPlayer.s_RmbGold);
-	}
-
-	/**
 	 * Shards offer a batch compose (20009 answered with 20010): from free shards two stones are
 	 * made (20011), which takes six shards and the price, and brings the stones.
 	 */
@@ -401,9 +367,6 @@ public class PackageTest {
 		assertEquals(2, bag.GetItem(5).m_CurStackable);
 		assertEquals(1480, CPlayer.s_Gold);
 	}
-
-	/** The stand-in's treasure house. */
-	static final int TREASURE_HOUSE = 8;
 
 	/** The stand-in's second character. */
 	static final int OTHER_CHARACTER = 502;
