@@ -47,7 +47,7 @@ class Activities
 			m_from = from;
 			m_x = x;
 			m_y = y;
-			m_zone.m_weather = World.WEATHER_RAIN;
+			m_zone.m_flags = World.WEATHER_RAIN;
 		}
 	}
 

@@ -4,7 +4,7 @@
 // dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then comes back. The
 // character dies at 0 hp and comes back with 1266; her Mend (601 too) gives her hp back. A player of
 // the zone challenges the character to a duel (1261) when it picks him (2115), and starts it once
-// accepted (1260). No other game rules.
+// accepted (1260); a nearby player she challenges (1260) accepts. No other game rules.
 package server;
 
 import java.io.IOException;
@@ -227,7 +227,8 @@ class Combat
 	}
 
 	/**
-	 * 1260: i8 kind, i32 challenger, i32 keeper. An accepted duel (2) starts (1261 9) around the
+	 * 1260: i8 kind, i32 challenger, i32 keeper. The character's challenge (1) to a nearby player,
+	 * who accepts, or her acceptance (2) of a player's, starts the duel (1261 9) around the
 	 * challenger after a countdown; a refusal (3) ends it.
 	 */
 	void duel(Packet.Request req, World.Character c) throws IOException
@@ -238,7 +239,11 @@ class Combat
 		synchronized (m_world)
 		{
 			Unit u = unit(c.m_zone, challenger);
-			if (kind == 2 && u != null && keeper == c.m_id)
+			if (kind == 1 && challenger == c.m_id && m_world.m_social.find(keeper) != null)
+			{
+				send(new Packet(1261).i8(9).i32(challenger).i32(keeper).i16(c.m_x).i16(c.m_y).i32(DUEL_COUNTDOWN_MS));
+			}
+			else if (kind == 2 && u != null && keeper == c.m_id)
 			{
 				send(new Packet(1261).i8(9).i32(challenger).i32(keeper).i16(u.m_x).i16(u.m_y).i32(DUEL_COUNTDOWN_MS));
 			}

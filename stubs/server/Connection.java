@@ -899,7 +899,7 @@ class Connection extends Thread
 			.i32(z.m_worldMapId)
 			.i8(z.m_tilePal)
 			.i8(z.m_mapResId)
-			.i32(0x00100000 | z.m_weather) // zone flags: missions show the way to their places, the weather
+			.i32(0x00100000 | z.m_flags) // zone flags: missions show the way to their places, the zone's own
 			.i8(0)        // organisation
 			.str8(z.m_name)
 			.i8(z.m_doors.size());

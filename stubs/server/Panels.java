@@ -5,7 +5,8 @@
 // (1224). The buffs on the character go out when it enters the view (1240), each with the time it
 // has left, and a buff whose time is over is taken off (1243). The character's pets are listed
 // (1420, 1421), and one is called out (1430, 1431) or sent back to rest (1432, 1433); a pet's
-// attributes (1422, 1423) and its equipment, none (1424, 1425), are shown, and it is renamed
+// attributes (1422, 1423; also of the pet another player has called out) and its equipment, none
+// (1424, 1425), are shown, and it is renamed
 // (1442, 1443) with the shop's rename scroll; a pet's
 // skills come as a list box (1436, answered with 2503) whose entry learns a level (2504: the list
 // again, or a message below the pet level the level needs). No other game rules.
@@ -319,22 +320,20 @@ class Panels
 	static final int PET_ATTRIBUTES = 26;
 
 	// 1422: i32 the player (0: the character herself), i16 the pet's index. 1423: i8 1, i8 1 (her
-	// own pet), i16 index, i8 n equipment (none here), then the pet: i8 n + the name, i8 view,
-	// i16 level, i8 temper, i16 aptitude, 26 u16 attributes (ten for each of its levels), u32
-	// experience, u32 experience to the next level, u16 the most it eats, u16 how well fed it is,
-	// i8 its main attribute. 1424: i16 the pet's index. 1425: i8 1, i16 index, i8 n + the name,
+	// own pet; 0 the pet another player has called out), i16 index, i8 n equipment (none here),
+	// then the pet: i8 n + the name, i8 view, i16 level, i8 temper, i16 aptitude, 26 u16
+	// attributes (ten for each of its levels), u32 experience, u32 experience to the next level,
+	// u16 the most it eats, u16 how well fed it is, i8 its main attribute. 1424: i16 the pet's index. 1425: i8 1, i16 index, i8 n + the name,
 	// i8 view, i8 n equipment (none). A pet that is not there gets no answer.
 	static void viewPet(Connection conn, World world, World.Character c, Packet.Request req, boolean equipment) throws IOException
 	{
-		if (!equipment)
-		{
-			req.i32();
-		}
+		int player = equipment ? 0 : req.i32();
 		int index = req.i16();
 		Packet p;
 		synchronized (world)
 		{
-			Pet pet = c == null ? null : pet(c, index);
+			Social.Person other = player == 0 ? null : world.m_social.find(player);
+			Pet pet = other != null ? other.m_pet : c == null ? null : pet(c, index);
 			if (pet == null)
 			{
 				return;
@@ -346,7 +345,7 @@ class Panels
 			}
 			else
 			{
-				p = new Packet(1423).i8(1).i8(1).i16(index).i8(0).i8(name.length).bytes(name).i8(pet.m_viewId)
+				p = new Packet(1423).i8(1).i8(other == null ? 1 : 0).i16(index).i8(0).i8(name.length).bytes(name).i8(pet.m_viewId)
 					.i16(pet.m_lv).i8(pet.m_temper).i16(pet.m_genius);
 				for (int i = 0; i < PET_ATTRIBUTES; i++)
 				{

@@ -46,7 +46,7 @@ class Social
 	static final int RANK_MEMBER = 5;
 
 	/** String ids of the client's menu entries (the menu of another player, 3007). */
-	static final int[] PLAYER_MENU = { 97, 98, 99, 102, 103, 44 };
+	static final int[] PLAYER_MENU = { 97, 98, 99, 100, 101, 102, 103, 44 };
 	/** The guild chairman's own menu (426): the placard, and closing. */
 	static final int[] GUILD_SELF_MENU = { 341, 44 };
 
@@ -63,6 +63,8 @@ class Social
 		int m_x;
 		int m_y;
 		boolean m_online = true;
+		/** The pet he has called out, or null. */
+		Panels.Pet m_pet;
 
 		Person(int id, String name, int level, int job, int sex, World.Zone zone, int x, int y)
 		{
@@ -138,6 +140,7 @@ class Social
 		{
 			Person corin = other(801, "Corin", 10, 1, 0, zones[0], zones[0].m_startX + 30, zones[0].m_startY + 10);
 			Person dara = other(802, "Dara", 15, 2, 1, zones[0], zones[0].m_startX - 40, zones[0].m_startY - 30);
+			dara.m_pet = new Panels.Pet("Bramble", Panels.PET_PANDA, 640, 9, 2, 80);
 			Person evan = other(803, "Evan", 8, 0, 0, zones[0], zones[0].m_startX + 70, zones[0].m_startY - 40);
 			Person fenn = other(804, "Fenn", 20, 1, 0, zones[1], zones[1].m_startX, zones[1].m_startY + 40);
 			fenn.m_online = false;
@@ -352,14 +355,21 @@ class Social
 
 	// 2102: i32 id, i32 zone, u16 x, u16 y, bits (dir 3, 4 unused, level 8, invisible, mount,
 	// pet, sex, nation 3, job 3, 2 unused, title, org 4), u8 team state, u8 hp%, u8 mp%, i8 pk
-	// state, i32 pk crime, str32 name, u16 speed, i16 icon, i16 look mask (none).
+	// state, i32 pk crime, str32 name, u16 speed, [the pet called: i16 view, i8 n + the name, i8 x
+	// and i8 y offset, i8 shadow and palette], i16 icon, i16 look mask (none).
 	private Packet playerFull(Person p)
 	{
 		Team t = m_state.teamOf(p.m_id);
 		int team = t == null ? 0 : t.m_leader == p.m_id ? 2 : 1;
-		int bits = 4 | p.m_level << 7 | p.m_sex << 18 | p.m_nation << 19 | p.m_job << 22;
-		return new Packet(2102).i32(p.m_id).i32(p.m_zone.m_id).i16(p.m_x).i16(p.m_y).i32(bits)
-			.i8(team).i8(100).i8(100).i8(0).i32(0).str32(p.m_name).i16(World.BASE_SPEED).i16(0).i16(0);
+		int bits = 4 | p.m_level << 7 | (p.m_pet != null ? 1 << 17 : 0) | p.m_sex << 18 | p.m_nation << 19 | p.m_job << 22;
+		Packet r = new Packet(2102).i32(p.m_id).i32(p.m_zone.m_id).i16(p.m_x).i16(p.m_y).i32(bits)
+			.i8(team).i8(100).i8(100).i8(0).i32(0).str32(p.m_name).i16(World.BASE_SPEED);
+		if (p.m_pet != null)
+		{
+			byte[] name = Packet.utf8(p.m_pet.m_name);
+			r.i16(p.m_pet.m_viewId).i8(name.length).bytes(name).i8(-24).i8(0).i8(0);
+		}
+		return r.i16(0).i16(0);
 	}
 
 	// 1952: i8 type, i8 page, i8 lines. Answer: i8 type, i8 pages, i8 page, i8 n menu entries

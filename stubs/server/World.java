@@ -48,8 +48,8 @@ public class World
 		Vector m_drops = new Vector();
 		/** The transfer doors of the zone (521 lists them, 524 goes through one). */
 		Vector m_doors = new Vector();
-		/** The weather among the zone's flags in 521: none, WEATHER_RAIN or WEATHER_SNOW. */
-		int m_weather;
+		/** The zone's flags as the client reads them in 521 (CGame.IsZoneFlagHas): DUEL, the weather. */
+		int m_flags;
 
 		Zone(int id, String name, int mapId, int worldMapId, int tileSetId, int tilePal, int mapResId, int startX, int startY)
 		{
@@ -216,6 +216,8 @@ public class World
 	/** The zone flags of the client's weather (CGame.ZONE_FLAG_RAIN, ZONE_FLAG_SNOW). */
 	static final int WEATHER_RAIN = 0x00200000;
 	static final int WEATHER_SNOW = 0x00400000;
+	/** The zone flag that allows a duel (CSocialUi's challenge from a player's menu). */
+	static final int DUEL = 16;
 
 	Zone[] m_zones;
 	/** The NPCs, their missions and each character's progress. */
@@ -243,7 +245,8 @@ public class World
 		m_zones[0].m_doors.addElement(new Door(1, 360, 240, m_zones[1], 360, 240, "The road up to Hillfort"));
 		m_zones[1].m_doors.addElement(new Door(1, 480, 240, m_zones[0], 280, 240, ""));
 		m_social = new Social.State(m_zones);
-		m_zones[1].m_weather = WEATHER_SNOW;
+		m_zones[0].m_flags = DUEL;
+		m_zones[1].m_flags = WEATHER_SNOW;
 
 		Character c = addCharacter(0, "Ayla", 1, 0, 1, m_zones[0]);
 		c.m_level = 12;

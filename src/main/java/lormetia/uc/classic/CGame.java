@@ -4801,6 +4801,10 @@ public class CGame extends GLLib implements DATA {
 		case 29:
 			updateBattleCount();
 			break;
+		case 30:
+			// the world as a player's menu leaves it for his pet (CSocialUi), SUBSTATE_NONE here
+			GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
+			break;
 		case 43:
 			CMainMenu.updateSetting();
 			break;

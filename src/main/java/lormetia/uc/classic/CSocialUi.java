@@ -2113,7 +2113,8 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			{						
 				CPlayer actor=(CPlayer)CGame.m_targActor;
 				CPet pet=actor.m_calledPet;
-				if (pet!=null) 
+				// every player's record makes a pet, with no view (-1) when he has none called
+				if (pet!=null && pet.m_petViewId != -1) 
 				{
 					
 					CGame.SetSubState(30);

@@ -55,6 +55,7 @@ public class SocialTest {
 		CPlayer.s_TeamId = -1;
 		CPlayer.ClearGuidMembers();
 		CChat.s_showSysMsg = null;
+		CPlayer.s_PKState = CPlayer.PK_STATE_NONE;
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
@@ -137,7 +138,7 @@ public class SocialTest {
 		while (CSocialUi.s_Menu[row] != id) {
 			row++;
 		}
-		pick(row, 0, CSocialUi.s_MenuIndex);
+		pick(row, CGame.s_inforBorderRowH - 40, CSocialUi.s_MenuIndex); // rows as the menu drew them
 		if (CSocialUi.s_State == CSocialUi.STATE_REMIND) {
 			pick(0, 0, CSocialUi.s_MenuIndex);
 		}
@@ -165,7 +166,7 @@ public class SocialTest {
 		row(1);
 		assertSame(CSocialUi.NEAR_PLAYER_MENU, CSocialUi.s_Menu);
 		menu(116);
-		assertArrayEquals(new int[] { 97, 98, 99, 102, 103, 44 }, CSocialUi.s_Menu);
+		assertArrayEquals(new int[] { 97, 98, 99, 100, 101, 102, 103, 44 }, CSocialUi.s_Menu);
 		menu(97);
 		assertTrue(worldLine("Corin").contains("Corin"));
 		igm(2, FRIENDS);
@@ -180,26 +181,94 @@ public class SocialTest {
 	 */
 	@Test
 	public void playerMenuInTheWorld() throws Exception {
-		CPlayer corin = null;
-		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
-			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
-			if ("Corin".equals(p.m_Name)) {
-				corin = p;
-			}
-		}
-		int x = (corin.m_pX - CGame.s_cameraX) * 2;
-		int y = (corin.m_pY - CGame.s_cameraY) * 2 - 45;
-		device.tap(x, y);
-		device.frames(5);
-		device.tap(x, y);
-		device.frames(5);
+		playerMenu("Corin");
 		assertEquals(72, CGame.GetCurSubState());
-		assertSame(corin, CSocialUi.s_CurSelPlayer);
+		assertEquals("Corin", CSocialUi.s_CurSelPlayer.m_Name);
 		assertSame(CSocialUi.NEAR_PLAYER_MENU, CSocialUi.s_Menu);
 		menu(116);
 		assertEquals(72, CGame.GetCurSubState());
 		assertEquals(CSocialUi.STATE_MENU, CSocialUi.s_State);
-		assertArrayEquals(new int[] { 97, 98, 99, 102, 103, 44 }, CSocialUi.s_Menu);
+		assertArrayEquals(new int[] { 97, 98, 99, 100, 101, 102, 103, 44 }, CSocialUi.s_Menu);
+	}
+
+	/** Two taps on the player of that name in the world: his menu, then its further entries. */
+	void playerMenu(String name) throws Exception {
+		CPlayer player = null;
+		for (int i = 0; i < CActor.s_PlayerList.size(); i++) {
+			CPlayer p = (CPlayer) CActor.s_PlayerList.elementAt(i);
+			if (name.equals(p.m_Name)) {
+				player = p;
+			}
+		}
+		int x = (player.m_pX - CGame.s_cameraX) * 2;
+		int y = (player.m_pY - CGame.s_cameraY) * 2 - 45;
+		device.tap(x, y);
+		device.frames(5);
+		device.tap(x, y);
+		device.frames(5);
+	}
+
+	/**
+	 * A nearby player challenged to a duel from his menu in the world (100, 1260) accepts: the
+	 * duel starts (1261 9), counted down over the main character.
+	 */
+	@Test
+	public void nearbyPlayerChallengedToADuel() throws Exception {
+		playerMenu("Corin");
+		menu(116);
+		menu(100);
+		for (int i = 0; i < 40 && CPlayer.s_PKState == CPlayer.PK_STATE_NONE; i++) {
+			device.frames(1);
+		}
+		assertEquals(CPlayer.PK_STATE_COUNTDOWN, CPlayer.s_PKState);
+		assertSame(CGame.s_MainChar, CPlayer.s_PKChallenger);
+		assertEquals("Corin", CPlayer.s_PKKeeper.m_Name);
+		assertFalse(CGame.isShowingMessageBox());
+	}
+
+	/** A nearby player's called pet from his menu (101, 1422 with his id): its attributes (1423). */
+	@Test
+	public void nearbyPlayersPetViewed() throws Exception {
+		playerMenu("Dara");
+		menu(116);
+		menu(101);
+		for (int i = 0; i < 40 && !CGame.CurSubStateIs(47); i++) {
+			device.frames(1);
+		}
+		assertTrue(CGame.CurSubStateIs(47));
+		assertEquals(7, CGame.s_StatePackageType);
+		assertEquals("Bramble", CGame.s_StatePackageTitle);
+	}
+
+	/**
+	 * The client's own checks: a player with no pet called (Corin) brings the line that he has
+	 * none, back in the world; in Hillfort, whose zone flags forbid duels, a challenge to Gale is
+	 * refused in a message and no duel starts.
+	 */
+	@Test
+	public void noPetCalledAndNoDuelWhereTheZoneForbidsIt() throws Exception {
+		playerMenu("Corin");
+		menu(116);
+		menu(101);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+		assertTrue(worldLine(CGame.getNString(STR_INGAME.NO_CALL_PET)).contains(CGame.getNString(STR_INGAME.NO_CALL_PET)));
+		device.tap(640, 240); // the door to Hillfort
+		for (int i = 0; i < 60 && !CGame.CurSubStateIs(20); i++) {
+			device.frames(1);
+		}
+		device.tap(325, 297); // yes
+		for (int i = 0; i < 100 && !(CGame.s_ZoneId == 2 && CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CGame.s_nextState < 0); i++) {
+			device.frames(1);
+		}
+		device.frames(10);
+		assertFalse(CGame.IsZoneFlagHas(16));
+		playerMenu("Gale");
+		menu(116);
+		menu(100);
+		assertTrue(CGame.isShowingMessageBox());
+		assertEquals(CGame.getString(316), CGame.s_messageBoxText);
+		device.frames(10);
+		assertFalse(CGame.s_MainChar.PK_IsInPK());
 	}
 
 	/**
