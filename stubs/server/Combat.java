@@ -4,7 +4,8 @@
 // dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then comes back. The
 // character dies at 0 hp and comes back with 1266; her Mend (601 too) gives her hp back. A player of
 // the zone challenges the character to a duel (1261) when it picks him (2115), and starts it once
-// accepted (1260); a nearby player she challenges (1260) accepts. No other game rules.
+// accepted (1260); a nearby player she challenges (1260) accepts. The duel ends (1261) when one
+// side's hp reaches 0, or as her loss when she leaves its bounds (1260). No other game rules.
 package server;
 
 import java.io.IOException;
@@ -90,7 +91,7 @@ class Combat
 		z.m_units.addElement(new Unit(9001, "Wolf", 10, z.m_startX + 40, z.m_startY, 90, 30, false));
 		z.m_units.addElement(new Unit(9002, "Wolf", 11, z.m_startX - 60, z.m_startY + 30, 90, 30, false));
 		z.m_units.addElement(new Unit(9003, "Ogre", 20, z.m_startX - 20, z.m_startY - 40, 3000, 320, true));
-		Unit rook = new Unit(8001, "Rook", 15, z.m_startX + 90, z.m_startY + 50, 500, 0, false);
+		Unit rook = new Unit(8001, "Rook", 15, z.m_startX + 90, z.m_startY + 50, 200, 30, false);
 		rook.m_isPlayer = true;
 		z.m_units.addElement(rook);
 	}
@@ -100,6 +101,9 @@ class Combat
 	/** Drops are collect NPCs, whose ids keep apart from the zone's NPCs (7001 on). */
 	private int m_nextDropId = 6001;
 	private Timer m_timer;
+	/** The other side of the duel under way (a unit of the zone, or a nearby player), or null. */
+	private Unit m_duel;
+	private int m_challenger;
 
 	Combat(Connection conn, World world)
 	{
@@ -219,7 +223,7 @@ class Combat
 		synchronized (m_world)
 		{
 			Unit u = unit(c.m_zone, req.i32());
-			if (u != null && u.m_isPlayer && c.m_hp > 0)
+			if (u != null && u.m_isPlayer && c.m_hp > 0 && m_duel == null)
 			{
 				send(new Packet(1261).i8(6).i32(u.m_id).i32(c.m_id));
 			}
@@ -228,8 +232,9 @@ class Combat
 
 	/**
 	 * 1260: i8 kind, i32 challenger, i32 keeper. The character's challenge (1) to a nearby player,
-	 * who accepts, or her acceptance (2) of a player's, starts the duel (1261 9) around the
-	 * challenger after a countdown; a refusal (3) ends it.
+	 * who accepts with the hp his information gives, or her acceptance (2) of a player's, starts
+	 * the duel (1261 9) around the challenger after a countdown; a refusal (3) ends it. Leaving
+	 * the bounds (5) loses it.
 	 */
 	void duel(Packet.Request req, World.Character c) throws IOException
 	{
@@ -239,14 +244,43 @@ class Combat
 		synchronized (m_world)
 		{
 			Unit u = unit(c.m_zone, challenger);
-			if (kind == 1 && challenger == c.m_id && m_world.m_social.find(keeper) != null)
+			Social.Person p = m_world.m_social.find(keeper);
+			int x = c.m_x;
+			int y = c.m_y;
+			if (kind == 1 && challenger == c.m_id && p != null)
 			{
-				send(new Packet(1261).i8(9).i32(challenger).i32(keeper).i16(c.m_x).i16(c.m_y).i32(DUEL_COUNTDOWN_MS));
+				m_duel = new Unit(p.m_id, p.m_name, p.m_level, p.m_x, p.m_y, p.m_level * 50, p.m_level * 2, false);
+				m_duel.m_isPlayer = true;
 			}
 			else if (kind == 2 && u != null && keeper == c.m_id)
 			{
-				send(new Packet(1261).i8(9).i32(challenger).i32(keeper).i16(u.m_x).i16(u.m_y).i32(DUEL_COUNTDOWN_MS));
+				m_duel = u;
+				u.m_hp = u.m_maxHp;
+				x = u.m_x;
+				y = u.m_y;
 			}
+			else
+			{
+				if (kind == 5)
+				{
+					endDuel(c, false);
+				}
+				return;
+			}
+			m_challenger = challenger;
+			send(new Packet(1261).i8(9).i32(challenger).i32(keeper).i16(x).i16(y).i32(DUEL_COUNTDOWN_MS));
+		}
+	}
+
+	/** The duel ends (1261 10: i8 1 when the challenger won) as the character won or lost it. */
+	private void endDuel(World.Character c, boolean won) throws IOException
+	{
+		if (m_duel != null)
+		{
+			boolean sheChallenged = m_challenger == c.m_id;
+			send(new Packet(1261).i8(10).i32(m_challenger).i32(sheChallenged ? m_duel.m_id : c.m_id)
+				.i8(won == sheChallenged ? 1 : 0));
+			m_duel = null;
 		}
 	}
 
@@ -311,6 +345,10 @@ class Combat
 		synchronized (m_world)
 		{
 			Unit u = unit(c.m_zone, target);
+			if (u == null && m_duel != null && m_duel.m_id == target)
+			{
+				u = m_duel;
+			}
 			if (u == null || u.m_hp <= 0 || c.m_hp <= 0)
 			{
 				return;
@@ -319,11 +357,21 @@ class Combat
 			u.m_hp = Math.max(0, u.m_hp - damage);
 			send(new Packet(2108).i32(c.m_id).i32(u.m_id).i16(anim));
 			send(new Packet(1225).i32(u.m_id).i32(damage));
-			send(monsterUpdate(u, u.m_x, u.m_y));
+			if (!u.m_isPlayer)
+			{
+				send(monsterUpdate(u, u.m_x, u.m_y));
+			}
 			send(new Packet(624).i8(42).i32(c.m_anger));
 			if (u.m_hp <= 0)
 			{
-				die(c, u);
+				if (u == m_duel)
+				{
+					endDuel(c, true);
+				}
+				else
+				{
+					die(c, u);
+				}
 				return;
 			}
 			c.m_hp = Math.max(0, c.m_hp - u.m_attack);
@@ -332,6 +380,7 @@ class Combat
 			send(new Packet(624).i8(5).i32(c.m_hp));
 			if (c.m_hp <= 0)
 			{
+				endDuel(c, false);
 				send(new Packet(2109).i32(c.m_id));
 			}
 		}

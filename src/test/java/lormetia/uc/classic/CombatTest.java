@@ -243,7 +243,14 @@ public class CombatTest {
 	 */
 	@Test
 	public void aDuelChallengeAccepted() throws Exception {
-		tapOn(CActor.GetPlayerById(8001), 10);
+		duelWithRook();
+		assertEquals(CPlayer.PK_STATE_PLAYING, CPlayer.s_PKState);
+	}
+
+	/** Rook's challenge accepted, and the frames until the fight begins; returns Rook. */
+	CPlayer duelWithRook() throws Exception {
+		CPlayer rook = CActor.GetPlayerById(8001);
+		tapOn(rook, 10);
 		assertTrue(CGame.isInPopMenu());
 		device.tap(400, 264); // YES
 		device.frames(10);
@@ -252,6 +259,47 @@ public class CombatTest {
 		for (int i = 0; i < 60 && CPlayer.s_PKState == CPlayer.PK_STATE_COUNTDOWN; i++) {
 			device.frames(1);
 		}
-		assertEquals(CPlayer.PK_STATE_PLAYING, CPlayer.s_PKState);
+		return rook;
+	}
+
+	/** The frames until the duel's result shows (PK_ProcessResult), a tap on Rook every 20 when tap. */
+	void framesUntilResult(CPlayer rook, boolean tap) throws Exception {
+		for (int i = 0; i < 600 && CPlayer.s_PKState != CPlayer.PK_STATE_RESULT; i++) {
+			if (tap && i % 20 == 0) {
+				tapOn(rook, 0);
+			}
+			device.frames(1);
+		}
+		assertEquals(CPlayer.PK_STATE_RESULT, CPlayer.s_PKState);
+	}
+
+	/**
+	 * The duel ends when one side's hp reaches 0 (1261 10): Rook's falls to her blows, and her win
+	 * shows over her until the duel is over.
+	 */
+	@Test
+	public void aDuelEndsWithTheWinnerShown() throws Exception {
+		framesUntilResult(duelWithRook(), true);
+		assertEquals(CGame.getNString(STR_INGAME.SKILL_HIGH), mc.s_PKDrawFlyingStr);
+		for (int i = 0; i < 60 && mc.PK_IsInPK(); i++) {
+			device.frames(1);
+		}
+		assertFalse(mc.PK_IsInPK());
+	}
+
+	/** Out of the duel's bounds past its countdown (1260 5), the duel ends as her loss. */
+	@Test
+	public void leavingTheDuelsBoundsLosesIt() throws Exception {
+		CPlayer rook = duelWithRook();
+		for (int i = 0; i < 10 && !mc.PK_IsOutBound(); i++) {
+			device.tap(400, 370); // the map below her
+			device.frames(3);
+			for (int k = 0; k < 60 && CPlayer.s_StartFindPath; k++) {
+				device.frames(1);
+			}
+		}
+		assertEquals(CPlayer.PK_STATE_OB_COUNTDOWN, CPlayer.s_PKState);
+		framesUntilResult(rook, false);
+		assertEquals(CGame.getNString(STR_INGAME.FAIL_GLAD), mc.s_PKDrawFlyingStr);
 	}
 }
