@@ -486,7 +486,14 @@ public class MakePacks {
 			spr.Rect(f, -16, -78, 32, 78);
 		}
 		for (int a = 0; a < n.get("NUM_ANIMS"); a++) {
-			spr.Anim(a * 5 % n.get("NUM_FRAMES"), (a * 5 + 1) % n.get("NUM_FRAMES"));
+			int f = a * 5 % n.get("NUM_FRAMES"), g = (a * 5 + 1) % n.get("NUM_FRAMES");
+			// the stands (3 of each sex's 12) step the same two frames for longer: a skill that
+			// loads holds the stand until it ends (CPlayer.GetCostingAnimID)
+			if (a % 12 < 3) {
+				spr.Anim(f, g, f, g, f, g);
+			} else {
+				spr.Anim(f, g);
+			}
 		}
 		return spr;
 	}

@@ -1,7 +1,7 @@
 // Stand-in game server: the combat of a zone. The units a zone keeps (a few monsters with their
 // positions and hp) come into the client's view after 2112; an attack (601) or the anger skill
 // (645) takes hp off the unit from the skill and the character's level, the unit strikes back,
-// dies at 0 hp and leaves a drop that the client picks up (643) into the bag, then comes back. The
+// dies at 0 hp and leaves a drop that the client gathers (643) into the bag, then comes back. The
 // character dies at 0 hp and comes back with 1266; her Mend (601 too) gives her hp back. A player of
 // the zone challenges the character to a duel (1261) when it picks him (2115), and starts it once
 // accepted (1260). No other game rules.
@@ -34,6 +34,8 @@ class Combat
 
 	/** A dead unit comes back after this many milliseconds. */
 	static final int REVIVE_MS = 3000;
+	/** How long a drop takes to gather (634), before the stand-in ends the gathering (651). */
+	static final int GATHER_MS = 1500;
 	/** The countdown before an accepted duel. */
 	static final int DUEL_COUNTDOWN_MS = 5000;
 
@@ -346,11 +348,7 @@ class Combat
 		d.m_item = new World.Item(-1, 3, 2, 0, u.m_name + " fang", 130, 0, 8, 20, 1);
 		z.m_drops.addElement(d);
 		send(dropNpc(z, d));
-		if (m_timer == null)
-		{
-			m_timer = new Timer(true);
-		}
-		m_timer.schedule(new TimerTask()
+		later(new TimerTask()
 		{
 			public void run()
 			{
@@ -373,6 +371,15 @@ class Combat
 		}, REVIVE_MS);
 	}
 
+	private void later(TimerTask task, long ms)
+	{
+		if (m_timer == null)
+		{
+			m_timer = new Timer(true);
+		}
+		m_timer.schedule(task, ms);
+	}
+
 	// 634: a drop as a collect NPC: i32 id, i32 def, i8 type, i8 dir, i16 spr, u8 anim, u8 move
 	// anim, u8 mmp, i8 pal, i32 zone, i16 x, i16 y, i8 n + name, i8 shop, i8 hidden on the small
 	// map, then i16 item, i16 gather time and i8 invisible.
@@ -381,18 +388,38 @@ class Combat
 		byte[] name = Packet.utf8(d.m_item.m_name);
 		return new Packet(634).i32(d.m_id).i32(d.m_item.m_defId).i8(NPC_COLLECT).i8(4).i16(DROP_SPRITE)
 			.i8(0).i8(0).i8(0).i8(0).i32(z.m_id).i16(d.m_x).i16(d.m_y).i8(name.length).bytes(name)
-			.i8(0).i8(1).i16(d.m_item.m_defId).i16(500).i8(0);
+			.i8(0).i8(1).i16(d.m_item.m_defId).i16(GATHER_MS).i8(0);
 	}
 
 	/**
-	 * 643: i32 id of the collect NPC: the drop goes into the first free cell of the bag (955, or
-	 * 973 when the bag is full), is hidden (642) and the gathering ends (651).
+	 * 643: i32 id of the collect NPC. Once its gather time is over, the drop goes into the first
+	 * free cell of the bag (955, or 973 when the bag is full), is hidden (642) and the gathering
+	 * ends (651).
 	 */
-	void pickUp(Packet.Request req, World.Character c) throws IOException
+	void pickUp(Packet.Request req, final World.Character c)
+	{
+		final int id = req.i32();
+		later(new TimerTask()
+		{
+			public void run()
+			{
+				try
+				{
+					gathered(c, id);
+				}
+				catch (IOException e)
+				{
+					// the link is gone
+				}
+			}
+		}, GATHER_MS);
+	}
+
+	private void gathered(World.Character c, int id) throws IOException
 	{
 		synchronized (m_world)
 		{
-			Drop d = drop(c.m_zone, req.i32());
+			Drop d = drop(c.m_zone, id);
 			if (d == null)
 			{
 				return;

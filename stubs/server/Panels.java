@@ -31,6 +31,8 @@ class Panels
 		int m_mpCost;
 		/** The cooldown in 100 ms. */
 		int m_cd;
+		/** How long it loads before it is cast, in 100 ms. */
+		int m_loadTime;
 		/** The character level each level of the skill needs: the level to raise to times this. */
 		int m_levelStep;
 		/** Whether the client may put it on the shortcut bar. */
@@ -91,7 +93,7 @@ class Panels
 	private static Packet skill(Packet p, Skill s)
 	{
 		return p.i16(s.m_id).i8(s.m_lv).i8(s.m_maxLv).str8(s.m_name).i8(s.m_icon).i8(s.m_anim).i16(s.m_mpCost)
-			.i16(s.m_cd).i16(0).i16(SKILL_RANGE).i8(TARGET_OBJECT).i8(s.m_target).i8(0).i8(s.m_canCustom).i8(s.m_autoCast);
+			.i16(s.m_cd).i16(s.m_loadTime).i16(SKILL_RANGE).i8(TARGET_OBJECT).i8(s.m_target).i8(0).i8(s.m_canCustom).i8(s.m_autoCast);
 	}
 
 	// 1220: u8 n, n skill records.

@@ -268,6 +268,7 @@ public class World
 		c.m_skills.addElement(new Panels.Skill(103, "Whirlwind", 0, 5, 2, 2, 30, 100, 20, 0, 0, "Strikes all around; learned from level 20."));
 		Panels.Skill mend = new Panels.Skill(Combat.SKILL_MEND, "Mend", 1, 1, 3, 1, 20, 30, 0, 1, 0, "Heals the character or one of her team.");
 		mend.m_target = Panels.TARGET_FRIEND;
+		mend.m_loadTime = 5;
 		c.m_skills.addElement(mend);
 		c.m_buffs.addElement(new Panels.Buff(1, "Blessing", 128, 30 * 60 * 1000));
 		c.m_buffs.addElement(new Panels.Buff(2, "Vigour", 129, 10 * 1000));

@@ -5461,9 +5461,11 @@ public class CGame extends GLLib implements DATA {
 				((CNpc) o).PaintName(g, (o.m_pX - s_cameraX) * 2, (o.m_pY - s_cameraY) * 2);
 			}
 		}
-		// a duel's bounds and its countdown or result over the main character
+		// a duel's bounds and its countdown or result over the main character, then the bar of
+		// a gathering or of a skill that loads before it is cast
 		s_MainChar.paintPKBound(g);
 		s_MainChar.PK_Paint(g);
+		s_MainChar.paintSkillLoadingBar(g);
 		s_cameraX += s_shakeX;
 		s_cameraY += s_shakeY;
 		paintWeather();

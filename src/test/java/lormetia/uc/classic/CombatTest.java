@@ -139,17 +139,69 @@ public class CombatTest {
 		assertEquals(280, back.m_pX, 2);
 	}
 
-	/** The drop, tapped twice, goes into the bag and off the ground. */
+	/**
+	 * Whether the bar of a gathering or of a loading skill is drawn at the main character's feet
+	 * (the UI frame 99, whose track, 0x202020 on the 16-bit screen, shows at its top left
+	 * corner), after frames until it is as asked (at most 40).
+	 */
+	boolean barShown(boolean asked) throws Exception {
+		boolean shown = false;
+		for (int i = 0; i < 40 && (shown = device.screen().getPixel((mc.m_pX - CGame.s_cameraX) * 2
+				- CGame.s_sprUi.GetFrameWidth(99) / 2 + 1, (mc.m_pY - CGame.s_cameraY) * 2 + 1) == 0xFF212021) != asked; i++) {
+			device.frames(1);
+		}
+		return shown;
+	}
+
+	/**
+	 * The drop, tapped twice, is gathered: its bar shows over the main character until the
+	 * stand-in ends the gathering (651), and the drop is then in the bag and off the ground.
+	 */
 	@Test
-	public void pickingUpTheDropPutsItInTheBag() throws Exception {
+	public void gatheringTheDropShowsItsBarThenPutsItInTheBag() throws Exception {
 		attack(monster(9001), 3);
 		CNpc drop = (CNpc) CActor.s_NpcList.lastElement(); // beside the zone's NPCs
 		tapOn(drop, 3);
 		assertSame(drop, CPlayer.s_SelActor);
-		tapOn(drop, 10);
+		tapOn(drop, 1);
+		assertEquals(8, mc.m_State);
+		assertTrue(barShown(true));
+		for (int i = 0; i < 60 && !drop.m_invisible; i++) {
+			device.frames(1);
+		}
 		assertTrue(drop.m_invisible);
+		assertFalse(barShown(false));
+		assertEquals(0, mc.m_State);
 		CItem item = CGame.s_MyPackage.GetItemById(drop.m_NpcGatherItemId);
 		assertEquals("Wolf fang", item.m_Name);
+	}
+
+	/** A step on the direction pad breaks off the gathering: the bar is gone at once. */
+	@Test
+	public void aStepBreaksOffTheGathering() throws Exception {
+		attack(monster(9001), 3);
+		CNpc drop = (CNpc) CActor.s_NpcList.lastElement();
+		tapOn(drop, 3);
+		tapOn(drop, 1);
+		assertTrue(barShown(true));
+		device.tap(150, 315); // the pad's right
+		assertFalse(drop.m_invisible);
+		assertNotEquals(8, mc.m_State);
+		assertFalse(barShown(false));
+	}
+
+	/** Mend loads before it is cast: its bar shows over her, then her hp comes back and the bar is gone. */
+	@Test
+	public void aSkillThatLoadsShowsItsBarUntilItIsCast() throws Exception {
+		attack(monster(9001), 1);
+		assertTrue(mc.m_CurHp < 860);
+		device.tap(766, 261); // slot 7: Mend
+		assertTrue(barShown(true));
+		for (int i = 0; i < 40 && mc.m_CurHp < 860; i++) {
+			device.frames(1);
+		}
+		assertEquals(860, mc.m_CurHp);
+		assertFalse(barShown(false));
 	}
 
 	/** The ogre kills the main character: the dead screen (23), then revive back in the world. */
@@ -222,7 +274,9 @@ public class CombatTest {
 		assertTrue(CGame.CurSubStateIs(71));
 		assertEquals(2, CSkill.s_skillTargList.size());
 		device.tap(400, 212); // the first row, the main character, selected already
-		device.frames(8);
+		for (int i = 0; i < 40 && mc.m_CurHp < 860; i++) {
+			device.frames(1); // Mend loads first
+		}
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 		assertEquals(860, mc.m_CurHp);
 	}
