@@ -289,6 +289,9 @@ public class World
 		c.m_hp = c.m_maxHp = 320;
 		c.m_mp = c.m_maxMp = 150;
 		c.m_gold = 200;
+		// a plain member of the first guild, who may leave it
+		Social.State.join(m_social.findGuild(1), new Social.Person(c.m_id, c.m_name, c.m_level, c.m_job, c.m_sex, c.m_zone, c.m_x, c.m_y),
+			Social.RANK_MEMBER);
 	}
 
 	private Character addCharacter(int slot, String name, int sex, int job, int nation, Zone zone)

@@ -174,8 +174,8 @@ public class SocialRestTest {
 		assertEquals("Fenn", ((CPlayer) CSocialUi.s_PlayerList.elementAt(0)).m_Name);
 		device.tap(80, 158);
 		device.frames(10);
-		assertTrue(CSocialUi.s_Alliance_Notice.contains("Anvil (2), Fords (1)"));
-		assertEquals(300, CSocialUi.s_Alliance_Money);
+		assertTrue(CSocialUi.s_Alliance_Notice.contains("Anvil (3), Fords (1)"));
+		assertEquals(400, CSocialUi.s_Alliance_Money);
 		device.tap(750, 30);
 		device.frames(5);
 		assertNotEquals(81, CGame.GetCurSubState());

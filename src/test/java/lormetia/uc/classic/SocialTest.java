@@ -331,6 +331,35 @@ public class SocialTest {
 	}
 
 	/**
+	 * Brann, the account's second character, is a plain member of a guild: his own row's menu
+	 * leaves it after the reminder (832: 838 5, 842, 2308 with none), which the reminder's cancel
+	 * does not; the guild entry then shows the founding page.
+	 */
+	@Test
+	public void memberLeavesHisGuild() throws Exception {
+		device.midlet.destroyApp(true);
+		device = Device.launch();
+		WorldTest.enterWorld(device, true);
+		device.frames(10);
+		assertEquals("Brann", CGame.s_MainChar.m_Name);
+		igm(2, GUILD);
+		assertEquals(CSocialUi.INFOR_GUILD, CSocialUi.s_Infor);
+		assertEquals("Fenn,Evan,Brann", names(CGame.s_GuildList));
+		row(2);
+		assertSame(CSocialUi.FACTION_SELF_MENU, CSocialUi.s_Menu);
+		pick(0, 0, CSocialUi.s_MenuIndex);
+		assertEquals(CSocialUi.STATE_REMIND, CSocialUi.s_State);
+		pick(1, 0, CSocialUi.s_MenuIndex); // cancel
+		assertEquals(1, CGame.s_MainChar.m_guild);
+		row(2);
+		menu(111);
+		assertEquals(0, CGame.s_MainChar.m_guild);
+		close();
+		igm(2, GUILD);
+		assertEquals(54, CGame.GetCurSubState());
+	}
+
+	/**
 	 * The titles held are listed (2600, 2601); one is put on (2604, 2605) and shows over the
 	 * character; the cancel button takes it off again.
 	 */

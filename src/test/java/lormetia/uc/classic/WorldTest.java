@@ -50,11 +50,19 @@ public class WorldTest {
 
 	/** Enters the world with the first character by the README's taps: the game, the server, enter. */
 	static void enterWorld(Device device) throws Exception {
+		enterWorld(device, false);
+	}
+
+	/** Enters the world as enterWorld does, with the second character (Brann) when second. */
+	static void enterWorld(Device device, boolean second) throws Exception {
 		framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
 		device.tap(90, 286);
 		framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
 		device.tap(400, 147);
 		framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		if (second) {
+			device.tap(400, 240);
+		}
 		device.tap(400, 440);
 		framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
 	}
