@@ -708,10 +708,12 @@ class Social
 	}
 
 	// 804: the client leaves its team (806 code 5); 815: the leader disbands it (806 code 6);
-	// 813: i32 id, the leader puts a member out (804: i32 id). A team left alone ends.
+	// 813: i32 id, the leader puts a member out (804: i32 id). A team left alone ends. Each one
+	// left with no team is in none (814: i32 id, i8 0).
 	void teamLeave(Packet.Request req, World.Character c) throws IOException
 	{
 		Packet answer;
+		Vector out = new Vector();
 		synchronized (m_world)
 		{
 			Team t = m_state.teamOf(c.m_id);
@@ -723,6 +725,7 @@ class Social
 			if (req.m_cmd == 815)
 			{
 				m_state.m_teams.removeElement(t);
+				out = t.m_members;
 				answer = new Packet(806).i8(TEAM_DISBANDED);
 			}
 			else
@@ -733,6 +736,7 @@ class Social
 					return;
 				}
 				t.m_members.removeElement(gone);
+				out.addElement(gone);
 				if (t.m_leader == gone.m_id && !t.m_members.isEmpty())
 				{
 					t.m_leader = ((Person) t.m_members.elementAt(0)).m_id;
@@ -740,11 +744,16 @@ class Social
 				if (t.m_members.size() < 2)
 				{
 					m_state.m_teams.removeElement(t);
+					out.addAll(t.m_members);
 				}
 				answer = gone == mine ? new Packet(806).i8(TEAM_LEFT) : new Packet(804).i32(gone.m_id);
 			}
 		}
 		send(answer);
+		for (int i = 0; i < out.size(); i++)
+		{
+			send(new Packet(814).i32(((Person) out.elementAt(i)).m_id).i8(0));
+		}
 	}
 
 	// 844: i32 page, i8 lines. 845: i32 pages, i32 page, i8 n x (i32 id, str32 name, u8 level,

@@ -250,6 +250,27 @@ public class SocialTest {
 		menu(106);
 		assertEquals(0, CGame.s_teamList.size());
 		assertFalse(CPlayer.IsMcHasTeam());
+		assertEquals(0, CActor.GetPlayerById(801).m_TeamState); // left alone, his team ended too
+	}
+
+	/**
+	 * The leader's mark ("TEAM" before her name, team state 2) goes when she leaves her team (804)
+	 * and when she disbands it (815): the stand-in says she is in none (814 state 0).
+	 */
+	@Test
+	public void teamMarkGoneAfterLeavingAndDisbanding() throws Exception {
+		for (int end = 106; end <= 107; end++) {
+			igm(2, NEAR);
+			row(1);
+			menu(96);
+			assertEquals(2, CGame.s_MainChar.m_TeamState);
+			close();
+			igm(2, TEAM);
+			row(0);
+			assertSame(CSocialUi.TEAMLEADER_MENU_SELF, CSocialUi.s_Menu);
+			menu(end);
+			assertEquals(0, CGame.s_MainChar.m_TeamState);
+		}
 	}
 
 	/**
