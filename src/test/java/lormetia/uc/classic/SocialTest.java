@@ -319,6 +319,27 @@ public class SocialTest {
 		menu(106);
 		assertEquals(0, CGame.s_teamList.size());
 		assertFalse(CPlayer.IsMcHasTeam());
+		assertEquals(0, CActor.GetPlayerById(801).m_TeamState); // left alone, his team ended too
+	}
+
+	/**
+	 * The leader's mark ("TEAM" before her name, team state 2) goes when she leaves her team (804)
+	 * and when she disbands it (815): the stand-in says she is in none (814 state 0).
+	 */
+	@Test
+	public void teamMarkGoneAfterLeavingAndDisbanding() throws Exception {
+		for (int end = 106; end <= 107; end++) {
+			igm(2, NEAR);
+			row(1);
+			menu(96);
+			assertEquals(2, CGame.s_MainChar.m_TeamState);
+			close();
+			igm(2, TEAM);
+			row(0);
+			assertSame(CSocialUi.TEAMLEADER_MENU_SELF, CSocialUi.s_Menu);
+			menu(end);
+			assertEquals(0, CGame.s_MainChar.m_TeamState);
+		}
 	}
 
 	/**
@@ -397,6 +418,35 @@ public class SocialTest {
 		menu(110);
 		assertEquals(0, CGame.s_MainChar.m_guild);
 		assertEquals(0, CGame.s_GuildList.size());
+	}
+
+	/**
+	 * Brann, the account's second character, is a plain member of a guild: his own row's menu
+	 * leaves it after the reminder (832: 838 5, 842, 2308 with none), which the reminder's cancel
+	 * does not; the guild entry then shows the founding page.
+	 */
+	@Test
+	public void memberLeavesHisGuild() throws Exception {
+		device.midlet.destroyApp(true);
+		device = Device.launch();
+		WorldTest.enterWorld(device, true);
+		device.frames(10);
+		assertEquals("Brann", CGame.s_MainChar.m_Name);
+		igm(2, GUILD);
+		assertEquals(CSocialUi.INFOR_GUILD, CSocialUi.s_Infor);
+		assertEquals("Fenn,Evan,Brann", names(CGame.s_GuildList));
+		row(2);
+		assertSame(CSocialUi.FACTION_SELF_MENU, CSocialUi.s_Menu);
+		pick(0, 0, CSocialUi.s_MenuIndex);
+		assertEquals(CSocialUi.STATE_REMIND, CSocialUi.s_State);
+		pick(1, 0, CSocialUi.s_MenuIndex); // cancel
+		assertEquals(1, CGame.s_MainChar.m_guild);
+		row(2);
+		menu(111);
+		assertEquals(0, CGame.s_MainChar.m_guild);
+		close();
+		igm(2, GUILD);
+		assertEquals(54, CGame.GetCurSubState());
 	}
 
 	/**
