@@ -328,6 +328,9 @@ public class CGame extends GLLib implements DATA {
 	static void SM_Loading(int msg) {
 		switch (msg) {
 		case MSG_CONSTRUCTOR:
+			// the world's layers are left behind
+			s_subStateTop = 0;
+			s_subStateStack[0] = SUBSTATE_NONE;
 			s_gameServer = new GameServer();
 			s_gameServer.init();
 			break;
@@ -346,10 +349,12 @@ public class CGame extends GLLib implements DATA {
 	static void SM_GamePlay(int msg) {
 		switch (msg) {
 		case MSG_CONSTRUCTOR:
-			s_subStateTop = 0;
-			s_subStateStack[0] = SUBSTATE_NONE;
 			s_gamePlayRefreshFlag = 3;
+			// a layer the server opened while the zone loaded (the dialog asked for on entering) stays
+			int top = s_subStateTop, bottom = s_subStateStack[0];
 			initGamePlaying();
+			s_subStateTop = top;
+			s_subStateStack[0] = bottom;
 			// the loading stopped the sounds: the world's music, if the settings allow it
 			PlayScenceBgMusic();
 			break;

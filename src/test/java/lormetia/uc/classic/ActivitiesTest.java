@@ -48,8 +48,10 @@ public class ActivitiesTest {
 		server.close();
 	}
 
+	/** Runs frames until the world (its zone loaded) shows the substate, at most 60. */
 	void waitFor(int substate) throws Exception {
-		for (int i = 0; i < 60 && (CGame.GetCurSubState() != substate || CGame.isShowingWait()); i++) {
+		for (int i = 0; i < 60 && (CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY || CGame.GetCurSubState() != substate
+			|| CGame.isShowingWait()); i++) {
 			device.frames(1);
 		}
 	}
