@@ -543,8 +543,11 @@ public class ASprite {
 				h = tmp;
 			}
 			if (a == 255) {
+				// painted as a picture would be, it leaves the colour the text after it is drawn in
+				int colour = g.getColor();
 				g.setColor(c & 0xFFFFFF);
 				g.fillRect(x, y, w, h);
+				g.setColor(colour);
 			} else {
 				GLLib.FillAlphaRect(g, (a << 24) | (c & 0xFFFFFF), x, y, w, h);
 			}
