@@ -126,6 +126,12 @@ class Connection extends Thread
 		m_screens.openCards(m_char);
 	}
 
+	/** The server's recommendations open over the character's world. */
+	void openRecommend() throws IOException
+	{
+		m_screens.openRecommend(m_char);
+	}
+
 	/** The arena's screen opens on its fields. */
 	void openArena() throws IOException
 	{
@@ -499,6 +505,9 @@ class Connection extends Thread
 				return;
 			case 20015:
 				log(req, m_screens.turnCard(req));
+				return;
+			case 20008:
+				log(req, m_screens.play(req));
 				return;
 			case 20001:
 				m_arena.page(req, m_char);

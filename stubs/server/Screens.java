@@ -5,8 +5,11 @@
 // same way (20014: its items); each spin the client asks for (20013) is answered with the item it
 // wins (20013 again), the wheel's items taken in turn. The cards to turn open the same way (20016:
 // the items under them); each card the client turns (20015) shows the next of them (20015). A
-// gown effect (1246) is sent the same way: coloured chips rising over the world. The notice, its tabs and the wheel are kept
-// here; no other game rules.
+// gown effect (1246) is sent the same way: coloured chips rising over the world. The server's
+// recommended activities open the same way (20007: tabs that filter them by kind, and a row each);
+// a row the client picks (20008) opens the activity's script dialog (2200), the arena's with the
+// way to it. The notice, its tabs, the wheel and the recommendations are kept here; no other game
+// rules.
 package server;
 
 import java.io.IOException;
@@ -30,6 +33,18 @@ class Screens
 		new World.Item(4, 105, 0, 512, "Fire scroll", 134, 50, 10, 20, 1),
 		new World.Item(5, 106, 0, 1024, "Pet egg", 135, 50, 10, 20, 1) };
 	static final int WHEEL_WON = 3;
+
+	/** The recommendations' tabs with the kinds each shows (bits, 0 all), and the rows: name, time, level. */
+	static final String[] PLAY_TABS = { "All", "Daily", "Fights" };
+	static final int[] PLAY_TAB_KINDS = { 0, 1, 2 };
+	static final String[] PLAY = { "The arena", "The Wolf Den", "Battle of the ford" };
+	static final String[][] PLAY_WHEN = { { "All day", "10+" }, { "All day", "5+" }, { "20:00", "10+" } };
+	static final int[] PLAY_KINDS = { 1 | 2, 1, 2 };
+	static final String[] PLAY_TEXT = { "Fight other players one against one and rise in the ranks.",
+		"Wolves hold the old den; its door stands above Riverside's start.",
+		"The battle opens in the evening; the server calls you to it." };
+	/** The dialog of a recommendation is this plus its id. */
+	static final int PLAY_DIALOG = 10100;
 
 	/** How many spins this connection's wheel has given, and how many cards it has turned. */
 	private int m_spins = 0;
@@ -91,6 +106,47 @@ class Screens
 			p.str32(NOTICE_ROWS[tab][i]).i32(tab * 10 + i + 1);
 		}
 		return p;
+	}
+
+	// 20007: u8 n tabs x (u8 kinds, str8 name), u16 n rows x (u16 id, u8 kinds, str8 name, str8
+	// time, str8 level); the ids count from 1.
+	void openRecommend(World.Character c) throws IOException
+	{
+		if (c == null)
+		{
+			return;
+		}
+		Packet p = new Packet(20007).i8(PLAY_TABS.length);
+		for (int i = 0; i < PLAY_TABS.length; i++)
+		{
+			p.i8(PLAY_TAB_KINDS[i]).str8(PLAY_TABS[i]);
+		}
+		p.i16(PLAY.length);
+		for (int i = 0; i < PLAY.length; i++)
+		{
+			p.i16(i + 1).i8(PLAY_KINDS[i]).str8(PLAY[i]).str8(PLAY_WHEN[i][0]).str8(PLAY_WHEN[i][1]);
+		}
+		m_conn.send(p);
+	}
+
+	// 20008: u16 the recommendation's id; answered with its dialog.
+	String play(Packet.Request req) throws IOException
+	{
+		int id = req.i16();
+		if (id < 1 || id > PLAY.length)
+		{
+			return "no recommendation " + id;
+		}
+		m_conn.send(play(id));
+		return "dialog of " + PLAY[id - 1];
+	}
+
+	/** 2200: the dialog of recommendation id (1 to PLAY.length); the arena's has a row to it. */
+	static Packet play(int id)
+	{
+		boolean arena = id == 1;
+		return Npcs.dialog(PLAY_DIALOG + id, PLAY[id - 1], 1, 0, PLAY_TEXT[id - 1], arena ? new String[] { "Go to the arena" } : new String[0],
+			arena ? new int[] { Npcs.OPT_ARENA } : new int[0]);
 	}
 
 	// 20014: u8 n x item (CItem.InitOneItem).

@@ -118,6 +118,16 @@ public class StandInServer implements Closeable
 		}
 	}
 
+	/** The server's recommended activities open for every character in the world (20007). */
+	public void openRecommend() throws IOException
+	{
+		Connection[] list = connections();
+		for (int i = 0; i < list.length; i++)
+		{
+			list[i].openRecommend();
+		}
+	}
+
 	/** The wheel opens for every character in the world (20014). */
 	public void openWheel() throws IOException
 	{

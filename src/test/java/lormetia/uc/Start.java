@@ -21,7 +21,8 @@ import server.StandInServer;
  * The start command (see README): runs the launcher under Robolectric and plays the input lines
  * of stdin (or of the file named by -Dinput): tap X Y, drag X1 Y1 X2 Y2, back, text STRING,
  * wait FRAMES, shot FILE.png, beside the stand-in game server (drop: it drops every link;
- * battle: a battle opens; notice: a system notice opens; wheel: the wheel opens; cards: the
+ * battle: a battle opens; notice: a system notice opens; wheel: the wheel opens; recommend: the
+ * recommended activities open; cards: the
  * cards to turn open; gown: a gown effect plays; tip TEXT, system TEXT, dialog TEXT: the
  * server's system line, system message or pop dialog; restart: the game ends and starts again). Says what it did, the pages the game opens and the game's end. Not a test: surefire runs it only when asked by name.
  */
@@ -76,6 +77,9 @@ public class Start {
 				break;
 			case "wheel":
 				server.openWheel();
+				break;
+			case "recommend":
+				server.openRecommend();
 				break;
 			case "cards":
 				server.openCards();

@@ -62,6 +62,28 @@ public class ScreensTest {
 	}
 
 	/**
+	 * The server's recommendations (20007) open their screen with every row; a tab shows the rows
+	 * of its kind; a row opens the activity's dialog (20008), the arena's with its way there.
+	 */
+	@Test
+	public void recommendedActivitiesByTabAndTheirDialog() throws Exception {
+		server.openRecommend();
+		framesUntil(() -> CGame.CurSubStateIs(84), 40);
+		assertEquals(84, CGame.GetCurSubState());
+		assertEquals(3, CPlayRecommend.m_showData.size());
+		device.tap(86, 219); // the fights' tab
+		device.frames(2);
+		assertEquals(2, CPlayRecommend.m_showData.size());
+		assertEquals("Battle of the ford", ((CPlayRecommend.PlayItem) CPlayRecommend.m_showData.elementAt(1)).m_Name);
+		device.tap(400, 147); // the arena's row
+		framesUntil(() -> CGame.CurSubStateIs(73), 40);
+		assertEquals("The arena", CGame.m_dialog_name);
+		device.tap(400, 265); // its way there
+		framesUntil(() -> CGame.CurSubStateIs(83), 40);
+		assertEquals(83, CGame.GetCurSubState());
+	}
+
+	/**
 	 * The notice the server opens shows its first tab's rows; a tap on the second tab asks for
 	 * its rows; the close row closes it. Its rolling line shows until its time has passed.
 	 */
