@@ -343,6 +343,9 @@ class Connection extends Thread
 			case 1222:
 				Panels.learnSkill(this, m_world, m_char, req);
 				break;
+			case 1229:
+				Panels.forgetSkill(this, m_world, m_char, req);
+				break;
 			case 2505:
 				Panels.description(this, m_world, m_char, req);
 				break;
@@ -369,6 +372,9 @@ class Connection extends Thread
 				break;
 			case 1442:
 				Panels.renamePet(this, m_world, m_char, req);
+				break;
+			case 1451:
+				Panels.rejuvenatePet(this, m_world, m_char, req);
 				break;
 			case 2504:
 				if (!m_arena.listDialog(req, m_char))
@@ -405,6 +411,9 @@ class Connection extends Thread
 				break;
 			case 967:
 				sendAll(Items.of(m_world).openDepot(m_char));
+				break;
+			case 1453:
+				sendAll(Items.of(m_world).expand(m_char, req));
 				break;
 			case 968:
 				sendAll(Items.of(m_world).depotItem(m_char, req));
@@ -528,7 +537,7 @@ class Connection extends Thread
 				m_world.m_npcs.drop(this, m_char, req);
 				break;
 			case 2510:
-				m_world.m_npcs.openDialog(this, m_char, req);
+				m_world.m_npcs.openDialog(this, m_char, req, m_world.welcome());
 				break;
 			case 2250:
 				m_world.m_npcs.dialogOption(this, m_char, req);
@@ -564,6 +573,12 @@ class Connection extends Thread
 				return;
 			case 527:
 				mapRouting(req);
+				return;
+			case 600:
+				flyMap(req);
+				return;
+			case 1265:
+				escape(req);
 				return;
 			case 1952:
 				m_social.playerList(req, m_char);
@@ -940,6 +955,50 @@ class Connection extends Thread
 		}
 		send(p);
 		log(req, "through door " + pos + " to zone " + zoneId);
+	}
+
+	// 600: i8 line, i32 the map of the area chosen on the world map. The character is taken to the
+	// start of that map's zone, whose resources are sent (521) as through a door; a map with no zone
+	// here is refused with a message (2502), which ends the client's wait as 521 does.
+	private void flyMap(Packet.Request req) throws IOException
+	{
+		req.i8();
+		int mapId = req.i32();
+		if (m_char == null)
+		{
+			return;
+		}
+		Packet p;
+		synchronized (m_world)
+		{
+			p = m_world.fly(m_char, mapId) ? zoneResources(m_char.m_zone) : new Packet(2502).str32("No road leads there yet.");
+		}
+		send(p);
+		log(req, p.m_cmd == 521 ? "flown to " + m_char.m_zone.m_name : "no zone of map " + mapId);
+	}
+
+	// 1265: the character asks to be freed where she is stuck. She is put at her zone's start (605,
+	// which stops her there) and 1269 0 says so; 1269 1 when she stands there already.
+	private void escape(Packet.Request req) throws IOException
+	{
+		if (m_char == null)
+		{
+			return;
+		}
+		World.Character c = m_char;
+		boolean moved;
+		synchronized (m_world)
+		{
+			moved = c.m_x != c.m_zone.m_startX || c.m_y != c.m_zone.m_startY;
+			c.m_x = c.m_zone.m_startX;
+			c.m_y = c.m_zone.m_startY;
+		}
+		if (moved)
+		{
+			send(new Packet(605).i32(c.m_id).i16(c.m_x).i16(c.m_y));
+		}
+		send(new Packet(1269).i8(moved ? 0 : 1));
+		log(req, moved ? "put at " + c.m_x + "," + c.m_y : "not stuck");
 	}
 
 	// 527: i16 line, i16 zone, i16 x, i16 y. 528 type 0 walks there in this zone; type 1 gives the

@@ -7,7 +7,7 @@
 // bag item and a tenth of its gold. It also keeps what each account holds of the currency bought
 // with money (932) and takes orders for a payment (4502), whose money goes through the UC payment
 // stand-in, and composes shards into stones in batches (20009, 20011). Equipment put on or taken
-// off changes the character's attack (627).
+// off changes the character's attack (627). The bag grows by the cells asked for (1453).
 package server;
 
 import java.util.Hashtable;
@@ -167,12 +167,13 @@ class Items
 		Stock s = stock(c);
 		Vector items = type == BAG ? c.m_bag : type == EQUIP ? s.m_equip : s.m_depot;
 		int grids = type == BAG ? c.m_bagGrids : type == EQUIP ? EQUIP_GRIDS : DEPOT_GRIDS;
+		int first = type == BAG ? World.BAG_GRIDS : grids;
 		Packet p = new Packet(950).i8(type);
 		if (type == DEPOT)
 		{
 			p.i32(s.m_depotGold);
 		}
-		p.i8(grids).i8(grids).i8(grids * 2).i8(1).i8(1).i8(items.size());
+		p.i8(grids).i8(first).i8(first * 2).i8(1).i8(1).i8(items.size());
 		for (int i = 0; i < items.size(); i++)
 		{
 			record(p, (World.Item) items.elementAt(i));
@@ -601,6 +602,18 @@ class Items
 	synchronized Packet[] openDepot(World.Character c)
 	{
 		return answer(bag(c, DEPOT));
+	}
+
+	// 1453: i8 what grows (0 the bag), i8 by how many cells, up to twice what it had first. The
+	// bag comes again (950) and a message (2502) tells its size, which ends the client's wait.
+	synchronized Packet[] expand(World.Character c, Packet.Request req)
+	{
+		if (req.i8() != BAG)
+		{
+			return answer(new Packet(2502).str32("Only the bag grows here."));
+		}
+		c.m_bagGrids = Math.min(c.m_bagGrids + req.i8(), World.BAG_GRIDS * 2);
+		return new Packet[] { bag(c, BAG), new Packet(2502).str32("Your bag has " + c.m_bagGrids + " cells now.") };
 	}
 
 	// 968: i32 npc, i8 op (1 into the depot, 0 out of it), u16 defId, i8 pos, i32 count. 975 and

@@ -24,11 +24,16 @@ class Npcs
 	/** The Elder's script dialogs. */
 	static final int DIALOG_ELDER = 10001;
 	static final int DIALOG_SMITH = 10002;
+	/** The client's own dialogs: the welcome it asks for on entering, the game guide of its menu. */
+	static final int DIALOG_WELCOME = 10000;
+	static final int DIALOG_GUIDE = 10090;
 	/** Options of the NPC and the dialogs, as sent back with 2250. */
 	static final int OPT_ASK = 1;
 	static final int OPT_SMITH = 2;
 	static final int OPT_ARENA = 3;
 	static final int OPT_FORGE = 10;
+	/** The game guide's rows: OPT_PLAY + the recommendation's id. */
+	static final int OPT_PLAY = 100;
 
 	/** NPC types of 607: talk only, a shop whose row 607 names, the depot, the auction. */
 	static final int TYPE_TALK = 0;
@@ -604,14 +609,29 @@ class Npcs
 
 	/**
 	 * 2510 i32 dialog id, i16 back index: the dialog asked for, the Elder's (the back entry of
-	 * his second dialog asks for the first again). Other ids have no dialog here.
+	 * his second dialog asks for the first again), the game guide's, whose rows are the
+	 * recommended activities (Screens), or the welcome that the client asks for on entering, when
+	 * the world has one. Other ids have no dialog here.
 	 */
-	void openDialog(Connection conn, World.Character c, Packet.Request req) throws IOException
+	void openDialog(Connection conn, World.Character c, Packet.Request req, String welcome) throws IOException
 	{
 		int id = req.i32();
 		if (id == DIALOG_ELDER)
 		{
 			conn.send(elderDialog());
+		}
+		else if (id == DIALOG_GUIDE)
+		{
+			int[] ids = new int[Screens.PLAY.length];
+			for (int i = 0; i < ids.length; i++)
+			{
+				ids[i] = OPT_PLAY + i + 1;
+			}
+			conn.send(dialog(DIALOG_GUIDE, "Game guide", 1, 0, "What would you like to know?", Screens.PLAY, ids));
+		}
+		else if (id == DIALOG_WELCOME && welcome != null)
+		{
+			conn.send(dialog(DIALOG_WELCOME, "Welcome, " + c.m_name, 1, 0, welcome, new String[0], new int[0]));
 		}
 	}
 
@@ -654,6 +674,10 @@ class Npcs
 		else if (option == OPT_ARENA)
 		{
 			conn.openArena();
+		}
+		else if (option > OPT_PLAY && option <= OPT_PLAY + Screens.PLAY.length)
+		{
+			conn.send(Screens.play(option - OPT_PLAY));
 		}
 		else if (option >= OPT_FORGE)
 		{

@@ -1,14 +1,15 @@
 // Stand-in game server: the character's panels. The skills the character knows go out on entering
 // the world (1220); a skill raised a level (1222) comes back with 1221, or is refused with 1127 at
-// its highest level and with a message (2502) below the character level it needs; a skill's
-// description is answered (2505). The shortcut bar the client saves (1223) is kept and sent back
-// (1224). The buffs on the character go out when it enters the view (1240), each with the time it
-// has left, and a buff whose time is over is taken off (1243). The character's pets are listed
-// (1420, 1421), and one is called out (1430, 1431) or sent back to rest (1432, 1433); a pet's
-// attributes (1422, 1423) and its equipment, none (1424, 1425), are shown, and it is renamed
-// (1442, 1443) with the shop's rename scroll; a pet's
-// skills come as a list box (1436, answered with 2503) whose entry learns a level (2504: the list
-// again, or a message below the pet level the level needs). No other game rules.
+// its highest level and with a message (2502) below the character level it needs; a level is
+// forgotten (1229, answered with 1221 too); a skill's description is answered (2505). The
+// shortcut bar the client saves (1223) is kept and sent back (1224). The buffs on the character go
+// out when it enters the view (1240), each with the time it has left, and a buff whose time is
+// over is taken off (1243). The character's pets are listed (1420, 1421), and one is called out
+// (1430, 1431) or sent back to rest (1432, 1433); a pet's attributes (1422, 1423) and its
+// equipment, none (1424, 1425), are shown, and it is renamed (1442, 1443) with the shop's rename
+// scroll, or made young again (1451); a pet's skills come as a list box (1436, answered with 2503)
+// whose entry learns a level (2504: the list again, or a message below the pet level the level
+// needs). No other game rules.
 package server;
 
 import java.io.IOException;
@@ -147,6 +148,32 @@ class Panels
 			else
 			{
 				s.m_lv++;
+				p = skill(new Packet(1221), s);
+			}
+		}
+		conn.send(p);
+	}
+
+	// 1229: i32 skill id. The skill forgets a level and comes back with 1221, which ends the
+	// client's wait; one of level 0 has none to forget (2502).
+	static void forgetSkill(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		int id = req.i32();
+		Packet p;
+		synchronized (world)
+		{
+			Skill s = c == null ? null : find(c, id);
+			if (s == null)
+			{
+				return;
+			}
+			if (s.m_lv == 0)
+			{
+				p = new Packet(2502).str32(s.m_name + " has no level to forget");
+			}
+			else
+			{
+				s.m_lv--;
 				p = skill(new Packet(1221), s);
 			}
 		}
@@ -386,6 +413,22 @@ class Panels
 			}
 		}
 		conn.send(p);
+	}
+
+	// 1451: i32 the pet's index. The pet is made young again, back to level 1, and the list comes
+	// again (1421).
+	static void rejuvenatePet(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		synchronized (world)
+		{
+			Pet pet = c == null ? null : pet(c, req.i32());
+			if (pet == null)
+			{
+				return;
+			}
+			pet.m_lv = 1;
+		}
+		conn.send(pets(world, c));
 	}
 
 	/** The list box of a pet's skills (CTextList's type 6), shown as text, and its entry that learns. */

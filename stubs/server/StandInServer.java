@@ -4,7 +4,8 @@
 // into the world (513, 514, 519, 518, 515, 523, 525), the heartbeat (-1) and the reconnect (400).
 // The answers come from one in-memory World.
 // Its two zones have a transfer door each way: 524 takes the character through one, and the
-// routing request 527 is answered (528) with the zones on the way.
+// routing request 527 is answered (528) with the zones on the way; the world map's flight (600)
+// takes her to a zone's start, and the escape (1265) to her own zone's.
 //
 // Start: java server.StandInServer LOGIN_PORT GAME_PORT [REFUSAL]   (port 0 picks a free port)
 // or from a test: StandInServer s = StandInServer.start(0, 0); ... s.close();
@@ -72,6 +73,12 @@ public class StandInServer implements Closeable
 	public void refuseLogins(String reason)
 	{
 		m_world.setRefusal(reason);
+	}
+
+	/** The dialog the client asks for on entering the world (2510 10000) shows this text; null: none. */
+	public void welcome(String text)
+	{
+		m_world.setWelcome(text);
 	}
 
 	/** Closes every open client connection; the world and the issued login key stay. */

@@ -15,6 +15,9 @@ public class World
 	/** Nation ids the game server offers for new characters (CMD 519). */
 	static final int[] NATIONS = { 0, 1, 2 };
 
+	/** The cells of a character's bag at first; it grows (1453) to twice as many. */
+	static final int BAG_GRIDS = 30;
+
 	/** Move speed property of every character: 10000 is the client's base speed. */
 	static final int BASE_SPEED = 10000;
 
@@ -139,7 +142,7 @@ public class World
 		Zone m_zone;
 		int m_x;
 		int m_y;
-		int m_bagGrids = 30;
+		int m_bagGrids = BAG_GRIDS;
 		Vector m_bag = new Vector();
 		/** The weapon's look (appearance slot 7): mapping 0..3, type 4..7 (1 sword); 0 none. */
 		int m_weapon = 0;
@@ -205,6 +208,9 @@ public class World
 
 	/** Reason shown when logins are refused; null while logins are accepted. */
 	String m_refusal = null;
+
+	/** The words of the dialog the client asks for on entering (2510 10000); null: none. */
+	String m_welcome = null;
 
 	/** Id of the login server, echoed back by the client in 513. */
 	int m_loginServerId = 1;
@@ -309,6 +315,16 @@ public class World
 	synchronized void setRefusal(String reason)
 	{
 		m_refusal = reason;
+	}
+
+	synchronized void setWelcome(String text)
+	{
+		m_welcome = text;
+	}
+
+	synchronized String welcome()
+	{
+		return m_welcome;
 	}
 
 	/**
@@ -458,6 +474,25 @@ public class World
 				c.m_zone = d.m_to;
 				c.m_x = d.m_toX;
 				c.m_y = d.m_toY;
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Takes c to the start of the zone whose map is mapId, as the world map's flight asks (600).
+	 * Returns whether a zone of that map is here.
+	 */
+	synchronized boolean fly(Character c, int mapId)
+	{
+		for (int i = 0; i < m_zones.length; i++)
+		{
+			if (m_zones[i].m_mapId == mapId)
+			{
+				c.m_zone = m_zones[i];
+				c.m_x = c.m_zone.m_startX;
+				c.m_y = c.m_zone.m_startY;
 				return true;
 			}
 		}

@@ -39,6 +39,8 @@ public class Start {
 		StandInServer server = StandInServer.start(0, 0);
 		// -Drefuse=TEXT: the stand-in refuses logins with that message
 		server.refuseLogins(System.getProperty("refuse"));
+		// -Dwelcome=TEXT: the dialog the client asks for on entering the world shows TEXT
+		server.welcome(System.getProperty("welcome"));
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		System.out.println("stand-in server on 127.0.0.1:" + server.loginPort() + " and :" + server.gamePort());
 		Device device = Device.launch();

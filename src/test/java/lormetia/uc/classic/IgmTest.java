@@ -134,4 +134,31 @@ public class IgmTest {
 		assertNotSame(mc, CGame.s_MainChar);
 		assertTrue(CActor.s_PlayerList.contains(CGame.s_MainChar));
 	}
+
+	/**
+	 * The map list's game guide (2510 10090) opens the server's guide dialog, whose rows are the
+	 * recommended activities; a row opens the activity's dialog.
+	 */
+	@Test
+	public void gameGuideListsTheActivities() throws Exception {
+		device.tap(50, 450);
+		device.frames(3);
+		device.tap(400, 305);
+		device.tap(400, 305); // the map list
+		device.frames(2);
+		device.tap(400, 282);
+		device.tap(400, 282); // its game guide
+		for (int i = 0; i < 40 && !CGame.CurSubStateIs(73); i++) {
+			device.frames(1);
+		}
+		assertEquals("Game guide", CGame.m_dialog_name);
+		assertEquals("The Wolf Den", CGame.MenuItem[1]);
+		device.tap(400, 265);
+		device.tap(400, 265); // the Wolf Den's row
+		for (int i = 0; i < 40 && "Game guide".equals(CGame.m_dialog_name); i++) {
+			device.frames(1);
+		}
+		assertEquals("The Wolf Den", CGame.m_dialog_name);
+		assertTrue(CGame.m_descp_infor.contains("old den"));
+	}
 }

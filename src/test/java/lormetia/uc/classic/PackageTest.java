@@ -90,6 +90,31 @@ public class PackageTest {
 	}
 
 	/**
+	 * An empty cell of the bag offers to grow it: two cells asked for (1453), the stand-in sends
+	 * the larger bag (950) and a message, which ends the wait.
+	 */
+	@Test
+	public void bagGrownByTheCellsAskedFor() throws Exception {
+		device.tap(50, 450);
+		device.frames(3);
+		tapRow(0);
+		runRow(1);
+		CPackage bag = CGame.s_MyPackage;
+		assertEquals(30, bag.m_GridNum);
+		menuOf(bag, 3, 1); // an empty cell
+		assertEquals(27, CPackage.s_ConfirmType);
+		device.tap(490, 250); // a cell more
+		device.frames(2);
+		device.tap(400, 300); // yes
+		for (int i = 0; i < 40 && !CGame.isShowingMessageBox(); i++) {
+			device.frames(1);
+		}
+		assertEquals(32, bag.m_GridNum);
+		assertFalse(CGame.isShowingWait());
+		assertEquals("Healing draught", bag.GetItem(0).m_Name);
+	}
+
+	/**
 	 * The in-game menu's package entry opens the bag and the equipment that 950 sent; an item's
 	 * information carries the description the server sent (966); the page buttons turn pages.
 	 */

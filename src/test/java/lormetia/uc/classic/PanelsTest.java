@@ -321,4 +321,27 @@ public class PanelsTest {
 		device.tap(400, 240);
 		device.frames(2);
 	}
+
+	/**
+	 * The skill menu's forget (1229) takes a level off Cleave (1221, which ends the wait); the
+	 * pet menu's PET_HUANTONG (1451) makes the Fox young again, back to level 1 (1421).
+	 */
+	@Test
+	public void skillLevelForgottenAndPetMadeYoung() throws Exception {
+		enter();
+		openCharEntry(164);
+		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
+		tapUntil(400, 344, () -> CTextList.s_State == CTextList.STATE_NONE); // forget
+		waitFor(() -> CSkill.GetSkill(102).m_Lv == 0, 20);
+		assertEquals(0, CSkill.GetSkill(102).m_Lv);
+		assertTrue(CTextList.GetListByKey(102).m_Content[2].startsWith("0"));
+		assertFalse(CGame.isShowingWait());
+		device.tap(750, 30);
+		device.frames(3);
+
+		petMenu(254); // PET_HUANTONG
+		waitFor(() -> ((CPet) CPet.s_petsList.elementAt(0)).m_petLv == 1, 20);
+		assertEquals(1, ((CPet) CPet.s_petsList.elementAt(0)).m_petLv);
+		assertEquals(3, ((CPet) CPet.s_petsList.elementAt(1)).m_petLv);
+	}
 }

@@ -118,4 +118,23 @@ public class WorldTest {
 		assertSame(link, CGame.s_NetComm.m_netConn);
 		assertEquals(reconnects, link.GetReConnectingTimer());
 	}
+
+	/**
+	 * The dialog the client asks for on entering (2510 10000) shows the world's welcome over the
+	 * world that has loaded; its close row takes it away.
+	 */
+	@Test
+	public void welcomeDialogOnEntering() throws Exception {
+		server.welcome("The ford is open again.");
+		enterWorld(device);
+		for (int i = 0; i < 40 && !CGame.CurSubStateIs(73); i++) {
+			device.frames(1);
+		}
+		assertTrue(CGame.CurSubStateIs(73));
+		assertEquals("Welcome, Ayla", CGame.m_dialog_name);
+		assertEquals("The ford is open again.", CGame.m_descp_infor);
+		device.tap(400, 285); // its close row
+		device.frames(3);
+		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
+	}
 }
