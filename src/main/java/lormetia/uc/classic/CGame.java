@@ -1362,7 +1362,10 @@ public class CGame extends GLLib implements DATA {
 		} else if (s_isShowingWait) {
 			if ((s_waitType == 1 || s_waitType == 3) && (isKeyPressed(KEY_RSK) || updateRightSoftKeyTouchRect())) {
 				endWait();
-				Login.StopConnect();
+				// in the world a cancelled wait keeps the link; before it, the login's wait drops it
+				if (GET_CURRENT_STATE() != STATE_GAMEPLAY) {
+					Login.StopConnect();
+				}
 			}
 		} else if (isInPopMenu()) {
 			updatePopMenu();

@@ -136,6 +136,27 @@ public class MoveTest {
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
 
+	/**
+	 * The world map's SEND_TWO on another area asks for the flight (600) and waits; the wait's
+	 * close button ends it and keeps the link, on which she walks on.
+	 */
+	@Test
+	public void worldMapFlightsWaitClosedKeepsTheLink() throws Exception {
+		enter(false);
+		openWorldMap();
+		device.tap(196, 112); // Longquan, another area
+		NetComm net = CGame.s_NetComm;
+		synchronized (net.m_netConn.m_RecvPackets) { // any answer is held until the close is tapped
+			device.tap(690, 420); // SEND_TWO
+			assertTrue(CGame.isShowingWait());
+			device.tap(750, 30); // the wait's close button
+		}
+		assertFalse(CGame.isShowingWait());
+		device.frames(5);
+		assertSame(net, CGame.s_NetComm);
+		assertTrue(net.IsConnected());
+	}
+
 	/** The in-game menu, its map row and the zone map in it, each tapped to select and to open. */
 	void openWorldMap() throws Exception {
 		device.tap(50, 450);
