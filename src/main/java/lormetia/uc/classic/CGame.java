@@ -1458,11 +1458,12 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Before another zone: its actors, the door come to and what was on screen go; the main
-	 * character stays.
+	 * Before another zone: its actors, the selection among them, the door come to and what was on
+	 * screen go; the main character stays.
 	 */
 	public static void freeZoneData() {
 		CActor.ClearZoneActors(false);
+		CPlayer.s_SelActor = null;
 		s_ActorList_onScreen.removeAllElements();
 		s_StaticObjList.removeAllElements();
 		m_targActor = null;

@@ -61,9 +61,9 @@ public class DoorTest {
 
 	/**
 	 * A tap on the door to Hillfort walks the main character into it; that door asks first
-	 * (substate 20), and yes takes it to Hillfort where 2112 puts it; the door back takes it to
-	 * Riverside unasked. A route to a place in Hillfort (527, 528) walks to the door, goes through
-	 * it without asking and on to the place.
+	 * (substate 20), and yes takes it to Hillfort where 2112 puts it, no actor of Riverside
+	 * selected; the door back takes it to Riverside unasked. A route to a place in Hillfort (527,
+	 * 528) walks to the door, goes through it without asking and on to the place.
 	 */
 	@Test
 	public void walkingIntoTheDoorAndARouteThroughIt() throws Exception {
@@ -78,6 +78,8 @@ public class DoorTest {
 		assertTrue(inZone(2));
 		assertEquals(360, mc.m_pX);
 		assertEquals(240, mc.m_pY);
+		CActor sel = CPlayer.s_SelActor; // Rook, met on the way, went with Riverside's actors
+		assertTrue(sel == null || sel.m_ZoneId == 2);
 		boolean doorShown = false;
 		for (int i = 0; i < CGame.s_ActorList_onScreen.size(); i++) {
 			doorShown |= CGame.s_ActorList_onScreen.elementAt(i) instanceof CTransDoor;
