@@ -243,6 +243,7 @@ class CTitle implements DATA {
 	
 	public static void PaintTitleListMenu( Graphics g , int[] menu) {
 		if ( CGame.s_refreshFlag != 0 ) {
+			PaintTitleList( g ); // the menu stands over the list of titles, not over the world
 			COMMON.paintInforBorder( g, 2, menu, 250, s_menuIndex, true, true );
 			CGame.s_refreshFlag = 0;
 		}

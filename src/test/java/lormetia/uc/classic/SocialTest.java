@@ -331,14 +331,15 @@ public class SocialTest {
 	}
 
 	/**
-	 * The titles held are listed (2600, 2601); one is put on (2604, 2605) and shows over the
-	 * character; the cancel button takes it off again.
+	 * The titles held are listed (2600, 2601); a title's menu stands over the list; one is put
+	 * on (2604, 2605) and shows over the character; the cancel button takes it off again.
 	 */
 	@Test
 	public void titleShownAndTakenOff() throws Exception {
 		igm(0, 5);
 		assertEquals(70, CGame.GetCurSubState());
 		assertEquals(3, CTitle.s_myTitleList.size());
+		int listPixel = device.screen().getPixel(650, 360); // the list's empty fourth row
 		device.tap(400, 163);
 		device.frames(3);
 		if (CTitle.getState() != CTitle.TITLE_LIST_MENU) {
@@ -346,6 +347,7 @@ public class SocialTest {
 			device.frames(3);
 		}
 		assertEquals(CTitle.TITLE_LIST_MENU, CTitle.getState());
+		assertEquals("the menu stands over the list", listPixel, device.screen().getPixel(650, 360));
 		pick(0, 0, CTitle.s_menuIndex);
 		assertEquals("Wanderer", CGame.s_MainChar.m_Title);
 		device.tap(85, 409); // the cancel button
