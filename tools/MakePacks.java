@@ -518,7 +518,7 @@ public class MakePacks {
 	//////////////////////////////////////////////////////////////////////////////////
 
 	static final String UI = """
-			0            0    0 280  96  PANEL_T           .     HEAD_BAR (placed by the HUD table); rects below
+			0            0    0 280  96  PANEL_T           .     HEAD_BAR (placed by the HUD table); rects below, the last a buff's cell (the buffs step by its width)
 			1            0    0 220  56  PANEL_T           .     INGAME_DIREN: the target
 			2            0    0 200 150  BORDER            ring  RD_MAP: the minimap in rect 0, the zone name in rect 1
 			3,4,9-16     0    0  72  72  HUD/HUD_P         .     FUNCTION(_FIGHT), LIAOTIANTU, ZHUANHUANTU, FAN, CAIDANTU, pressed
@@ -595,7 +595,7 @@ public class MakePacks {
 			225          0    0  30  30  PANEL             .     INPUT_BG
 			226          0    0  64  64  BG                .     GAME_BG: the tile behind pages (edge lines added)
 			243,244      0    0 160  48  BUTTON/PRESSED    .     TIANDI_BUTTON4
-			rect 0       8 8 64 64   80 10 190 14   80 30 190 14   80 50 190 10   80 64 190 24   0 96 280 30
+			rect 0       8 8 64 64   80 10 190 14   80 30 190 14   80 50 190 10   80 64 190 24   0 96 30 30
 			rect 2       6 6 188 118   6 126 188 22
 			rect 22      5 5 54 54
 			rect 154     0 0 58 58

@@ -38,10 +38,10 @@ public class HudTest {
 	}
 
 	/**
-	 * In the world the head shows the character's hp as a bar; the base config came with the
-	 * world; a tap on the bar's slot holding the enemy selection function turns the selection and
-	 * shows its system line, which goes again after a while; the server's head tip (649) is a pop
-	 * box over her head.
+	 * In the world the head shows the character's hp as a bar and her buffs in a row; the base
+	 * config came with the world; a tap on the bar's slot holding the enemy selection function
+	 * turns the selection and shows its system line, which goes again after a while; the server's
+	 * head tip (649) is a pop box over her head.
 	 */
 	@Test
 	public void hudShowsTheHeadAndASlotTapShowsItsSystemLine() throws Exception {
@@ -49,6 +49,21 @@ public class HudTest {
 		device.frames(10);
 
 		assertEquals(1000, CSkill.SKILL_PUBLIC_CD_TIME); // 534, the answer to 533
+		// the neigong icon (none from the stand-in) in the first 30 px cell under the head, the
+		// buffs (1240) after it: Blessing, the lasting one, in the second (Vigour, ending, hidden)
+		CPlayer mc = CGame.s_MainChar;
+		for (int i = 0; i < 100 && mc.m_BuffList.isEmpty(); i++) {
+			device.frames(1);
+		}
+		for (int i = 0; i < mc.m_BuffList.size(); i++) {
+			CBuff buff = (CBuff) mc.m_BuffList.elementAt(i);
+			buff.m_NeedShowInfo = (byte) (buff.m_Icon == 128 ? 1 : 0);
+		}
+		device.frames(1);
+		int world = device.screen().getPixel(44, 118);
+		mc.m_NeigongIcon = 129;
+		device.frames(1);
+		assertNotEquals("Blessing in the second cell", world, device.screen().getPixel(44, 118));
 		// the end of the hp bar (rect 1 of the head bar: 80, 10, 190 wide) is lit while hp is full
 		int hpEnd = device.screen().getPixel(262, 12);
 		CGame.s_MainChar.SetHP(CGame.s_MainChar.m_Properties[14] / 2);
