@@ -351,7 +351,13 @@ class Items
 		return answer(null);
 	}
 
-	// 958: u16 defId, i8 pos, i32 target. A consumable is used up one at a time.
+	/** The draughts' subtypes (hp, mp) and what one gives back. */
+	static final int SUBTYPE_HP = 512;
+	static final int SUBTYPE_MP = 1024;
+	static final int DRAUGHT = 200;
+
+	// 958: u16 defId, i8 pos, i32 target. A consumable is used up one at a time; a draught gives
+	// back hp or mp (624 type 5 or 6).
 	synchronized Packet[] use(World.Character c, Packet.Request req)
 	{
 		int defId = req.i16() & 0xFFFF;
@@ -360,12 +366,27 @@ class Items
 		{
 			return answer(null);
 		}
+		Packet used;
 		if (it.m_count > 1)
 		{
 			it.m_count--;
-			return answer(count(BAG, it));
+			used = count(BAG, it);
 		}
-		return answer(take(c.m_bag, BAG, it, 1));
+		else
+		{
+			used = take(c.m_bag, BAG, it, 1);
+		}
+		if (it.m_subType == SUBTYPE_HP)
+		{
+			c.m_hp = Math.min(c.m_maxHp, c.m_hp + DRAUGHT);
+			return new Packet[] { used, new Packet(624).i8(5).i32(c.m_hp) };
+		}
+		if (it.m_subType == SUBTYPE_MP)
+		{
+			c.m_mp = Math.min(c.m_maxMp, c.m_mp + DRAUGHT);
+			return new Packet[] { used, new Packet(624).i8(6).i32(c.m_mp) };
+		}
+		return answer(used);
 	}
 
 	// 960: u16 defId, i8 bag pos. The answer 980 kind 0: u8 result (0 ok), u16, u8 from bag pos,

@@ -227,6 +227,19 @@ public class CombatTest {
 		assertEquals(860, mc.m_CurHp);
 	}
 
+	/** A healing draught from the bar (slot 1, 958) gives back hp that a wolf's blow took (624). */
+	@Test
+	public void draughtFromTheBarGivesHpBack() throws Exception {
+		attack(monster(9001), 1);
+		int hp = mc.m_CurHp;
+		assertTrue(hp < 860);
+		device.tap(374, 422); // slot 1: the healing draught
+		for (int i = 0; i < 40 && mc.m_CurHp == hp; i++) {
+			device.frames(1);
+		}
+		assertEquals(Math.min(860, hp + 200), mc.m_CurHp);
+	}
+
 	/** A monster out of reach: the main character walks up to it first, then hits it. */
 	@Test
 	public void outOfReachWalksFirst() throws Exception {
