@@ -62,7 +62,10 @@ class Auction
 		String[] names = { "Jade ring", "Healing draught", "Mana draught", "Iron ore", "Short sword", "Leather cap", "Dragon blade" };
 		for (int i = 0; i < names.length; i++)
 		{
-			Lot l = add(new World.Item(0, 20 + i, i == 4 ? 1 : 0, 0, names[i], 128 + i, 40, 10, 20, 1 + i % 3), "Rook", 100 + 10 * i, i % 2 == 0 ? 500 + 100 * i : 0);
+			// the sword is equipment, whose record (Items.record) is a Thing's
+			World.Item it = i == 4 ? new Items.Thing(0, 20 + i, 1, names[i], 128 + i, 40, 10, 0, 0, 30)
+				: new World.Item(0, 20 + i, 0, 0, names[i], 128 + i, 40, 10, 20, 1 + i % 3);
+			Lot l = add(it, "Rook", 100 + 10 * i, i % 2 == 0 ? 500 + 100 * i : 0);
 			if (i == 0)
 			{
 				l.m_bidder = "Ayla";

@@ -115,7 +115,8 @@ public class NpcRowsTest {
 	/**
 	 * The auctioneer's rows: put up (20014) opens the bag, whose sword's menu puts it up (2901);
 	 * my sales (20020) then list it; the item search (20018) lists the draughts (2900), and the
-	 * first one's menu bids one above its price (2905).
+	 * first one's menu bids one above its price (2905); a sword's lot's menu shows its
+	 * information (2903).
 	 */
 	@Test
 	public void auctionPutUpSearchAndBidFromTheAuctioneersRows() throws Exception {
@@ -148,11 +149,26 @@ public class NpcRowsTest {
 		confirmForm(() -> CGame.CurSubStateIs(62) && CAuction.s_AuctionId != null);
 		assertEquals(CSocialUi.INFOR_AUCTION_LIST, CSocialUi.s_Infor);
 		assertArrayEquals(new String[] { "Healing draught", "Mana draught" }, CAuction.s_AuctionItemName);
+		int[] listed = CAuction.s_AuctionId;
 		device.tap(400, 148); // the first lot's menu, whose third row bids
 		device.frames(5);
 		device.tap(400, CGame.s_inforBorderMRect[1] + 2 * 45 + 22);
 		device.tap(400, CGame.s_inforBorderMRect[1] + 2 * 45 + 22);
 		confirmForm(() -> CGame.isShowingMessageBox());
 		assertEquals("You bid 121 on Healing draught.", CGame.s_messageBoxText);
+		CGame.stopMessageBox();
+		waitFor(() -> CAuction.s_AuctionId != listed); // listed again after the bid
+		device.tap(750, 30);
+		waitFor(() -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
+
+		talkTo(680, 320);
+		chooseRow(4, () -> !CGame.s_is_display);
+		device.text("sword");
+		confirmForm(() -> CGame.CurSubStateIs(62) && "Short sword".equals(CAuction.s_AuctionItemName[0]));
+		device.tap(400, 148); // Rook's sword's menu, whose first row shows its information (2902)
+		waitFor(() -> CSocialUi.s_State == CSocialUi.STATE_MENU);
+		device.tap(400, CGame.s_inforBorderMRect[1] + 22);
+		waitFor(() -> CSocialUi.s_State == CSocialUi.STATE_AUCTIONITEMINFO);
+		assertEquals("Short sword", CPackage.s_CurSelItem.m_Name);
 	}
 }
