@@ -6,15 +6,13 @@
 // level still under way) or taken into the dungeon's zone (521, where it rains); it gives up the level under way
 // (1295, answered 1297, or 1296 with none) and leaves the dungeon for the door's zone (1286). A
 // battle opens when the start command (or a test) says so (2302); the character that enters it
-// (1357) is taken to the battlefield's zone (521) where the battle starts (2306), and a few
-// seconds later is counted (2304); once the count is seen (1360), or on leaving (1359), it goes
-// back where it came from. No other game rules.
+// (1357) is taken to the battlefield's zone (521) where the battle starts (2306), and is counted
+// (2304) once the client has loaded it (533); once the count is seen (1360), or on leaving (1359),
+// it goes back where it came from. No other game rules.
 package server;
 
 import java.io.IOException;
 import java.util.Hashtable;
-import java.util.Timer;
-import java.util.TimerTask;
 
 class Activities
 {
@@ -54,16 +52,14 @@ class Activities
 	/** Where a character that leaves the dungeon lands: below its door, out of the door's reach (48). */
 	static final int LEAVE_OFFSET = 60;
 
-	/** The battle: its type, its zone, how long it lasts, the count it ends with. */
+	/** The battle: its type, its zone, the count it ends with. */
 	static final int BATTLE_TYPE = 1;
 	static final World.Zone BATTLEFIELD = new World.Zone(4, "Battlefield", 20001, 1, 129, 0, 2, 360, 240);
-	static final int BATTLE_MS = 3000;
 
 	/** Where the character stood before the battlefield, while it is there; its zone null else. */
 	private World.Zone m_battleFrom;
 	private int m_battleFromX;
 	private int m_battleFromY;
-	private Timer m_battleTimer;
 
 	private final Connection m_conn;
 	private final World m_world;
@@ -249,7 +245,7 @@ class Activities
 	}
 
 	// 1357: i32 the battle's type. The character goes to the battlefield (521), the battle starts
-	// there (2306: i8 type, i32 the zone's flags) and is counted when its time is up.
+	// there (2306: i8 type, i32 the zone's flags) and is counted once the client is there.
 	String enterBattle(Packet.Request req, World.Character c) throws IOException
 	{
 		if (c == null || m_battleFrom != null || req.i32() != BATTLE_TYPE)
@@ -267,22 +263,17 @@ class Activities
 		}
 		m_conn.send(m_conn.zoneResources(BATTLEFIELD));
 		m_conn.send(new Packet(2306).i8(BATTLE_TYPE).i32(0));
-		m_battleTimer = new Timer(true);
-		m_battleTimer.schedule(new TimerTask()
-		{
-			public void run()
-			{
-				try
-				{
-					count();
-				}
-				catch (IOException e)
-				{
-					// the link is gone
-				}
-			}
-		}, BATTLE_MS);
 		return "entered the battlefield";
+	}
+
+	// 533 comes once the client has loaded a zone: on the battlefield it is counted then, as a
+	// count that came while it was loading would be lost (loading resets the count's substate).
+	void loaded(World.Character c) throws IOException
+	{
+		if (c != null && m_battleFrom != null && c.m_zone == BATTLEFIELD)
+		{
+			count();
+		}
 	}
 
 	// 2304: i8 type, i8 result (0 won), str8 title, i32 x 3 what all earned (experience, honour,
@@ -300,7 +291,6 @@ class Activities
 		{
 			return "not in a battle";
 		}
-		m_battleTimer.cancel();
 		synchronized (m_world)
 		{
 			c.m_zone = m_battleFrom;

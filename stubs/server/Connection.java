@@ -307,6 +307,7 @@ class Connection extends Thread
 				break;
 			case 533:
 				send(baseConfig());
+				m_activities.loaded(m_char);
 				break;
 			case 2702:
 				if (m_char != null)
