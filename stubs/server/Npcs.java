@@ -492,8 +492,8 @@ class Npcs
 
 	/**
 	 * 609 i32 npc id, i16 mission id, i8 state, i8 nation, i8 (states 1 and 0), i16 chosen reward:
-	 * state 1 accepts (615), state 0 hands in (613, the gold 621, the experience in 622, then the
-	 * missions still under way again, as 622 clears them).
+	 * state 1 accepts (615), state 0 hands in (the chosen reward into the bag, 613, the gold 621,
+	 * the experience in 622, then the missions still under way again, as 622 clears them).
 	 */
 	void done(Connection conn, World.Character c, Packet.Request req) throws IOException
 	{
@@ -535,7 +535,14 @@ class Npcs
 			c.m_exp += m.m_exp;
 			if (m.m_choices != null)
 			{
-				conn.send(message("You receive: " + m.m_choices[index(m.m_choiceIds, chosen)]));
+				int i = index(m.m_choiceIds, chosen);
+				conn.send(message("You receive: " + m.m_choices[i]));
+				// and it goes into the bag (equipment, which no stack of the same id takes in)
+				Packet given = Items.put(c.m_bag, c.m_bagGrids, Items.BAG, new Items.Thing(0, chosen, 1, m.m_choices[i], chosen, 0, 0, 0, 0, 0), 1);
+				if (given != null)
+				{
+					conn.send(given);
+				}
 			}
 		}
 		conn.send(new Packet(613).i16(m.m_id));

@@ -165,7 +165,7 @@ public class NpcMissionTest {
 	 * The Elder's mission is offered with its text and rewards, accepted and added (615) with
 	 * its goal and place; he no longer offers it. Talking to the smith it ends with completes it
 	 * (632); handing it in asks for a reward to be chosen first, then gives the gold (621) and
-	 * takes it off the list (613).
+	 * the reward into the bag (955) and takes it off the list (613).
 	 */
 	@Test
 	public void missionOfferedAcceptedAndHandedInForAChosenReward() throws Exception {
@@ -203,6 +203,8 @@ public class NpcMissionTest {
 		tapAndWait(ACCEPT, () -> CMission.GetMissById(101) == null);
 		waitFor(() -> CPlayer.s_Gold == 1550);
 		assertTrue(CGame.isShowingMessageBox()); // the item received
+		waitFor(() -> CGame.s_MyPackage.GetItemById(3) != null);
+		assertEquals("Iron sword", CGame.s_MyPackage.GetItemById(3).m_Name); // in the bag
 	}
 
 	/**
