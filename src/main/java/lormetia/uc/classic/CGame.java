@@ -1367,7 +1367,10 @@ public class CGame extends GLLib implements DATA {
 		} else if (s_isShowingWait) {
 			if ((s_waitType == 1 || s_waitType == 3) && (isKeyPressed(KEY_RSK) || updateRightSoftKeyTouchRect())) {
 				endWait();
-				Login.StopConnect();
+				// in the world a cancelled wait keeps the link; before it, the login's wait drops it
+				if (GET_CURRENT_STATE() != STATE_GAMEPLAY) {
+					Login.StopConnect();
+				}
 			}
 		} else if (isInPopMenu()) {
 			updatePopMenu();
@@ -1460,11 +1463,12 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	/**
-	 * Before another zone: its actors, the door come to and what was on screen go; the main
-	 * character stays.
+	 * Before another zone: its actors, the selection among them, the door come to and what was on
+	 * screen go; the main character stays.
 	 */
 	public static void freeZoneData() {
 		CActor.ClearZoneActors(false);
+		CPlayer.s_SelActor = null;
 		s_ActorList_onScreen.removeAllElements();
 		s_StaticObjList.removeAllElements();
 		m_targActor = null;
