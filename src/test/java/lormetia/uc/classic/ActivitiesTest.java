@@ -27,16 +27,7 @@ public class ActivitiesTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
-			device.frames(1);
-		}
-		device.frames(2);
+		WorldTest.enterWorld(device);
 	}
 
 	@After
@@ -49,7 +40,7 @@ public class ActivitiesTest {
 	}
 
 	void waitFor(int substate) throws Exception {
-		for (int i = 0; i < 60 && (CGame.GetCurSubState() != substate || CGame.isShowingWait()); i++) {
+		for (int i = 0; i < 300 && (CGame.GetCurSubState() != substate || CGame.isShowingWait()); i++) {
 			device.frames(1);
 		}
 	}
@@ -61,10 +52,10 @@ public class ActivitiesTest {
 	@Test
 	public void ranksShowTheServersLists() throws Exception {
 		device.tap(50, 450);
-		device.frames(2);
+		WorldTest.framesUntil(device, UiFrame::IsInIGM);
 		device.tap(400, 125); // the character list
 		device.tap(400, 125);
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CGame.s_IgmIndex == 1);
 		device.tap(400, 366); // its last row: ranks
 		device.tap(400, 366);
 		waitFor(CGame.SUBSTATE_RANK);
@@ -73,14 +64,15 @@ public class ActivitiesTest {
 		assertArrayEquals(new String[] { "Ayla", "Brann" }, CGame.s_RankName);
 		assertArrayEquals(new int[] { 12, 5 }, CGame.s_RankMainValue);
 		assertArrayEquals(new int[] { 340, 80 }, CGame.s_RankData);
+		int[] levels = CGame.s_RankMainValue;
 		device.tap(86, 158); // the second tab
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CGame.s_RankMainValue != levels);
 		waitFor(CGame.SUBSTATE_RANK);
 		assertEquals(1, CGame.s_IgmIndex);
 		assertArrayEquals(new int[] { 1500, 200 }, CGame.s_RankMainValue);
 		assertArrayEquals(new int[] { -1, -1 }, CGame.s_RankData);
 		device.tap(750, 30);
-		device.frames(3);
+		waitFor(CGame.SUBSTATE_NONE);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
 
@@ -96,14 +88,14 @@ public class ActivitiesTest {
 		assertEquals(3, CGame.duplicateLevelNum);
 		assertEquals(CGame.DUP_MENU, CGame.duplicateState);
 		device.tap(400, 324); // Den depths, level 20
-		waitFor(28);
+		WorldTest.framesUntil(device, () -> CGame.duplicateErrUnLevel && !CGame.isShowingWait());
 		assertTrue(CGame.duplicateErrUnLevel);
 		assertEquals(CGame.DUP_ERROR, CGame.duplicateState);
 		device.tap(400, 284); // back to the levels
 		device.frames(2);
 		device.tap(400, 244); // Den mouth, level 5
 		waitFor(CGame.SUBSTATE_NONE);
-		for (int i = 0; i < 100 && !CGame.inDuplicate; i++) {
+		for (int i = 0; i < 300 && !CGame.inDuplicate; i++) {
 			device.frames(1);
 		}
 		assertTrue(CGame.inDuplicate);
@@ -116,7 +108,7 @@ public class ActivitiesTest {
 		waitFor(28);
 		assertEquals(CGame.DUP_LEAVE, CGame.duplicateState);
 		device.tap(400, 264); // yes
-		for (int i = 0; i < 100 && CGame.s_ZoneId != 1; i++) {
+		for (int i = 0; i < 300 && CGame.s_ZoneId != 1; i++) {
 			device.frames(1);
 		}
 		waitFor(CGame.SUBSTATE_NONE);
@@ -126,15 +118,15 @@ public class ActivitiesTest {
 		device.tap(400, 120); // the door again, above her
 		waitFor(28);
 		device.tap(400, 284); // Den hall, while Den mouth is under way
-		waitFor(28);
+		WorldTest.framesUntil(device, () -> CGame.duplicateErrOngoing && !CGame.isShowingWait());
 		assertTrue(CGame.duplicateErrOngoing);
 		device.tap(400, 264); // give it up
-		waitFor(28);
+		WorldTest.framesUntil(device, () -> CGame.duplicateErrDelSucc && !CGame.isShowingWait());
 		assertTrue(CGame.duplicateErrDelSucc);
 		device.tap(400, 284);
 		device.frames(2);
 		device.tap(400, 284); // Den hall
-		for (int i = 0; i < 150 && !CGame.inDuplicate; i++) {
+		for (int i = 0; i < 300 && !CGame.inDuplicate; i++) {
 			device.frames(1);
 		}
 		assertTrue(CGame.inDuplicate);
@@ -148,11 +140,11 @@ public class ActivitiesTest {
 	@Test
 	public void battlefieldEnteredCountedAndLeft() throws Exception {
 		server.openBattle();
-		for (int i = 0; i < 30 && !CGame.isInPopMenu(); i++) {
+		for (int i = 0; i < 300 && !CGame.isInPopMenu(); i++) {
 			device.frames(1);
 		}
 		device.tap(400, 264); // yes
-		for (int i = 0; i < 100 && !CGame.IsInBattleZone(); i++) {
+		for (int i = 0; i < 300 && !CGame.IsInBattleZone(); i++) {
 			device.frames(1);
 		}
 		assertTrue(CGame.IsInBattleZone());

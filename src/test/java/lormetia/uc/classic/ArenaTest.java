@@ -37,12 +37,7 @@ public class ArenaTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
+		WorldTest.enterWorld(device);
 		waitFor(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.GetNpcById(7001) != null);
 		device.frames(2);
 	}
@@ -81,7 +76,7 @@ public class ArenaTest {
 	/** The field's row and its Join: the character waits in the queue until the fight comes. */
 	void join() throws Exception {
 		device.tap(400, 137);
-		device.frames(3);
+		waitFor(() -> CTextList.s_State == CTextList.STATE_MENU);
 		assertEquals(CTextList.STATE_MENU, CTextList.s_State);
 		device.tap(400, 210);
 		waitFor(() -> "0:2".equals(CGame.s_ArenaInfor[1]));
@@ -108,7 +103,7 @@ public class ArenaTest {
 		assertEquals(720, CGame.s_arenaPlayerHp[0]);
 		assertEquals(SPR_UIY.ANIM_WIN_TIANIXIAWUSHANG, CGame.s_arenaResultAnim.m_anim);
 		device.tap(400, 300);
-		device.frames(2);
+		waitFor(() -> CGame.CurSubStateIs(83) && !CGame.isShowingWait() && "4".equals(CGame.s_ArenaInfor[2]));
 		assertTrue(CGame.CurSubStateIs(83));
 		assertEquals("4", CGame.s_ArenaInfor[2]);
 	}
@@ -124,7 +119,7 @@ public class ArenaTest {
 		join();
 		waitFor(() -> CGame.s_arenaResultAnim != null);
 		device.tap(400, 300);
-		device.frames(2);
+		waitFor(() -> CGame.CurSubStateIs(83) && !CGame.isShowingWait());
 		device.tap(60, 213); // the record
 		waitFor(() -> !CGame.isShowingWait() && CGame.s_AreaneSubstate == 1);
 		assertEquals("1", CGame.s_Arena_Result[4]); // won
@@ -139,7 +134,7 @@ public class ArenaTest {
 		assertArrayEquals(new int[] { 860, 320 }, CGame.s_arenaPlayerHp);
 		assertNull(CGame.s_arenaResultAnim);
 		device.tap(750, 30);
-		device.frames(2);
+		waitFor(() -> CGame.CurSubStateIs(83));
 		assertTrue(CGame.CurSubStateIs(83));
 	}
 

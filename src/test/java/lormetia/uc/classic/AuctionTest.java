@@ -31,13 +31,7 @@ public class AuctionTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
-		device.frames(100);
+		WorldTest.enterWorld(device);
 	}
 
 	@After
@@ -68,10 +62,15 @@ public class AuctionTest {
 		tap(489, 166, 3);
 		tap(489, 166, 10);
 		tap(400, 209, 15);
-		tap(400, 209, 20);
-		tap(400, 164, 20); // the auction's menu, above the forge's entries; my sales selected
+		int[] menu = CSocialUi.s_Menu;
+		device.tap(400, 209); // the more actions the server sends
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Menu != menu && !CGame.isShowingWait());
+		device.tap(400, 164); // the auction's menu, above the forge's entries; my sales selected
+		WorldTest.framesUntil(device, UiFrame::IsInIGM);
 		assertTrue(UiFrame.IsInIGM());
-		tap(400, 209, 20);
+		int[] lots = CAuction.s_AuctionId;
+		device.tap(400, 209);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(62) && CAuction.s_AuctionId != lots && !CGame.isShowingWait());
 		assertTrue(CGame.CurSubStateIs(62));
 		assertEquals(CSocialUi.INFOR_AUCTION_MY_ISSUE, CSocialUi.s_Infor);
 		assertEquals(1, CAuction.s_AuctionId.length);
@@ -80,14 +79,15 @@ public class AuctionTest {
 
 		tap(400, 148, 15);
 		tap(400, 254, 15);
-		tap(400, 254, 30);
+		device.tap(400, 254);
+		WorldTest.framesUntil(device, () -> CAuction.s_AuctionId.length == 0 && CGame.s_MyPackage.GetItem(5) != null);
 		assertEquals(0, CAuction.s_AuctionId.length);
 		assertEquals("Iron ore", CGame.s_MyPackage.GetItem(5).m_Name);
 		device.shot("target/auction-cancelled.png");
 
 		CGame.stopMessageBox();
 		CGame.s_NetComm.sendAuctionBid(1, 150);
-		device.frames(30);
+		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
 		assertEquals("A bid must be above 150.", CGame.s_messageBoxText);
 	}
 }

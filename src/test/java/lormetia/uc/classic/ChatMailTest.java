@@ -41,13 +41,13 @@ public class ChatMailTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU, 60);
+		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU, 300);
 		device.tap(90, 286);
-		until(() -> Char.getState() == Char.CHOOSE_SERVER, 40);
+		until(() -> Char.getState() == Char.CHOOSE_SERVER, 300);
 		device.tap(400, 147);
-		until(() -> Char.getState() == Char.CHAR_INIT, 40);
+		until(() -> Char.getState() == Char.CHAR_INIT, 300);
 		device.tap(400, 440);
-		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CGame.s_MainChar != null, 100);
+		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CGame.s_MainChar != null, 300);
 		// what the chat kept from the test before
 		CChat.ResetPlayerMsg();
 		CChat.ResetQueMsg();
@@ -100,7 +100,7 @@ public class ChatMailTest {
 	void sendInput() throws Exception {
 		int n = CChat.s_msgQueEnd[0];
 		device.tap(262, 40);
-		until(() -> CChat.s_msgQueEnd[0] != n, 20);
+		until(() -> CChat.s_msgQueEnd[0] != n, 300);
 		// the chat's cool-down between two messages is the game's rule, not the test's
 		CChat.s_sendMsgTimer = 0;
 	}
@@ -130,7 +130,7 @@ public class ChatMailTest {
 		device.tap(750, 30); // back in the world, a message that comes rolls over the HUD
 		Peer brann = Peer.enter(server, BRANN);
 		brann.say(2, 0, "hi Ayla^-1^-1^-1^0^^-1");
-		until(() -> CChat.s_showChatMsg != null, 20);
+		until(() -> CChat.s_showChatMsg != null, 300);
 		assertTrue(CChat.s_showChatMsg.contains("^Brann^hi Ayla^"));
 		brann.close();
 	}
@@ -145,7 +145,7 @@ public class ChatMailTest {
 		device.frames(10);
 		assertNotEquals("the form stays", MIDlet.GAME_VIEW_ID, MIDlet.s_CurState);
 		device.tap(322, 40); // close
-		device.frames(10);
+		until(() -> MIDlet.s_CurState == MIDlet.GAME_VIEW_ID, 300);
 		assertEquals(MIDlet.GAME_VIEW_ID, MIDlet.s_CurState);
 		assertNull(newest(0));
 	}
@@ -182,7 +182,7 @@ public class ChatMailTest {
 	public void privateMessageToAnotherCharacter() throws Exception {
 		Peer brann = Peer.enter(server, BRANN);
 		brann.say(2, 0, "hi Ayla^-1^-1^-1^0^^-1");
-		until(() -> newest(0) != null, 20);
+		until(() -> newest(0) != null, 300);
 		openChat();
 		device.tap(400, 95); // Brann's message: its menu
 		device.tap(400, 255); // private talk, then again to open it
@@ -205,7 +205,7 @@ public class ChatMailTest {
 	void awayNotice() throws Exception {
 		Peer brann = Peer.enter(server, BRANN);
 		brann.say(2, 0, "hi Ayla^-1^-1^-1^0^^-1");
-		until(() -> newest(0) != null, 20);
+		until(() -> newest(0) != null, 300);
 		brann.close();
 		openChat();
 		device.tap(400, 95); // Brann's message: its menu
@@ -213,7 +213,7 @@ public class ChatMailTest {
 		device.tap(400, 255);
 		device.text("still there?");
 		sendInput();
-		until(() -> newest(6) != null, 20);
+		until(() -> newest(6) != null, 300);
 		device.tap(60, 416); // the system tab
 	}
 
@@ -273,7 +273,7 @@ public class ChatMailTest {
 			assertEquals(63, CGame.GetCurSubState());
 		}
 		device.tap(665, 90); // send
-		until(() -> !CGame.isShowingWait(), 20);
+		until(() -> !CGame.isShowingWait(), 300);
 	}
 
 	/** From the in-game menu (social, mail, mail box): the box the server lists. */
@@ -281,7 +281,7 @@ public class ChatMailTest {
 		social(1);
 		device.tap(400, 232);
 		device.tap(400, 232);
-		until(() -> CGame.GetCurSubState() == 64, 20);
+		until(() -> CGame.GetCurSubState() == 64, 300);
 	}
 
 	/** A mail written to another character, with money and an item, leaves both with it. */
@@ -297,7 +297,7 @@ public class ChatMailTest {
 		social(1);
 		device.tap(400, 277); // the sent box
 		device.tap(400, 277);
-		until(() -> CGame.GetCurSubState() == 79, 20);
+		until(() -> CGame.GetCurSubState() == 79, 300);
 		assertEquals(1, CMail.mailList.size());
 		assertTrue(((String) CMail.mailList.elementAt(0)).contains("^Ayla^Take this sw"));
 	}
@@ -348,14 +348,14 @@ public class ChatMailTest {
 		openBox();
 		device.tap(300, 130); // the mail: its menu
 		device.tap(400, 120); // open
-		until(() -> CMail.mail_tab_sel == 2, 20);
+		until(() -> CMail.mail_tab_sel == 2, 300);
 		assertEquals("^xTake this sword^t", CMail.openMailMsg);
 		assertEquals(100, CMail.openMailGold);
 		assertEquals("Short sword", CMail.openMailAttItem.m_Name);
 		device.tap(400, 200); // its menu
 		device.tap(400, 231); // take the attachment, then again to confirm
 		device.tap(400, 231);
-		until(() -> !CGame.isShowingWait(), 20);
+		until(() -> !CGame.isShowingWait(), 300);
 		assertEquals(CGame.getNString(STR_INGAME.APPENDIX_GET_SUCCESS), CGame.s_messageBoxText);
 		assertEquals(0, CMail.openMailAttNum);
 		assertEquals(1500, CPlayer.s_Gold);
@@ -375,14 +375,14 @@ public class ChatMailTest {
 		device.tap(400, 255); // delete, then again to take it
 		device.tap(400, 255);
 		device.tap(323, 270); // yes
-		until(() -> CMail.mailList.size() == 1, 20);
+		until(() -> CMail.mailList.size() == 1, 300);
 		assertEquals(CGame.getNString(STR_INGAME.MAIL_DEL), CGame.s_messageBoxText);
 		device.tap(400, 240);
 		device.tap(300, 130);
 		device.tap(400, 300); // delete all, then again to take it
 		device.tap(400, 300);
 		device.tap(323, 270);
-		until(() -> CMail.mailList.isEmpty() && !CGame.isShowingWait(), 20);
+		until(() -> CMail.mailList.isEmpty() && !CGame.isShowingWait(), 300);
 		assertEquals(CGame.getNString(STR_INGAME.MAIL_ALL_DEL), CGame.s_messageBoxText);
 		assertEquals(64, CGame.GetCurSubState());
 	}

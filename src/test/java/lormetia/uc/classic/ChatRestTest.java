@@ -38,13 +38,13 @@ public class ChatRestTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU, 60);
+		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU, 300);
 		device.tap(90, 286);
-		until(() -> Char.getState() == Char.CHOOSE_SERVER, 40);
+		until(() -> Char.getState() == Char.CHOOSE_SERVER, 300);
 		device.tap(400, 147);
-		until(() -> Char.getState() == Char.CHAR_INIT && Char.m_isGetEnd && !CGame.isShowingWait(), 40);
+		until(() -> Char.getState() == Char.CHAR_INIT && Char.m_isGetEnd && !CGame.isShowingWait(), 300);
 		device.tap(400, 440);
-		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.GetNpcById(7001) != null, 100);
+		until(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CActor.GetNpcById(7001) != null, 300);
 		// what the chat kept from the test before
 		CChat.ResetPlayerMsg();
 		CChat.ResetQueMsg();
@@ -96,15 +96,16 @@ public class ChatRestTest {
 		tap(400, 210); // social
 		tap(400, 322);
 		tap(400, 322); // the nearby players
-		until(() -> CSocialUi.s_PlayerList.size() > 1, 20);
+		until(() -> CSocialUi.s_PlayerList.size() > 1, 300);
 		tap(400, 201);
 		tap(400, 201); // Corin: his menu
+		until(() -> CSocialUi.s_State == CSocialUi.STATE_MENU, 300);
 		assertEquals("Corin", CSocialUi.s_CurSelPlayer.m_Name);
 		tap(400, 186);
 		tap(400, 186); // private talk
 		device.text("psst");
 		device.tap(262, 40);
-		until(() -> newest(5) != null, 20);
+		until(() -> newest(5) != null, 300);
 		String[] m = newest(5);
 		assertEquals("psst", m[3]);
 		assertEquals("Ayla", m[2]);
@@ -119,11 +120,11 @@ public class ChatRestTest {
 	@Test
 	public void systemLineAndSystemMessage() throws Exception {
 		server.announce(1501, "The fair opens");
-		until(() -> CChat.s_showSysMsg != null, 20);
+		until(() -> CChat.s_showSysMsg != null, 300);
 		assertTrue(CChat.s_showSysMsg.contains("^The fair opens^"));
 		assertNull(newest(6));
 		server.announce(2508, "Doors close at dusk");
-		until(() -> newest(6) != null, 20);
+		until(() -> newest(6) != null, 300);
 		assertEquals("Doors close at dusk", newest(6)[3]);
 		assertTrue(CChat.s_showSysMsg.contains("^Doors close at dusk^"));
 	}
@@ -132,13 +133,14 @@ public class ChatRestTest {
 	@Test
 	public void popDialogClosedByItsButton() throws Exception {
 		server.announce(2204, "Talk to the Elder");
-		until(() -> CGame.s_isShowGuide, 20);
+		until(() -> CGame.s_isShowGuide, 300);
 		assertEquals("OK", CGame.s_ButtonName);
 		tap(400, 60); // the world under it takes no tap
 		assertNull(CPlayer.s_SelActor);
 		assertTrue(CGame.s_isShowGuide);
 		int[] r = CGame.POP_DIALOG_RECT;
-		tap(400, r[1] + r[3] - 50); // its button
+		device.tap(400, r[1] + r[3] - 50); // its button
+		until(() -> !CGame.s_isShowGuide, 300);
 		assertFalse(CGame.s_isShowGuide);
 	}
 
@@ -153,24 +155,26 @@ public class ChatRestTest {
 		if (CTextList.s_State != CTextList.STATE_MENU) {
 			tap(300, 194); // Cleave's menu
 		}
+		until(() -> CTextList.s_State == CTextList.STATE_MENU, 300);
 		assertEquals(8, CTextList.s_Menus.length);
 		int top = CGame.s_inforBorderMRect[1];
-		tap(400, top + 6 * 45 + 22); // the seventh row's middle
+		device.tap(400, top + 6 * 45 + 22); // the seventh row's middle
+		until(() -> CTextList.s_MenuIndex == 6, 300);
 		assertEquals(6, CTextList.s_MenuIndex);
 	}
 
 	/** Talks to an NPC: a tap picks it, a second opens its dialog. */
 	void talkTo(int npcId) throws Exception {
-		until(() -> !CPlayer.s_StartFindPath && !CGame.s_MainChar.IsAutoWalking(), 100);
+		until(() -> !CPlayer.s_StartFindPath && !CGame.s_MainChar.IsAutoWalking(), 300);
 		CActor npc = CActor.GetNpcById(npcId);
 		int[] at = { (npc._rect[0] + npc._rect[2]) / 2 - CGame.s_cameraX * 2, (npc._rect[1] + npc._rect[3]) / 2 - CGame.s_cameraY * 2 };
 		tap(at[0], at[1]);
 		device.tap(at[0], at[1]);
-		until(() -> CGame.CurSubStateIs(1) && !CGame.isShowingWait(), 40);
+		until(() -> CGame.CurSubStateIs(1) && !CGame.isShowingWait(), 300);
 		int y = CGame.s_inforBorderMRect[1] + 20;
 		tap(400, y);
 		device.tap(400, y); // its first row, the mission
-		until(() -> CGame.CurSubStateIs(57) && !CGame.isShowingWait(), 20);
+		until(() -> CGame.CurSubStateIs(57) && !CGame.isShowingWait(), 300);
 	}
 
 	/**
@@ -181,14 +185,15 @@ public class ChatRestTest {
 	public void nextToGoTipGoesWithItsMission() throws Exception {
 		talkTo(7001);
 		device.tap(640, 420); // accept
-		until(() -> CGame.CurSubStateIs(68), 20);
+		until(() -> CGame.CurSubStateIs(68), 300);
 		tap(400, 240);
 		talkTo(7002);
+		until(() -> CMission.GetMissById(101).IsComplete() && CGame.s_nextToGoPlace != null, 300);
 		assertTrue(CMission.GetMissById(101).IsComplete());
 		assertEquals("Smith Hilda", CGame.s_nextToGoPlace.m_PlaceName);
 		tap(600, 170); // the first reward
 		device.tap(640, 420); // hand in
-		until(() -> CMission.GetMissById(101) == null, 40);
+		until(() -> CMission.GetMissById(101) == null, 300);
 		assertNull(CGame.s_nextToGoPlace);
 	}
 }

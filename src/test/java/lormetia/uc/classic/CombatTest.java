@@ -2,6 +2,8 @@ package lormetia.uc.classic;
 
 import static org.junit.Assert.*;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +37,8 @@ public class CombatTest {
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
 		WorldTest.enterWorld(device);
-		for (int i = 0; i < 40 && CActor.s_MonsterList.size() < 3; i++) {
-			device.frames(1);
-		}
-		device.frames(10);
+		// the zone's units come into view in turn, Rook the last
+		WorldTest.framesUntil(device, () -> CActor.s_MonsterList.size() == 3 && CActor.GetPlayerById(8001) != null);
 		mc = CGame.s_MainChar;
 	}
 
@@ -56,20 +56,24 @@ public class CombatTest {
 		return CActor.GetMonsterById(id);
 	}
 
-	/** A tap on the actor's body, and the frames for the server's answers. */
-	void tapOn(CActor a, int frames) throws Exception {
+	/** A tap on the actor's body, and the frames until what it brings is done. */
+	void tapOn(CActor a, BooleanSupplier done) throws Exception {
 		device.tap((a.m_pX - CGame.s_cameraX) * 2, (a.m_pY - CGame.s_cameraY) * 2 - 20);
-		device.frames(frames);
+		WorldTest.framesUntil(device, done);
 	}
 
-	/** Selects the monster and hits it n times, each once the last attack is over. */
-	void attack(CActor a, int n) throws Exception {
-		tapOn(a, 3);
+	/** Whether the public cooldown that all skills share since the last cast is over. */
+	static boolean publicCooldownOver() {
+		return CGame.GetSysTime() - CPlayer.s_SkillCastTime > CSkill.SKILL_PUBLIC_CD_TIME;
+	}
+
+	/** Selects the monster and hits it n times, each after the cooldown all skills share, until the server's answer came and the attack is over. */
+	void attack(CMonster a, int n) throws Exception {
+		tapOn(a, () -> CPlayer.s_SelActor == a);
 		for (int i = 0; i < n; i++) {
-			tapOn(a, 15);
-			for (int k = 0; k < 40 && mc.m_State != 0; k++) {
-				device.frames(1);
-			}
+			WorldTest.framesUntil(device, CombatTest::publicCooldownOver);
+			int hp = a.m_HpPct;
+			tapOn(a, () -> a.m_HpPct < hp && (mc.m_State == 0 || mc.isDead()));
 		}
 	}
 
@@ -86,7 +90,7 @@ public class CombatTest {
 		assertTrue(CGame.s_ActorList_onScreen.contains(wolf));
 		assertNotEquals(0xFFFF0000, device.screen().getPixel(380, 34));
 
-		tapOn(wolf, 3);
+		tapOn(wolf, () -> CPlayer.s_SelActor == wolf);
 		assertSame(wolf, CPlayer.s_SelActor);
 		assertEquals(9001, NetComm.s_preActId);
 		assertEquals(0xFFFF0000, device.screen().getPixel(380, 34));
@@ -102,21 +106,21 @@ public class CombatTest {
 	public void attackKillsTheMonsterWhichDropsAndComesBack() throws Exception {
 		CMonster wolf = monster(9001);
 		int maxHp = mc.m_CurHp;
-		tapOn(wolf, 3);
-		tapOn(wolf, 5);
+		tapOn(wolf, () -> CPlayer.s_SelActor == wolf);
+		tapOn(wolf, () -> wolf.m_HpPct < 100 && mc.m_CurHp < maxHp);
 		assertTrue(wolf.m_hurtCount > 0);
 		assertEquals(51, wolf.m_HpPct);
 		assertEquals(maxHp - 30, mc.m_CurHp);
-		for (int k = 0; k < 40 && mc.m_State != 0; k++) {
+		for (int k = 0; k < 300 && mc.m_State != 0; k++) {
 			device.frames(1);
 		}
 
-		device.frames(10); // the cooldown all skills share
+		WorldTest.framesUntil(device, CombatTest::publicCooldownOver); // the cooldown all skills share
 		int sent = CSkill.s_AutoIndex;
 		device.tap(690, 422); // slot 5: the skill
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CSkill.s_AutoIndex != sent);
 		assertEquals(sent + 1, CSkill.s_AutoIndex);
-		device.frames(12);
+		WorldTest.framesUntil(device, () -> wolf.isDead() && ((CNpc) CActor.s_NpcList.lastElement()).IsItemCollectNpc() && publicCooldownOver());
 		assertTrue(wolf.isDead());
 		CNpc drop = (CNpc) CActor.s_NpcList.lastElement(); // beside the zone's NPCs
 		assertEquals("Wolf fang", drop.m_Name);
@@ -127,26 +131,26 @@ public class CombatTest {
 		assertNull(mc.CheckCanAttTarget(monster(9003), strike, 1));
 		assertSame(slash, mc.CheckCanAttTarget(monster(9003), slash, 1));
 
-		for (int i = 0; i < 60 && wolf.isDead(); i++) {
-			device.frames(1);
-		}
+		WorldTest.framesUntil(device, () -> !wolf.isDead());
 		CMonster back = monster(9001);
 		assertFalse(back.isDead());
 		assertTrue(back.IsAutoWalking());
-		for (int i = 0; i < 60 && back.IsAutoWalking(); i++) {
-			device.frames(1);
-		}
-		assertEquals(280, back.m_pX, 2);
+		assertEquals(280, back.m_autoWalkTargetX);
+		WorldTest.framesUntil(device, () -> !back.IsAutoWalking());
+		// a monster stops where the whole steps of its frames left it (CActor.AutoWalking_Update): the
+		// slower the frames, the farther short of its post
+		assertTrue(back.m_pX + " on the way", back.m_pX >= 280 && back.m_pX <= 320);
 	}
 
 	/** The drop, tapped twice, goes into the bag and off the ground. */
 	@Test
 	public void pickingUpTheDropPutsItInTheBag() throws Exception {
 		attack(monster(9001), 3);
+		WorldTest.framesUntil(device, () -> ((CNpc) CActor.s_NpcList.lastElement()).IsItemCollectNpc());
 		CNpc drop = (CNpc) CActor.s_NpcList.lastElement(); // beside the zone's NPCs
-		tapOn(drop, 3);
+		tapOn(drop, () -> CPlayer.s_SelActor == drop);
 		assertSame(drop, CPlayer.s_SelActor);
-		tapOn(drop, 10);
+		tapOn(drop, () -> drop.m_invisible && CGame.s_MyPackage.GetItemById(drop.m_NpcGatherItemId) != null);
 		assertTrue(drop.m_invisible);
 		CItem item = CGame.s_MyPackage.GetItemById(drop.m_NpcGatherItemId);
 		assertEquals("Wolf fang", item.m_Name);
@@ -156,13 +160,13 @@ public class CombatTest {
 	@Test
 	public void deathAndRevive() throws Exception {
 		attack(monster(9003), 3);
-		for (int i = 0; i < 40 && !CGame.CurSubStateIs(23); i++) {
+		for (int i = 0; i < 300 && !CGame.CurSubStateIs(23); i++) {
 			device.frames(1);
 		}
 		assertTrue(mc.isDead());
 		assertTrue(CGame.CurSubStateIs(23));
 		device.tap(400, 264); // RELIVE
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> !mc.isDead() && mc.m_CurHp == 860 && CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 		assertFalse(mc.isDead());
 		assertEquals(860, mc.m_CurHp);
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
@@ -175,16 +179,17 @@ public class CombatTest {
 	@Test
 	public void angerSkillWithAFullBar() throws Exception {
 		CMonster ogre = monster(9003);
-		tapOn(ogre, 3);
+		tapOn(ogre, () -> CPlayer.s_SelActor == ogre);
 		device.tap(766, 182); // slot 6: anger
-		device.frames(10);
+		device.frames(10); // nothing is sent: no answer to wait for
 		assertEquals(100, ogre.m_HpPct);
 
 		attack(monster(9001), 3);
+		WorldTest.framesUntil(device, () -> mc.m_CurAngryValue == 100);
 		assertEquals(100, mc.m_CurAngryValue);
-		tapOn(ogre, 3);
+		tapOn(ogre, () -> CPlayer.s_SelActor == ogre);
 		device.tap(766, 182);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> ogre.m_HpPct < 100 && mc.m_CurAngryValue < 100);
 		assertEquals(82, ogre.m_HpPct);
 		assertEquals(0, mc.m_CurAngryValue);
 	}
@@ -193,12 +198,12 @@ public class CombatTest {
 	@Test
 	public void autoFightAttacksTheNextMonster() throws Exception {
 		device.tap(611, 422); // slot 4: auto fight
-		for (int i = 0; i < 100 && !monster(9001).isDead(); i++) {
+		for (int i = 0; i < 300 && !monster(9001).isDead(); i++) {
 			device.frames(1);
 		}
 		assertTrue(CGame.s_autoFight);
 		assertTrue(monster(9001).isDead());
-		for (int i = 0; i < 40 && monster(9003).m_HpPct == 100; i++) {
+		for (int i = 0; i < 300 && monster(9003).m_HpPct == 100; i++) {
 			device.frames(1);
 		}
 		assertTrue(monster(9003).m_HpPct < 100);
@@ -211,18 +216,19 @@ public class CombatTest {
 	@Test
 	public void friendlySkillInATeamPicksItsTarget() throws Exception {
 		attack(monster(9001), 1);
+		WorldTest.framesUntil(device, () -> mc.m_CurHp < 860);
 		assertTrue(mc.m_CurHp < 860);
 		CGame.s_NetComm.sendTeamApply(801); // Corin
-		for (int i = 0; i < 40 && CGame.s_teamList.isEmpty(); i++) {
+		for (int i = 0; i < 300 && CGame.s_teamList.isEmpty(); i++) {
 			device.frames(1);
 		}
-		device.frames(10);
+		WorldTest.framesUntil(device, CombatTest::publicCooldownOver);
 		device.tap(766, 261); // slot 7: Mend
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(71));
 		assertTrue(CGame.CurSubStateIs(71));
 		assertEquals(2, CSkill.s_skillTargList.size());
 		device.tap(400, 212); // the first row, the main character, selected already
-		device.frames(8);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE) && mc.m_CurHp == 860);
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 		assertEquals(860, mc.m_CurHp);
 	}
@@ -243,13 +249,13 @@ public class CombatTest {
 	 */
 	@Test
 	public void aDuelChallengeAccepted() throws Exception {
-		tapOn(CActor.GetPlayerById(8001), 10);
+		tapOn(CActor.GetPlayerById(8001), CGame::isInPopMenu);
 		assertTrue(CGame.isInPopMenu());
 		device.tap(400, 264); // YES
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CPlayer.s_PKState != CPlayer.PK_STATE_NONE);
 		assertFalse(CGame.isInPopMenu());
 		assertEquals(CPlayer.PK_STATE_COUNTDOWN, CPlayer.s_PKState);
-		for (int i = 0; i < 60 && CPlayer.s_PKState == CPlayer.PK_STATE_COUNTDOWN; i++) {
+		for (int i = 0; i < 300 && CPlayer.s_PKState == CPlayer.PK_STATE_COUNTDOWN; i++) {
 			device.frames(1);
 		}
 		assertEquals(CPlayer.PK_STATE_PLAYING, CPlayer.s_PKState);

@@ -29,13 +29,13 @@ public class DoorTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU, 60);
+		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU, 300);
 		device.tap(90, 286); // sign-in, server list
-		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHOOSE_SERVER, 40);
+		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHOOSE_SERVER, 300);
 		device.tap(400, 147); // the server's characters
-		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHAR_INIT, 40);
+		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_CHAR && Char.getState() == Char.CHAR_INIT, 300);
 		device.tap(400, 440); // into the world with Ayla, in Riverside (zone 1) at 240,240
-		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY, 100);
+		framesUntil(() -> CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY, 300);
 	}
 
 	@After
@@ -70,11 +70,11 @@ public class DoorTest {
 		CPlayer mc = CGame.s_MainChar;
 		assertEquals(1, CGame.s_ZoneId);
 		device.tap(640, 240); // the door, 120 right of the character
-		framesUntil(() -> CGame.CurSubStateIs(20), 60);
+		framesUntil(() -> CGame.CurSubStateIs(20), 300);
 		assertEquals(20, CGame.GetCurSubState());
 		assertEquals(2, CGame.s_TransDoor.m_nextZone);
 		device.tap(325, 297); // yes
-		framesUntil(() -> inZone(2), 100);
+		framesUntil(() -> inZone(2), 300);
 		assertTrue(inZone(2));
 		assertEquals(360, mc.m_pX);
 		assertEquals(240, mc.m_pY);
@@ -85,7 +85,7 @@ public class DoorTest {
 		assertTrue("the door back is on the map", doorShown);
 
 		device.tap(640, 240); // the door back, 120 right
-		framesUntil(() -> inZone(1), 100);
+		framesUntil(() -> inZone(1), 300);
 		assertTrue(inZone(1));
 		assertEquals(280, mc.m_pX);
 

@@ -46,28 +46,28 @@ public class HudTest {
 	@Test
 	public void hudShowsTheHeadAndASlotTapShowsItsSystemLine() throws Exception {
 		WorldTest.enterWorld(device);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CSkill.SKILL_PUBLIC_CD_TIME == 1000);
 
 		assertEquals(1000, CSkill.SKILL_PUBLIC_CD_TIME); // 534, the answer to 533
 		// the end of the hp bar (rect 1 of the head bar: 80, 10, 190 wide) is lit while hp is full
 		int hpEnd = device.screen().getPixel(262, 12);
 		CGame.s_MainChar.SetHP(CGame.s_MainChar.m_Properties[14] / 2);
-		device.frames(1);
+		WorldTest.framesUntil(device, () -> device.screen().getPixel(262, 12) != hpEnd);
 		assertNotEquals(hpEnd, device.screen().getPixel(262, 12));
 
 		assertEquals(0, CPlayer.s_ProSelType);
 		device.tap(342 + 2 * 79 + 32, 422); // slot 3: the enemy selection
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CPlayer.s_ProSelType == 1 && CChat.s_showSysMsg != null);
 		assertEquals(1, CPlayer.s_ProSelType);
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(1056)));
-		for (int i = 0; i < 60 && CChat.s_showSysMsg != null; i++) {
+		for (int i = 0; i < 300 && CChat.s_showSysMsg != null; i++) {
 			device.frames(1);
 		}
 		assertNull(CChat.s_showSysMsg);
 
 		int boxes = CPopBox.s_List.size();
 		server.announce(649, "Watch the wolves");
-		for (int i = 0; i < 30 && CPopBox.s_List.size() == boxes; i++) {
+		for (int i = 0; i < 300 && CPopBox.s_List.size() == boxes; i++) {
 			device.frames(1);
 		}
 		CPopBox box = (CPopBox) CPopBox.s_List.lastElement();

@@ -27,16 +27,7 @@ public class IgmTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
-		device.tap(90, 286); // enter the game: sign-in, server list
-		device.frames(40);
-		device.tap(400, 147); // the server: character list
-		device.frames(30);
-		device.tap(400, 440); // enter with the first character
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
-			device.frames(1);
-		}
-		device.frames(2);
+		WorldTest.enterWorld(device);
 	}
 
 	@After
@@ -58,31 +49,31 @@ public class IgmTest {
 	public void menuOpensItsListsAndSettingsPopsBackToTheWorld() throws Exception {
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 		device.tap(50, 450);
-		device.frames(3);
+		WorldTest.framesUntil(device, UiFrame::IsInIGM);
 		assertTrue(UiFrame.IsInIGM());
 		assertArrayEquals(new int[] { STR_INGAME.IGM_CHAR, STR_INGAME.IGM_PET, STR_INGAME.IGM_SOCIAL,
 			STR_INGAME.IGM_MISSION, STR_INGAME.IGM_MAP, STR_INGAME.IGM_SYSTEM }, UiFrame.getMenuNodeList(0));
 		device.tap(400, 350); // the last row, system, selected
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> UiFrame.sMSelList[0] == 5);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		device.tap(400, 350); // and opened
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CGame.s_IgmIndex == 1);
 		assertEquals(1, CGame.s_IgmIndex);
 		assertEquals(STR_INGAME.IGM_SYSTEM_SETTING, UiFrame.getMenuNodeList(1)[0]);
 		device.tap(750, 30); // back to the first list
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CGame.s_IgmIndex == 0);
 		assertTrue(UiFrame.IsInIGM());
 		assertEquals(0, CGame.s_IgmIndex);
 		device.tap(400, 350);
 		device.frames(2);
 		device.tap(400, 170); // settings, the selected first row of the system list
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 43);
 		assertFalse(UiFrame.IsInIGM());
 		assertEquals(STR_INGAME.IGM_SYSTEM_SETTING, UiFrame.sDoActionMenuId);
 		assertEquals(43, CGame.GetCurSubState());
 		assertEquals(CMainMenu.GAME_SETTING, CMainMenu.s_SetType);
 		device.tap(750, 30); // the settings' close button
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 		assertFalse(UiFrame.IsInIGM());
@@ -118,19 +109,12 @@ public class IgmTest {
 		device.frames(2);
 		device.tap(400, 305);
 		device.tap(400, 305); // exit
-		device.frames(5);
+		WorldTest.framesUntil(device, () -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU && CGame.s_MainChar == null);
 		assertEquals(CGame.STATE_MAINMENU, CGame.GET_CURRENT_STATE());
 		assertNull(CGame.s_MainChar);
 		assertEquals(0, CActor.s_PlayerList.size());
 
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
-			device.frames(1);
-		}
+		WorldTest.enterWorld(device);
 		assertNotSame(mc, CGame.s_MainChar);
 		assertTrue(CActor.s_PlayerList.contains(CGame.s_MainChar));
 	}

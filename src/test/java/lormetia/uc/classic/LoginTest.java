@@ -161,7 +161,7 @@ public class LoginTest {
 		// a name with a space: the create screen says so and drops it
 		device.text("a b");
 		device.tap(28, 40);
-		device.frames(2);
+		waitFor(() -> CGame.isShowingMessageBox());
 		assertTrue(CGame.isShowingMessageBox());
 		assertEquals(CGame.getNString(0x121), CGame.s_messageBoxText);
 		assertNull(Char.s_InputName);

@@ -45,26 +45,24 @@ public class MoveTest {
 	 * the second, Brann of zone 2.
 	 */
 	void enter(boolean second) throws Exception {
-		device.frames(60);
+		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 300);
 		device.tap(90, 286);
-		device.frames(40);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 300);
 		device.tap(400, 147);
-		device.frames(30);
+		WorldTest.framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 300);
 		if (second) {
 			device.tap(400, 240);
 		}
 		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
-			device.frames(1);
-		}
+		WorldTest.framesUntil(device, CGame.STATE_GAMEPLAY, -1, 300);
 		device.frames(3);
 		mc = CGame.s_MainChar;
 	}
 
-	/** Taps and runs frames until the main character stands still (at most 150). */
+	/** Taps and runs frames until the main character stands still (at most 300). */
 	void tapAndWalk(int x, int y) throws Exception {
 		device.tap(x, y);
-		for (int i = 0; i < 150 && (CPlayer.s_StartFindPath || mc.IsAutoWalking()); i++) {
+		for (int i = 0; i < 300 && (CPlayer.s_StartFindPath || mc.IsAutoWalking()); i++) {
 			device.frames(1);
 		}
 	}
@@ -82,7 +80,8 @@ public class MoveTest {
 		assertEquals(8 * 24 + 12, mc.m_pX);
 		assertEquals(11 * 24 + 12, mc.m_pY);
 		assertEquals(mc.m_pX - 200, CGame.s_cameraX);
-		device.frames(45); // the place goes to the server at most every 2 s
+		// the place goes to the server at most every 2 s
+		WorldTest.framesUntil(device, () -> CGame.s_MainCharServerPos[0] == mc.m_pX && CGame.s_MainCharServerPos[1] == mc.m_pY);
 		device.midlet.destroyApp(true);
 		device = Device.launch();
 		enter(false);
@@ -132,7 +131,7 @@ public class MoveTest {
 		assertEquals(CGame.SUBSTATE_WORLD_MAP, CGame.GetCurSubState());
 		assertEquals(0, Map.AREA_MAP_CUR_SELECTED); // map 100 of Ayla's nation
 		device.tap(750, 30);
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
 
@@ -143,7 +142,7 @@ public class MoveTest {
 		device.tap(400, 305);
 		device.tap(400, 192);
 		device.tap(400, 192);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_WORLD_MAP);
 	}
 
 	/**

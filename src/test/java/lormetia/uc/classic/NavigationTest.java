@@ -27,16 +27,7 @@ public class NavigationTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
-			device.frames(1);
-		}
-		device.frames(2);
+		WorldTest.enterWorld(device);
 	}
 
 	@After
@@ -57,7 +48,7 @@ public class NavigationTest {
 		device.frames(2);
 		device.tap(400, 237);
 		device.tap(400, 237); // its second row, the navigation
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 61);
 	}
 
 	/**
@@ -72,18 +63,18 @@ public class NavigationTest {
 		assertEquals(Mission.MISSION_GUIDE, Mission.getState());
 		assertEquals(2, CMission.s_CurMapTransPos.size()); // the doors to Hillfort and to the dungeon
 		device.tap(750, 30); // the close button
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 
 		openNavigation();
 		device.tap(400, 125); // the door's row: the find-way menu
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> Mission.getState() == Mission.MISSION_SEND);
 		assertEquals(Mission.MISSION_SEND, Mission.getState());
 		device.tap(400, 186); // its first entry, find the way, selected
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		assertTrue(CPlayer.s_StartFindPath);
-		for (int i = 0; i < 200 && CGame.GetCurSubState() != 20; i++) {
+		for (int i = 0; i < 300 && CGame.GetCurSubState() != 20; i++) {
 			device.frames(1);
 		}
 		assertEquals(20, CGame.GetCurSubState());

@@ -143,7 +143,7 @@ public class NpcMissionTest {
 		assertEquals(2, CGame.s_pageShowMenuNum);
 		assertEquals(4, CGame.MenuItem.length);
 		device.tap(400, row(2)[1] - 5); // the arrow under the rows: the next page
-		device.frames(2);
+		waitFor(() -> CGame.s_currentMenuShowIndex == 2);
 		assertEquals(2, CGame.s_currentMenuShowIndex);
 		assertTrue(CGame.CurSubStateIs(74));
 		chooseRow(1, () -> CGame.CurSubStateIs(73));
@@ -158,7 +158,7 @@ public class NpcMissionTest {
 		assertEquals(1, Mission.s_NpcShowedMission.m_MissStatusFlag);
 		tapAndWait(ACCEPT, () -> CGame.CurSubStateIs(68));
 		device.tap(400, 240);
-		device.frames(2);
+		waitFor(() -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 	}
 
 	/**
@@ -193,12 +193,12 @@ public class NpcMissionTest {
 		assertEquals(0, Mission.s_NpcShowedMission.m_MissStatusFlag);
 
 		device.tap(ACCEPT[0], ACCEPT[1]);
-		device.frames(2);
+		waitFor(() -> CGame.isShowingMessageBox());
 		assertTrue("a reward must be chosen", CGame.isShowingMessageBox());
 		assertTrue(CGame.CurSubStateIs(57));
 		device.tap(400, 240);
 		device.tap(600, 170); // the first reward
-		device.frames(2);
+		waitFor(() -> Mission.itemBounsSel_ID == 0);
 		assertEquals(0, Mission.itemBounsSel_ID);
 		tapAndWait(ACCEPT, () -> CMission.GetMissById(101) == null);
 		waitFor(() -> CPlayer.s_Gold == 1550);
@@ -225,13 +225,13 @@ public class NpcMissionTest {
 		int[] at = { (wolf.m_pX - CGame.s_cameraX) * 2, (wolf.m_pY - CGame.s_cameraY) * 2 - 20 };
 		device.tap(at[0], at[1]); // chosen
 		device.tap(at[0], at[1]); // hit
-		for (int k = 0; k < 40 && CGame.s_MainChar.m_State != 0; k++) {
+		for (int k = 0; k < 300 && CGame.s_MainChar.m_State != 0; k++) {
 			device.frames(1);
 		}
-		device.frames(10);
+		waitFor(CombatTest::publicCooldownOver);
 		device.tap(690, 422); // the skill of slot 5 finishes it
 		waitFor(() -> wolf.isDead() && wolves.m_CondCurNum == 1);
-		device.frames(5);
+		waitFor(() -> ((CNpc) CActor.s_NpcList.lastElement()).IsItemCollectNpc()); // the drop
 		assertEquals("its drop takes no NPC's place", "Elder Rowan", CActor.GetNpcById(ELDER).m_Name);
 	}
 
@@ -240,11 +240,11 @@ public class NpcMissionTest {
 		device.tap(60, 458); // the menu soft key
 		device.tap(400, 255);
 		device.tap(400, 255); // its mission entry
-		device.frames(2);
+		waitFor(() -> CGame.CurSubStateIs(57) && Mission.getState() == Mission.MISSION_LIST);
 		assertTrue(CGame.CurSubStateIs(57));
 		assertEquals(Mission.MISSION_LIST, Mission.getState());
 		device.tap(300, 130); // the first mission: its menu of places, share, drop and back
-		device.frames(2);
+		waitFor(() -> Mission.getState() == Mission.MISSION_CHOOSE1);
 		assertEquals(Mission.MISSION_CHOOSE1, Mission.getState());
 	}
 
@@ -260,10 +260,10 @@ public class NpcMissionTest {
 		assertTrue(Mission.missionLabels[0].endsWith("A word for the smith"));
 		assertSame(CMission.GetMissById(101), Mission.s_CurSelMiss);
 		device.tap(400, 165); // its place, the smith
-		device.frames(2);
+		waitFor(() -> Mission.getState() == Mission.MISSION_SEND);
 		assertEquals(Mission.MISSION_SEND, Mission.getState());
 		device.tap(400, 187); // find the way
-		device.frames(2);
+		waitFor(() -> CPlayer.s_StartFindPath);
 		assertTrue(CPlayer.s_StartFindPath);
 		waitFor(() -> CGame.CurSubStateIs(1) && !CGame.isShowingWait());
 		assertEquals("Smith Hilda", CGame.s_TitleName);
@@ -285,13 +285,13 @@ public class NpcMissionTest {
 		openMissionList();
 		device.tap(400, 255);
 		device.tap(400, 255); // drop
-		device.frames(2);
+		waitFor(() -> Mission.getState() == Mission.MISSION_PROMPT_DROPMISSON);
 		assertEquals(Mission.MISSION_PROMPT_DROPMISSON, Mission.getState());
 		device.tap(400, 276); // yes
 		waitFor(() -> CMission.s_CurMisses.size() == 0 && elder.m_MissState == 1 && CMission.s_QuickRoutingInfos.isEmpty());
 		assertEquals(Mission.MISSION_LIST, Mission.getState());
 		device.tap(30, 420); // the track button: hidden
-		device.frames(1);
+		waitFor(() -> CMission.s_taskX == -149);
 		assertEquals(-149, CMission.s_taskX);
 		device.tap(30, 420); // shown
 		device.tap(750, 30);

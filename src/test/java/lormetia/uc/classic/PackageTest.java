@@ -99,6 +99,7 @@ public class PackageTest {
 		device.frames(3);
 		tapRow(0);
 		runRow(1);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		assertTrue(CGame.CurSubStateIs(47));
 		assertEquals(0, CGame.s_StatePackageType);
 		CPackage bag = CGame.s_MyPackage;
@@ -109,6 +110,7 @@ public class PackageTest {
 
 		menuOf(bag, 1, 0);
 		runRow(1);
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 2 && bag.GetItem(1).m_Descp != null);
 		assertEquals(2, CGame.s_SubStateInPackage);
 		assertEquals("Mana draught, stacks to 20, sells for 5", bag.GetItem(1).m_Descp);
 		assertTrue(CItem.s_Infor, CItem.s_Infor.contains("stacks to 20"));
@@ -117,11 +119,11 @@ public class PackageTest {
 		device.tap(750, 30); // closes the information
 		device.frames(3);
 		device.tap(bag.m_touchPageRect_Down[0] + 10, bag.m_touchPageRect_Down[1] + 10);
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> bag.m_RoleRowIndex == bag.m_NumRow);
 		assertEquals(bag.m_NumRow, bag.m_RoleRowIndex);
 		assertEquals(bag.m_NumRow * bag.m_NumLine, bag.m_CurSelIndex);
 		device.tap(750, 30);
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> !CGame.CurSubStateIs(47));
 		assertFalse(CGame.CurSubStateIs(47));
 	}
 
@@ -137,15 +139,18 @@ public class PackageTest {
 		CPackage bag = CGame.s_MyPackage;
 		menuOf(bag, 1, 0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> bag.GetItem(1).m_CurStackable == 5);
 		assertEquals(5, bag.GetItem(1).m_CurStackable);
 
 		menuOf(bag, 2, 0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> bag.GetItem(2) == null && CGame.s_MyEquipPack.GetItem(0, true) != null);
 		assertNull(bag.GetItem(2));
 		assertEquals("Short sword", CGame.s_MyEquipPack.GetItem(0, true).m_Name);
 
 		menuOf(bag, 3, 0);
 		runRow(2);
+		WorldTest.framesUntil(device, () -> bag.GetItem(2) != null && CChat.s_showSysMsg != null && CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_REGULATE_SUCCESS)));
 		assertEquals("Bound token", bag.GetItem(2).m_Name);
 		assertEquals("Jade shard", bag.GetItem(3).m_Name);
 		assertNull(bag.GetItem(4));
@@ -157,13 +162,16 @@ public class PackageTest {
 		device.tap(cap[0] + 20, cap[1] + 20);
 		device.frames(2);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CGame.s_MyEquipPack.GetItem(7, true) == null && bag.GetItem(4) != null);
 		assertNull(CGame.s_MyEquipPack.GetItem(7, true));
 		assertEquals("Leather cap", bag.GetItem(4).m_Name);
 
 		menuOf(bag, 2, 0);
 		runRow(3);
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 4);
 		assertEquals(4, CGame.s_SubStateInPackage);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> bag.GetItem(2) == null);
 		assertNull(bag.GetItem(2));
 		assertEquals(4, bag.GetSize());
 	}
@@ -176,7 +184,7 @@ public class PackageTest {
 	@Test
 	public void shopBuysAndSells() throws Exception {
 		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		assertEquals(2, CGame.s_StatePackageType);
 		assertEquals("General store", CGame.s_StatePackageTitle);
 		assertEquals(2, CPackage.s_TabName.length);
@@ -186,20 +194,23 @@ public class PackageTest {
 
 		menuOf(shop, 1, 0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CPackage.s_CurInputNum == 20);
 		assertEquals(20, CPackage.s_CurInputNum);
 		device.shot("target/shop-buy.png");
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CPlayer.s_Gold == 1000 && CGame.s_MyPackage.GetItem(5) != null);
 		assertEquals(1000, CPlayer.s_Gold);
 		CPackage bag = CGame.s_MyPackage;
 		assertEquals(20, bag.GetItem(5).m_CurStackable);
 
 		menuOf(bag, 2, 0);
 		runRow(0);
+		WorldTest.framesUntil(device, () -> bag.GetItem(2) == null && CPlayer.s_Gold == 1060);
 		assertNull(bag.GetItem(2));
 		assertEquals(1060, CPlayer.s_Gold);
 
 		device.tap(90, 240); // the Arms tab
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.s_TopPack != shop);
 		assertEquals(1, CPackage.s_TabIndex);
 		assertEquals("Dragon blade", CGame.s_TopPack.GetItem(1).m_Name);
 	}
@@ -208,26 +219,30 @@ public class PackageTest {
 	@Test
 	public void shopRefusals() throws Exception {
 		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
+		CPackage draughts = CGame.s_TopPack;
 		device.tap(90, 240);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.s_TopPack != draughts);
 		menuOf(CGame.s_TopPack, 1, 0); // the blade, beyond the gold
 		tapRow(0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CChat.s_showSysMsg != null && CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.GOLD_COIN_NOT_ENOUGH)));
 		assertEquals(1500, CPlayer.s_Gold);
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.GOLD_COIN_NOT_ENOUGH)));
 
 		menuOf(CGame.s_MyPackage, 3, 0); // the token sells for nothing
 		tapRow(0);
+		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
 		assertEquals(CGame.getNString(STR_INGAME.PRICE_ZERO_CAN_NOT_SELL), CGame.s_messageBoxText);
 		device.tap(400, 240); // closes it
 		device.frames(2);
 
 		device.tap(90, 180); // draughts, with too little gold for one
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.s_TopPack == draughts);
 		CPlayer.s_Gold = 10;
 		menuOf(CGame.s_TopPack, 0, 0);
 		tapRow(0);
+		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
 		assertTrue(CGame.s_messageBoxText.startsWith(CGame.getNString(STR_INGAME.DA_XIA_BUGOU_A)));
 		assertEquals(0, CGame.s_SubStateInPackage);
 		device.tap(400, 240);
@@ -238,6 +253,7 @@ public class PackageTest {
 		menuOf(CGame.s_TopPack, 0, 0);
 		tapRow(0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CChat.s_showSysMsg != null && CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_FULL_ONE)));
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.PACKAGE_FULL_ONE)));
 	}
 
@@ -249,7 +265,7 @@ public class PackageTest {
 	@Test
 	public void depotTakesItemsAndGold() throws Exception {
 		CGame.s_NetComm.sendOpenDepot();
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		assertEquals(6, CGame.s_StatePackageType);
 		CPackage depot = CGame.s_DepotPackage;
 		CPackage bag = CGame.s_MyPackage;
@@ -258,12 +274,14 @@ public class PackageTest {
 
 		menuOf(bag, 2, 0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> bag.GetItem(2) == null && depot.GetItem(1) != null);
 		assertNull(bag.GetItem(2));
 		assertEquals("Short sword", depot.GetItem(1).m_Name);
 
 		menuOf(depot, 0, 0);
 		tapRow(0);
 		tapRow(0); // one of the five
+		WorldTest.framesUntil(device, () -> depot.GetItem(0).m_CurStackable == 4 && bag.GetItem(2) != null);
 		assertEquals(4, depot.GetItem(0).m_CurStackable);
 		assertEquals("Iron ore", bag.GetItem(2).m_Name);
 
@@ -274,7 +292,7 @@ public class PackageTest {
 		tapRow(0);
 		device.text("200");
 		device.tap(28, 41); // the form's confirm
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CPlayer.s_Gold == 1300 && CPackage.s_DepotGold == 300);
 		assertEquals(1300, CPlayer.s_Gold);
 		assertEquals(300, CPackage.s_DepotGold);
 		device.shot("target/depot.png");
@@ -289,12 +307,13 @@ public class PackageTest {
 	@Test
 	public void tradeWithAnotherCharacter() throws Exception {
 		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, OTHER_CHARACTER);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		assertEquals(5, CGame.s_StatePackageType);
 		assertEquals("Brann", CGame.s_StatePackageTitle);
 		CPackage bag = CGame.s_MyPackage;
 		menuOf(bag, 3, 0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CGame.getNString(STR_INGAME.BIND_GOODS_NOT_BUSINESS).equals(CPackage.s_RemindMsg));
 		assertEquals(CGame.getNString(STR_INGAME.BIND_GOODS_NOT_BUSINESS), CPackage.s_RemindMsg);
 		tapRow(0);
 
@@ -305,6 +324,7 @@ public class PackageTest {
 		device.tap(490, 250);
 		device.frames(2);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CGame.s_MyTrans.GetItem(0) != null);
 		assertEquals(3, CGame.s_MyTrans.GetItem(0).m_CurStackable);
 		device.tap(300, 370); // the gold field, then its form
 		device.frames(2);
@@ -312,11 +332,11 @@ public class PackageTest {
 		device.frames(2);
 		device.text("100");
 		device.tap(28, 41);
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CPackage.s_MyTransGold == 100);
 		assertEquals(100, CPackage.s_MyTransGold);
 
 		device.tap(190, 430); // offer
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CPackage.s_TransStep == CPackage.TRANS_STEP_CONFIRM && CGame.s_OtherTrans.GetItem(0) != null);
 		assertEquals(CPackage.TRANS_STEP_CONFIRM, CPackage.s_TransStep);
 		assertEquals("Short sword", CGame.s_OtherTrans.GetItem(0).m_Name);
 		assertEquals(20, CPackage.s_OtherTransGold);
@@ -324,16 +344,18 @@ public class PackageTest {
 		device.tap(190, 430); // confirm
 		device.frames(3);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> !CGame.CurSubStateIs(47) && bag.GetItem(5) != null && CPlayer.s_Gold == 1420);
 		assertFalse(CGame.CurSubStateIs(47));
 		assertEquals(5, bag.GetItem(0).m_CurStackable);
 		assertEquals(1420, CPlayer.s_Gold);
 		assertEquals("Short sword", bag.GetItem(5).m_Name);
 
 		CGame.s_NetComm.sendDealApply(CGame.s_MainChar.m_CharId, OTHER_CHARACTER);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		device.tap(750, 30);
 		device.frames(3);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> !CGame.CurSubStateIs(47));
 		assertFalse(CGame.CurSubStateIs(47));
 		assertNull(CGame.s_MyTrans.GetItem(0));
 	}
@@ -347,7 +369,7 @@ public class PackageTest {
 	@Test
 	public void rmbShopPaysThroughUc() throws Exception {
 		CGame.s_NetComm.sendEnterShop(TREASURE_HOUSE, 0, true);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		assertTrue(CPackage.isInMarketState());
 		assertEquals(0, CGame.Rmb_Check_Responce_State);
 		assertEquals(0, CPlayer.s_RmbGold);
@@ -359,6 +381,7 @@ public class PackageTest {
 		device.frames(2);
 		tapRow(0);
 		tapRow(0);
+		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
 		assertTrue(CGame.isShowingMessageBox());
 		assertEquals(CPackage.TIP_HUOBI_BUZHU, CGame.s_messageBoxText);
 		device.shot("target/rmb-shop.png");
@@ -366,7 +389,8 @@ public class PackageTest {
 		device.tap(40, 410); // closes the message
 		device.frames(2);
 		device.tap(40, 410); // recharge
-		device.frames(15);
+		String order = "account:10001,char:" + CGame.s_MainChar.m_CharId + ",order:1";
+		WorldTest.framesUntil(device, () -> order.equals(CProtocolService.platFromUserInfo) && !CGame.isShowingWait());
 		assertEquals("account:10001,char:" + CGame.s_MainChar.m_CharId + ",order:1", CProtocolService.platFromUserInfo);
 		assertFalse(CGame.isShowingWait());
 		assertEquals(0, CPlayer.s_RmbGold);
@@ -383,6 +407,7 @@ public class PackageTest {
 		CPackage bag = CGame.s_MyPackage;
 		menuOf(bag, 4, 0);
 		runRow(4);
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 6);
 		assertEquals(6, CGame.s_SubStateInPackage);
 		assertEquals(3, CPackage.s_TotalMaxNum);
 		device.tap(517, 218); // the next kind of shards: the free ones
@@ -390,11 +415,12 @@ public class PackageTest {
 		device.tap(517, 250); // two
 		device.frames(2);
 		device.tap(517, 250);
-		device.frames(2);
+		WorldTest.framesUntil(device, () -> CPackage.s_ComposeAmount == 2);
 		assertEquals(0, CPackage.s_BindType);
 		assertEquals(2, CPackage.s_ComposeAmount);
 		device.shot("target/compose.png");
 		runRow(0);
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 0 && bag.GetItem(5) != null && CPlayer.s_Gold == 1480);
 		assertEquals(0, CGame.s_SubStateInPackage);
 		assertEquals(3, bag.GetItem(4).m_CurStackable);
 		assertEquals("Jade stone", bag.GetItem(5).m_Name);

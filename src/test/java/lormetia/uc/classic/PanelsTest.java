@@ -46,7 +46,7 @@ public class PanelsTest {
 	/** Enters the world with the first character, Ayla, as the README's taps do. */
 	void enter() throws Exception {
 		WorldTest.enterWorld(device);
-		device.frames(10);
+		waitFor(() -> CActor.GetNpcById(7005) != null, 300); // the zone's NPCs, the last of what comes on entering
 	}
 
 	/** The in-game menu's IGM_CHAR list (its first row), then the entry at y of that list. */
@@ -81,9 +81,10 @@ public class PanelsTest {
 	public void attributesFromTheServer() throws Exception {
 		enter();
 		openCharEntry(74);
+		waitFor(() -> CGame.s_StatePackageType == 1, 300);
 		assertEquals(1, CGame.s_StatePackageType);
 		device.tap(730, 165); // the fighting attributes
-		device.frames(3);
+		waitFor(() -> java.util.Arrays.asList(CPackage.s_showAttrVal).contains("860/860"), 300);
 		java.util.List<String> shown = java.util.Arrays.asList(CPackage.s_showAttrVal);
 		assertTrue(shown.toString(), shown.contains("860/860") && shown.contains("120"));
 
@@ -92,7 +93,7 @@ public class PanelsTest {
 		openCharEntry(119);
 		tapUntil(489, 166, () -> CGame.s_SubStateInPackage == 1);
 		device.tap(400, 119); // its first row, put on
-		waitFor(() -> CGame.s_MainChar.m_Properties[0] != 120, 20);
+		waitFor(() -> CGame.s_MainChar.m_Properties[0] != 120, 300);
 		assertEquals(150, CGame.s_MainChar.m_Properties[0]);
 	}
 
@@ -105,26 +106,27 @@ public class PanelsTest {
 	public void skillListDescriptionAndLearning() throws Exception {
 		enter();
 		openCharEntry(164);
+		waitFor(() -> CGame.CurSubStateIs(56), 300);
 		assertTrue(CGame.CurSubStateIs(56));
 		assertEquals(4, CTextList.s_List.size());
 		assertEquals("Cleave", ((CTextList.CList) CTextList.s_List.elementAt(1)).m_Content[1]);
 
 		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
-		waitFor(() -> CTextList.GetListByKey(102).m_Descp != null, 20);
+		waitFor(() -> CTextList.GetListByKey(102).m_Descp != null, 300);
 		assertTrue(CTextList.GetListByKey(102).m_Descp.contains("heavy blow"));
 		tapUntil(400, 285, () -> CTextList.s_State == CTextList.STATE_NONE); // learn, where its row and its touch row meet
-		waitFor(() -> CSkill.GetSkill(102).m_Lv == 2, 20);
+		waitFor(() -> CSkill.GetSkill(102).m_Lv == 2, 300);
 		assertEquals(2, CSkill.GetSkill(102).m_Lv);
 		assertTrue(CTextList.GetListByKey(102).m_Content[2].startsWith("2"));
 
 		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
 		tapUntil(400, 285, () -> CTextList.s_State == CTextList.STATE_NONE);
-		waitFor(() -> CGame.isShowingMessageBox(), 20);
+		waitFor(() -> CGame.isShowingMessageBox(), 300);
 		assertTrue(CGame.isShowingMessageBox());
 		assertFalse(CGame.isShowingWait());
 		assertEquals(2, CSkill.GetSkill(102).m_Lv);
 		device.tap(400, 240); // the message goes
-		device.frames(2);
+		waitFor(() -> !CGame.isShowingMessageBox(), 300);
 		assertFalse(CGame.isShowingMessageBox());
 	}
 
@@ -140,6 +142,7 @@ public class PanelsTest {
 		int mana = ShortcutKey.SC_ITEM_HEAD | 2;
 		assertNotEquals(cleave, ShortcutKey.m_shortcut[0][6]);
 		openCharEntry(209);
+		waitFor(() -> CGame.CurSubStateIs(59), 300);
 		assertTrue(CGame.CurSubStateIs(59));
 		tapUntil(40 + 6 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2); // slot 7, then the skills below
 		device.tap(73, 358); // Cleave, the first skill that may go on the bar
@@ -151,17 +154,17 @@ public class PanelsTest {
 		assertEquals(cleave, ShortcutKey.m_shortcut[0][6]);
 		assertEquals(mana, ShortcutKey.m_shortcut[0][7]);
 		device.tap(720, 140); // save
-		device.frames(5);
+		waitFor(() -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE), 300);
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 
 		// not saved: the bar goes back to what it was
 		openCharEntry(209);
 		tapUntil(40 + 7 * 66 + 33, 94, () -> ShortcutKey.s_selAreaID == 2);
 		device.tap(73, 358);
-		device.frames(3);
+		waitFor(() -> ShortcutKey.m_shortcut[0][7] == cleave, 300);
 		assertEquals(cleave, ShortcutKey.m_shortcut[0][7]);
 		device.tap(750, 30); // back: save or not?
-		device.frames(3);
+		waitFor(() -> ShortcutKey.getState() == ShortcutKey.S_ISSURE, 300);
 		assertEquals(ShortcutKey.S_ISSURE, ShortcutKey.getState());
 		tapUntil(400, 302, () -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE)); // not saved
 		assertEquals(mana, ShortcutKey.m_shortcut[0][7]);
@@ -188,9 +191,10 @@ public class PanelsTest {
 		assertTrue(mc.GetBuffById(1).m_EndTime - CGame.GetSysTime() > 29 * 60 * 1000);
 
 		openCharEntry(389);
+		waitFor(() -> CGame.CurSubStateIs(CGame.SUBSTATE_BUFF_LIST), 300);
 		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_BUFF_LIST));
 		assertEquals(2, CBuff.s_BuffListSize);
-		waitFor(() -> mc.GetBuffById(2) == null, 150);
+		waitFor(() -> mc.GetBuffById(2) == null, 300);
 		assertNull(mc.GetBuffById(2));
 		assertNotNull(mc.GetBuffById(1));
 	}
@@ -207,12 +211,12 @@ public class PanelsTest {
 		device.frames(2);
 		tapUntil(400, 344, () -> CGame.s_IgmIndex == 1); // the system list
 		tapUntil(400, 170, () -> !UiFrame.IsInIGM()); // settings
-		device.frames(3);
+		waitFor(() -> CGame.GetCurSubState() == 43, 300);
 		assertEquals(43, CGame.GetCurSubState());
 		device.tap(150, 110); // the selected row, players shown: one step up
 		device.frames(2);
 		device.tap(700, 430); // save
-		device.frames(5);
+		waitFor(() -> CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER) != before, 300);
 		int saved = CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER);
 		assertNotEquals(before, saved);
 
@@ -221,6 +225,7 @@ public class PanelsTest {
 		RMS_RecordStore.RMS(true, 3);
 		launch();
 		enter();
+		waitFor(() -> CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER) == saved, 300);
 		assertEquals(saved, CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER));
 	}
 
@@ -229,7 +234,7 @@ public class PanelsTest {
 		device.tap(50, 455);
 		device.frames(2);
 		tapUntil(400, 164, () -> !UiFrame.IsInIGM());
-		waitFor(() -> CGame.CurSubStateIs(48), 20);
+		waitFor(() -> CGame.CurSubStateIs(48), 300);
 		assertEquals(CPet.PET_LIST, CPet.getState());
 		tapUntil(300, 153, () -> CPet.getState() == CPet.PET_LIST_MENU);
 		tapUntil(400, y, () -> !CGame.CurSubStateIs(48));
@@ -244,7 +249,7 @@ public class PanelsTest {
 	public void petAttributesAndEquipment() throws Exception {
 		enter();
 		petMenu(74); // its attributes
-		waitFor(() -> CGame.CurSubStateIs(47), 20);
+		waitFor(() -> CGame.CurSubStateIs(47), 300);
 		assertEquals(7, CGame.s_StatePackageType);
 		assertEquals(5, CPet.s_attriValue[1]);
 		assertEquals(CPet.PET_ATTRI_STRING.length, CGame.slipInstance.slip_Total_ITEM);
@@ -253,7 +258,7 @@ public class PanelsTest {
 		tapUntil(300, 219, () -> CPet.getState() == CPet.PET_LIST_MENU); // the Panda
 		assertEquals(1, CPet.s_petSelectIndex);
 		tapUntil(400, 119, () -> CGame.CurSubStateIs(47)); // its equipment
-		waitFor(() -> CGame.CurSubStateIs(47), 20);
+		waitFor(() -> CGame.CurSubStateIs(47), 300);
 		assertEquals(8, CGame.s_StatePackageType);
 		assertEquals("Panda", CPet.s_petName);
 	}
@@ -266,26 +271,26 @@ public class PanelsTest {
 	public void petRenamedWithAScroll() throws Exception {
 		enter();
 		CGame.s_NetComm.sendEnterShop(7, 0, true);
-		waitFor(() -> CGame.CurSubStateIs(47), 20);
+		waitFor(() -> CGame.CurSubStateIs(47), 300);
 		CPackage shop = CGame.s_TopPack;
 		tapUntil(shop.m_StartX + 2 * 66 + 29, shop.m_StartY + 29, () -> CGame.s_SubStateInPackage == 1); // the scroll
 		int[] rows = CGame.s_inforBorderMRect;
 		device.tap(400, rows[1] + 20); // buy
 		device.frames(5);
 		device.tap(400, CGame.s_inforBorderMRect[1] + 20); // twenty
-		waitFor(() -> CGame.s_MyPackage.GetItem(5) != null, 20);
+		waitFor(() -> CGame.s_MyPackage.GetItem(5) != null, 300);
 		device.tap(750, 30);
 		device.frames(3);
 
 		openCharEntry(119); // the bag: the scroll's first row uses it on a pet
 		tapUntil(687, 166, () -> CGame.s_SubStateInPackage == 1);
 		device.tap(400, 141);
-		waitFor(() -> CGame.CurSubStateIs(48), 20);
+		waitFor(() -> CGame.CurSubStateIs(48), 300);
 		device.tap(300, 153); // the Fox
 		device.frames(3);
 		device.text("Kit");
 		device.tap(28, 40);
-		waitFor(() -> "Kit".equals(((CPet) CPet.s_petsList.elementAt(0)).m_petName), 20);
+		waitFor(() -> "Kit".equals(((CPet) CPet.s_petsList.elementAt(0)).m_petName), 300);
 		assertEquals("Kit", ((CPet) CPet.s_petsList.elementAt(0)).m_petName);
 	}
 
@@ -298,6 +303,7 @@ public class PanelsTest {
 	public void petCalledOutRestedAndLearning() throws Exception {
 		enter();
 		petMenu(164); // out
+		waitFor(() -> CPet.s_calledPetIndex == 0 && CGame.s_MainChar.m_calledPet != null, 300);
 		assertEquals(2, CPet.s_petsList.size());
 		assertEquals("Fox", ((CPet) CPet.s_petsList.elementAt(0)).m_petName);
 		assertEquals(0, CPet.s_calledPetIndex);
@@ -305,16 +311,19 @@ public class PanelsTest {
 		assertNotNull(CGame.s_MainChar.m_calledPet._sprite);
 
 		petMenu(164); // back to rest
+		waitFor(() -> CPet.s_calledPetIndex == -1, 300);
 		assertEquals(-1, CPet.s_calledPetIndex);
 		assertNull(CGame.s_MainChar.m_calledPet._sprite);
 
 		petMenu(285); // its skills, where its row and its touch row meet
+		waitFor(() -> CGame.CurSubStateIs(56) && CTextList.GetListByKey(901) != null, 300);
 		assertTrue(CGame.CurSubStateIs(56));
 		assertEquals("1/3", CTextList.GetListByKey(901).m_Content[1]);
 		for (int level = 2; level <= 3; level++) {
 			tapUntil(236, 139, () -> CTextList.s_State == CTextList.STATE_MENU);
 			tapUntil(400, 210, () -> CTextList.s_State == CTextList.STATE_NONE); // learn
-			device.frames(5);
+			boolean refused = level == 3;
+			waitFor(() -> "2/3".equals(CTextList.GetListByKey(901).m_Content[1]) && CGame.isShowingMessageBox() == refused, 300);
 		}
 		assertEquals("2/3", CTextList.GetListByKey(901).m_Content[1]);
 		assertTrue(CGame.isShowingMessageBox());

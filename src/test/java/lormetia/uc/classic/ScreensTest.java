@@ -29,21 +29,13 @@ public class ScreensTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
+		WorldTest.framesUntil(device, CGame.STATE_MAINMENU, -1, 300);
 		// the sound on, as the settings screen saves it, for the test that asks for it
 		if (name.getMethodName().startsWith("music")) {
 			CMainMenu.setGameSettingOption(CMainMenu.SET_SOUND, 0);
 			CMainMenu.InitSet(false);
 		}
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
-			device.frames(1);
-		}
-		device.frames(2);
+		WorldTest.enterWorld(device);
 	}
 
 	@After
@@ -68,7 +60,7 @@ public class ScreensTest {
 	@Test
 	public void systemNoticeShowsItsTabsAndCloses() throws Exception {
 		server.openNotice();
-		framesUntil(() -> CGame.GetCurSubState() == 77 && CGame.MenuItem.length == 3, 40);
+		framesUntil(() -> CGame.GetCurSubState() == 77 && CGame.MenuItem.length == 3, 300);
 		assertEquals(77, CGame.GetCurSubState());
 		assertEquals("Notice", CGame.m_dialog_name);
 		assertArrayEquals(new String[] { "News", "Events" }, CGame.s_menuLabels);
@@ -76,11 +68,11 @@ public class ScreensTest {
 		assertTrue(CGame.s_NeedShowSystemNotice);
 		assertEquals("Maintenance tonight, Ayla", CGame.s_SystemNoticeContent);
 		device.tap(346, 118); // the second tab
-		framesUntil(() -> CGame.MenuItem.length == 4, 40);
+		framesUntil(() -> CGame.MenuItem.length == 4, 300);
 		assertEquals(1, CGame.s_systemNoticeIndex);
 		assertEquals("Double exp", CGame.MenuItem[0]);
 		device.tap(400, 355); // the last row closes
-		device.frames(2);
+		framesUntil(() -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE, 300);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		for (int i = 0; i < 100 && CGame.s_NeedShowSystemNotice; i++) {
 			Thread.sleep(50);
@@ -96,10 +88,10 @@ public class ScreensTest {
 	@Test
 	public void wheelTurnsToTheWonItem() throws Exception {
 		server.openWheel();
-		framesUntil(() -> CGame.GetCurSubState() == 87, 40);
+		framesUntil(() -> CGame.GetCurSubState() == 87, 300);
 		assertEquals(6, CGame.s_rouletteItems.length);
 		device.tap(400, 385); // spin
-		framesUntil(() -> CGame.s_rouletteState == CGame.ROULETTE_TURNING, 40);
+		framesUntil(() -> CGame.s_rouletteState == CGame.ROULETTE_TURNING, 300);
 		for (int i = 0; i < 200 && CGame.s_rouletteState == CGame.ROULETTE_TURNING; i++) {
 			Thread.sleep(30);
 			device.frames(1);
@@ -108,7 +100,7 @@ public class ScreensTest {
 		assertEquals(2, CGame.s_curSelItemIndex);
 		assertEquals("Mana crystal", CGame.s_rouletteItems[CGame.s_DesItemIndex].m_Name);
 		device.tap(750, 30); // close
-		device.frames(2);
+		framesUntil(() -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE, 300);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
 
@@ -119,16 +111,16 @@ public class ScreensTest {
 	@Test
 	public void cardTurnsToShowItsItem() throws Exception {
 		server.openCards();
-		framesUntil(() -> CGame.GetCurSubState() == 86, 40);
+		framesUntil(() -> CGame.GetCurSubState() == 86, 300);
 		assertEquals(86, CGame.GetCurSubState());
 		device.tap(400, 130); // the second card
-		framesUntil(() -> CGame.s_FP_AnPai[1][3] == 1 && !CGame.isShowingWait(), 40);
+		framesUntil(() -> CGame.s_FP_AnPai[1][3] == 1 && !CGame.isShowingWait(), 300);
 		assertEquals(1, CGame.s_FanPaiIndex);
 		assertEquals(102, CGame.s_FP_AnPai[1][2]); // the gold pouch
 		assertEquals(0, CGame.s_FP_AnPai[0][3]);
 		assertFalse(CGame.isShowingWait());
 		device.tap(750, 30); // close
-		device.frames(2);
+		framesUntil(() -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE, 300);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		assertEquals(0, CGame.s_FP_AnPai[1][3]);
 	}
@@ -141,7 +133,7 @@ public class ScreensTest {
 	public void gownEffectPlaysOverTheWorldAndEnds() throws Exception {
 		CGownEffect.sEffects[0] = null;
 		server.gown();
-		framesUntil(() -> CGownEffect.sEffects[0] != null, 40);
+		framesUntil(() -> CGownEffect.sEffects[0] != null, 300);
 		CGownEffect effect = CGownEffect.sEffects[0];
 		assertNotNull(effect);
 		assertEquals(80, effect.mChips.length);

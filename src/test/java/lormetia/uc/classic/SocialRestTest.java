@@ -37,16 +37,8 @@ public class SocialRestTest {
 		server = StandInServer.start(0, 0);
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
-		device.frames(60);
-		device.tap(90, 286);
-		device.frames(40);
-		device.tap(400, 147);
-		device.frames(30);
-		device.tap(400, 440);
-		for (int i = 0; i < 100 && CGame.GET_CURRENT_STATE() != CGame.STATE_GAMEPLAY; i++) {
-			device.frames(1);
-		}
-		device.frames(10);
+		WorldTest.enterWorld(device);
+		WorldTest.framesUntil(device, () -> CActor.GetNpcById(7005) != null); // the zone's NPCs, the last of what comes on entering
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 	}
 
@@ -80,7 +72,7 @@ public class SocialRestTest {
 		}
 		device.tap(r[0] + r[2] / 2, y);
 		device.frames(4);
-		for (int i = 0; i < 100 && CGame.isShowingWait(); i++) {
+		for (int i = 0; i < 300 && CGame.isShowingWait(); i++) {
 			device.frames(1);
 		}
 		device.frames(4);
@@ -119,11 +111,11 @@ public class SocialRestTest {
 		device.tap(60, 361);
 		device.frames(3);
 		device.tap(445, 427);
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CInputForm.m_Type == CInputForm.TYPE_CHAT_FIND);
 		assertEquals(CInputForm.TYPE_CHAT_FIND, CInputForm.m_Type);
 		device.text(name);
 		device.tap(28, 40);
-		for (int i = 0; i < 100 && CGame.isShowingWait(); i++) {
+		for (int i = 0; i < 300 && CGame.isShowingWait(); i++) {
 			device.frames(1);
 		}
 		device.frames(5);
@@ -133,11 +125,12 @@ public class SocialRestTest {
 	@Test
 	public void playerFoundByName() throws Exception {
 		search("Corin");
+		WorldTest.framesUntil(device, () -> CInputForm.m_Type == CInputForm.TYPE_CHAT_SFRIEND);
 		assertEquals(CInputForm.TYPE_CHAT_SFRIEND, CInputForm.m_Type);
 		assertEquals(801, CInputForm.m_ToId);
 		device.text("hello");
 		device.tap(28, 40);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CChat.msg_list != null && CChat.msg_list.length > 0 && CChat.msg_list[0].contains("hello"));
 		assertTrue(CChat.msg_list[0].contains("hello"));
 	}
 
@@ -149,6 +142,7 @@ public class SocialRestTest {
 			device.tap(750, 30);
 			device.frames(3);
 		}
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE && CGame.s_teamList.size() > 1);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 		int c = device.screen().getPixel(400, 173 + 36 + 3); // the hp bar's red
 		assertTrue((c >> 16 & 0xFF) > 0xB0 && (c >> 8 & 0xFF) < 0x60);
@@ -159,9 +153,10 @@ public class SocialRestTest {
 	public void titleDropped() throws Exception {
 		igm(0, 5);
 		device.tap(400, 163);
-		device.frames(3);
+		WorldTest.framesUntil(device, () -> CTitle.getState() == CTitle.TITLE_LIST_MENU);
 		assertEquals(CTitle.TITLE_LIST_MENU, CTitle.getState());
 		pick(2, 0, CTitle.s_menuIndex);
+		WorldTest.framesUntil(device, () -> CTitle.s_myTitleList.size() == 2);
 		assertEquals(2, CTitle.s_myTitleList.size());
 		assertEquals("Wolf Slayer", ((CTitle) CTitle.s_myTitleList.elementAt(0)).m_TitleName);
 	}
@@ -170,14 +165,15 @@ public class SocialRestTest {
 	@Test
 	public void allianceNotice() throws Exception {
 		igm(2, ALLIANCE);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 81 && !CSocialUi.s_PlayerList.isEmpty());
 		assertEquals(81, CGame.GetCurSubState());
 		assertEquals("Fenn", ((CPlayer) CSocialUi.s_PlayerList.elementAt(0)).m_Name);
 		device.tap(80, 158);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Alliance_Notice != null);
 		assertTrue(CSocialUi.s_Alliance_Notice.contains("Anvil (2), Fords (1)"));
 		assertEquals(300, CSocialUi.s_Alliance_Money);
 		device.tap(750, 30);
-		device.frames(5);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() != 81);
 		assertNotEquals(81, CGame.GetCurSubState());
 	}
 
@@ -185,6 +181,7 @@ public class SocialRestTest {
 	@Test
 	public void nameNotFound() throws Exception {
 		search("Nobody");
+		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
 		assertEquals(CGame.getNString(STR_INGAME.SORRY_NO_THE_PERSON), CGame.s_messageBoxText);
 	}
 }

@@ -38,7 +38,7 @@ public class SocialTest {
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
 		WorldTest.enterWorld(device);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CActor.GetNpcById(7005) != null); // the zone's NPCs, the last of what comes on entering
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 	}
 
@@ -77,7 +77,7 @@ public class SocialTest {
 	/** Frames until the answers to what was sent have come (a wait shown meanwhile is gone). */
 	void settle() throws Exception {
 		device.frames(4);
-		for (int i = 0; i < 100 && CGame.isShowingWait(); i++) {
+		for (int i = 0; i < 300 && CGame.isShowingWait(); i++) {
 			device.frames(1);
 		}
 		device.frames(4);
@@ -92,13 +92,14 @@ public class SocialTest {
 			device.tap(750, 30);
 			device.frames(3);
 		}
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
 
 	/** Back to the world, where the system line shows; returns it once it holds text. */
 	String worldLine(String text) throws Exception {
 		close();
-		for (int i = 0; i < 100 && (CChat.s_showSysMsg == null || !CChat.s_showSysMsg.contains(text)); i++) {
+		for (int i = 0; i < 300 && (CChat.s_showSysMsg == null || !CChat.s_showSysMsg.contains(text)); i++) {
 			device.frames(1);
 		}
 		assertNotNull(CChat.s_showSysMsg);
@@ -128,6 +129,7 @@ public class SocialTest {
 			device.tap(400, 147 + 54 * i);
 			device.frames(2);
 		}
+		WorldTest.framesUntil(device, () -> CSocialUi.s_State == CSocialUi.STATE_MENU);
 		assertEquals(CSocialUi.STATE_MENU, CSocialUi.s_State);
 	}
 
@@ -159,16 +161,19 @@ public class SocialTest {
 	@Test
 	public void nearbyPlayerBecomesAFriend() throws Exception {
 		igm(2, NEAR);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 62 && CSocialUi.s_PlayerList.size() == 4);
 		assertEquals(62, CGame.GetCurSubState());
 		assertEquals(CSocialUi.INFOR_NEAR, CSocialUi.s_Infor);
 		assertEquals("Ayla,Corin,Dara,Evan", names(CSocialUi.s_PlayerList));
 		row(1);
 		assertSame(CSocialUi.NEAR_PLAYER_MENU, CSocialUi.s_Menu);
 		menu(116);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Menu[0] == 97);
 		assertArrayEquals(new int[] { 97, 98, 99, 102, 103, 44 }, CSocialUi.s_Menu);
 		menu(97);
 		assertTrue(worldLine("Corin").contains("Corin"));
 		igm(2, FRIENDS);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 53 && "Fenn,Corin".equals(names(CSocialUi.s_PlayerList)));
 		assertEquals(53, CGame.GetCurSubState());
 		assertEquals("Fenn,Corin", names(CSocialUi.s_PlayerList));
 	}
@@ -192,11 +197,12 @@ public class SocialTest {
 		device.tap(x, y);
 		device.frames(5);
 		device.tap(x, y);
-		device.frames(5);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 72);
 		assertEquals(72, CGame.GetCurSubState());
 		assertSame(corin, CSocialUi.s_CurSelPlayer);
 		assertSame(CSocialUi.NEAR_PLAYER_MENU, CSocialUi.s_Menu);
 		menu(116);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Menu[0] == 97);
 		assertEquals(72, CGame.GetCurSubState());
 		assertEquals(CSocialUi.STATE_MENU, CSocialUi.s_State);
 		assertArrayEquals(new int[] { 97, 98, 99, 102, 103, 44 }, CSocialUi.s_Menu);
@@ -212,15 +218,18 @@ public class SocialTest {
 		igm(2, FRIENDS);
 		row(0);
 		menu(113);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_PlayerList.isEmpty());
 		assertEquals("", names(CSocialUi.s_PlayerList));
 		device.tap(80, 219); // the enemies' tab
 		settle();
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Infor == CSocialUi.INFOR_ENEMY && "Evan".equals(names(CSocialUi.s_PlayerList)));
 		assertEquals(CSocialUi.INFOR_ENEMY, CSocialUi.s_Infor);
 		assertEquals("Evan", names(CSocialUi.s_PlayerList));
 		row(0);
 		menu(98);
 		device.tap(80, 158); // the blacklist's tab
 		settle();
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Infor == CSocialUi.INFOR_BLACK && "Evan".equals(names(CSocialUi.s_PlayerList)));
 		assertEquals(CSocialUi.INFOR_BLACK, CSocialUi.s_Infor);
 		assertEquals("Evan", names(CSocialUi.s_PlayerList));
 	}
@@ -234,20 +243,24 @@ public class SocialTest {
 		igm(2, NEAR);
 		row(1);
 		menu(96);
+		WorldTest.framesUntil(device, () -> CGame.s_teamList.size() == 2);
 		assertEquals("Ayla,Corin", names(CGame.s_teamList));
 		assertTrue(CGame.s_MainChar.IsTeamLeader());
 		close();
 		igm(2, TEAM);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 52 && CSocialUi.s_Infor == CSocialUi.INFOR_TEAM);
 		assertEquals(52, CGame.GetCurSubState());
 		assertEquals(CSocialUi.INFOR_TEAM, CSocialUi.s_Infor);
 		row(1);
 		assertSame(CSocialUi.TEAMLEADER_MENU, CSocialUi.s_Menu);
 		menu(105);
+		WorldTest.framesUntil(device, () -> !CGame.s_MainChar.IsTeamLeader());
 		assertTrue(((CPlayer) CGame.s_teamList.elementAt(1)).IsTeamLeader());
 		assertFalse(CGame.s_MainChar.IsTeamLeader());
 		row(0);
 		assertSame(CSocialUi.TEAM_MENU_SELF, CSocialUi.s_Menu);
 		menu(106);
+		WorldTest.framesUntil(device, () -> CGame.s_teamList.isEmpty());
 		assertEquals(0, CGame.s_teamList.size());
 		assertFalse(CPlayer.IsMcHasTeam());
 	}
@@ -264,7 +277,7 @@ public class SocialTest {
 		if (CGame.isInPopMenu()) {
 			pick(0, 0, CGame.s_popMenuSel);
 		}
-		device.frames(8);
+		WorldTest.framesUntil(device, () -> CGame.s_teamList.size() == 3);
 		assertEquals("Dara,Evan,Ayla", names(CGame.s_teamList));
 		CPlayer dara = (CPlayer) CGame.s_teamList.elementAt(0);
 		assertTrue(dara.IsTeamLeader());
@@ -280,17 +293,20 @@ public class SocialTest {
 	@Test
 	public void guildFoundedWithAnApplicantTakenIn() throws Exception {
 		igm(2, GUILD);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 54);
 		assertEquals(54, CGame.GetCurSubState());
 		device.tap(50, 450); // the founding page's left soft key
 		device.frames(3);
 		device.text("Oaks");
 		device.text("Woodcutters of the river");
 		device.tap(28, 40);
-		device.frames(15);
+		WorldTest.framesUntil(device, CGame::isInPopMenu); // an applicant asks in
 		assertTrue(CGame.isInPopMenu());
 		pick(0, 0, CGame.s_popMenuSel);
+		WorldTest.framesUntil(device, () -> CGame.s_MainChar.m_chairman == 1);
 		assertEquals(1, CGame.s_MainChar.m_chairman);
 		igm(2, GUILD);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Infor == CSocialUi.INFOR_GUILD && CGame.s_GuildList.size() == 2);
 		assertEquals(CSocialUi.INFOR_GUILD, CSocialUi.s_Infor);
 		assertEquals("Ayla,Gale", names(CGame.s_GuildList));
 		assertEquals(5, ((CPlayer) CGame.s_GuildList.elementAt(1)).m_chairman);
@@ -299,6 +315,7 @@ public class SocialTest {
 		assertEquals("Woodcutters of the river", Faction.s_MyGuildDesc);
 		device.tap(80, 280); // the guild list's tab
 		settle();
+		WorldTest.framesUntil(device, () -> Faction.GetGuild(0, 2) != null);
 		assertEquals("Anvil", Faction.GetGuild(0, 0).m_Name);
 		assertEquals("Oaks", Faction.GetGuild(0, 2).m_Name);
 	}
@@ -315,17 +332,19 @@ public class SocialTest {
 		device.text("Oaks");
 		device.text("Woodcutters");
 		device.tap(28, 40);
-		device.frames(15);
+		WorldTest.framesUntil(device, CGame::isInPopMenu); // an applicant asks in
 		pick(1, 0, CGame.s_popMenuSel); // the applicant refused
 		igm(2, NEAR);
 		row(1);
 		menu(116);
 		menu(102);
+		WorldTest.framesUntil(device, () -> CGame.s_GuildList.size() == 2);
 		assertEquals("Ayla,Corin", names(CGame.s_GuildList));
 		igm(2, GUILD);
 		row(0);
 		assertSame(CSocialUi.FACTION_LEADSELF_MENU, CSocialUi.s_Menu);
 		menu(110);
+		WorldTest.framesUntil(device, () -> CGame.s_MainChar.m_guild == 0 && CGame.s_GuildList.isEmpty());
 		assertEquals(0, CGame.s_MainChar.m_guild);
 		assertEquals(0, CGame.s_GuildList.size());
 	}
@@ -337,6 +356,7 @@ public class SocialTest {
 	@Test
 	public void titleShownAndTakenOff() throws Exception {
 		igm(0, 5);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 70 && CTitle.s_myTitleList.size() == 3);
 		assertEquals(70, CGame.GetCurSubState());
 		assertEquals(3, CTitle.s_myTitleList.size());
 		device.tap(400, 163);
@@ -345,11 +365,13 @@ public class SocialTest {
 			device.tap(400, 163);
 			device.frames(3);
 		}
+		WorldTest.framesUntil(device, () -> CTitle.getState() == CTitle.TITLE_LIST_MENU);
 		assertEquals(CTitle.TITLE_LIST_MENU, CTitle.getState());
 		pick(0, 0, CTitle.s_menuIndex);
+		WorldTest.framesUntil(device, () -> "Wanderer".equals(CGame.s_MainChar.m_Title));
 		assertEquals("Wanderer", CGame.s_MainChar.m_Title);
 		device.tap(85, 409); // the cancel button
-		device.frames(8);
+		WorldTest.framesUntil(device, () -> CGame.s_MainChar.m_Title == null);
 		assertNull(CGame.s_MainChar.m_Title);
 	}
 

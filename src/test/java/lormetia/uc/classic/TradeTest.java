@@ -34,7 +34,7 @@ public class TradeTest {
 		System.setProperty("Login-Server", "socket://127.0.0.1:" + server.loginPort());
 		device = Device.launch();
 		WorldTest.enterWorld(device);
-		device.frames(5);
+		WorldTest.framesUntil(device, () -> CActor.GetNpcById(7005) != null); // the zone's NPCs, the last of what comes on entering
 	}
 
 	@After
@@ -88,10 +88,12 @@ public class TradeTest {
 		device.tap(460, 200);
 		device.frames(5);
 		device.tap(460, 200);
-		device.frames(5);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 72);
 		assertEquals("Corin", CSocialUi.s_CurSelPlayer.m_Name);
 		socialMenu(116);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Menu[0] == 97);
 		socialMenu(99);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		assertTrue(CGame.CurSubStateIs(47));
 		assertEquals(5, CGame.s_StatePackageType);
 		assertEquals("Corin", CGame.s_StatePackageTitle);
@@ -105,13 +107,14 @@ public class TradeTest {
 		device.frames(2);
 		tapRow(0);
 		device.tap(190, 430); // offer
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CPackage.s_TransStep == CPackage.TRANS_STEP_CONFIRM && CGame.s_OtherTrans.GetItem(0) != null);
 		assertEquals("Short sword", CGame.s_OtherTrans.GetItem(0).m_Name);
 		assertEquals(50, CPackage.s_OtherTransGold);
 		device.shot("target/trade-corin.png");
 		device.tap(190, 430); // confirm
 		device.frames(3);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> !CGame.CurSubStateIs(47) && bag.GetItem(5) != null && CPlayer.s_Gold == 1550);
 		assertFalse(CGame.CurSubStateIs(47));
 		assertEquals(5, bag.GetItem(0).m_CurStackable);
 		assertEquals(1550, CPlayer.s_Gold);
@@ -127,8 +130,10 @@ public class TradeTest {
 			device.frames(10);
 		}
 		tapCell(CGame.s_MyPackage, 2, 0, 2);
+		int[] menu = CSocialUi.s_Menu;
 		tapRow(2);
 		tapRow(2);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Menu != menu && !CGame.isShowingWait()); // the more actions the server sends
 		int row = 0;
 		while (CSocialUi.s_Menu[row] != entry) {
 			row++;
@@ -147,19 +152,21 @@ public class TradeTest {
 	@Test
 	public void sealedSwordIsNotBought() throws Exception {
 		swordAction(SEAL);
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 4);
 		assertEquals(4, CGame.s_SubStateInPackage);
 		device.tap(322, 297); // yes
-		device.frames(15);
 		CPackage bag = CGame.s_MyPackage;
+		WorldTest.framesUntil(device, () -> bag.GetItem(2).m_IsBind == 1);
 		assertEquals(1, bag.GetItem(2).m_IsBind);
 		device.tap(750, 30);
 		device.frames(3);
 
 		CGame.s_NetComm.sendEnterShop(SHOP, 0, true);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47) && CGame.s_StatePackageType == 2);
 		tapCell(bag, 2, 0, 2);
 		tapRow(0);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CChat.s_showSysMsg != null && CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.SELL_GOODS_FAIL)));
 		assertEquals("Short sword", bag.GetItem(2).m_Name);
 		assertEquals(1500, CPlayer.s_Gold);
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.SELL_GOODS_FAIL)));
@@ -174,23 +181,25 @@ public class TradeTest {
 	@Test
 	public void swordStrengthenedByHandAndToALevel() throws Exception {
 		swordAction(STRENGTHEN);
+		WorldTest.framesUntil(device, () -> CGame.s_StatePackageType == 3);
 		assertEquals(3, CGame.s_StatePackageType);
 		assertEquals("Strengthen", CGame.s_StatePackageTitle);
 		CPackage bag = CGame.s_MyPackage;
 		assertEquals("Short sword", bag.GetItemByLocalPos(0).m_Name);
 		tapCell(bag, 0, 0, 2);
 		tapRow(0);
+		WorldTest.framesUntil(device, () -> CGame.s_IncreasePack.GetItem(0) != null);
 		assertEquals("Short sword", CGame.s_IncreasePack.GetItem(0).m_Name);
 		device.tap(120, 431); // strengthen
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 4); // its question
 		device.tap(322, 297); // yes, for 200 gold
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> bag.GetItem(2).m_IncreaseLv == 1 && CPlayer.s_Gold == 1300);
 		assertEquals(1, bag.GetItem(2).m_IncreaseLv);
 		assertEquals(1300, CPlayer.s_Gold);
 		assertEquals("Short sword", CGame.s_IncreasePack.GetItem(0).m_Name);
 
 		device.tap(240, 431); // automatic strengthening
-		device.frames(15);
+		WorldTest.framesUntil(device, CGame::isInPopMenu);
 		assertTrue(CGame.isInPopMenu());
 		assertEquals("+2", CGame.s_popMenuChoices[0]);
 		device.tap(400, 285); // +4
@@ -199,16 +208,16 @@ public class TradeTest {
 		device.frames(3);
 		device.shot("target/strengthen-auto.png");
 		device.tap(400, 244); // without binding
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CChat.s_showSysMsg != null && CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.AUTO_STRONG_CLOSE)));
 		assertEquals(3, bag.GetItem(2).m_IncreaseLv);
 		assertEquals(0, bag.GetItem(2).m_IsBind);
 		assertEquals(300, CPlayer.s_Gold);
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.AUTO_STRONG_CLOSE)));
 
 		device.tap(120, 431); // +4 by hand, for 800 gold
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 4); // its question
 		device.tap(322, 297);
-		device.frames(15);
+		WorldTest.framesUntil(device, () -> CChat.s_showSysMsg != null && CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.QIANGHUATIAOJIANBUMANZU)));
 		assertEquals(3, bag.GetItem(2).m_IncreaseLv);
 		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CGame.getNString(STR_INGAME.QIANGHUATIAOJIANBUMANZU)));
 	}

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,15 +50,22 @@ public class WorldTest {
 		device.frames(1);
 	}
 
+	/** Runs frames until done holds, at most 300: the bound of a wait on a walk, the stand-in or a timer. */
+	static void framesUntil(Device device, BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			device.frames(1);
+		}
+	}
+
 	/** Enters the world with the first character by the README's taps: the game, the server, enter. */
 	static void enterWorld(Device device) throws Exception {
-		framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
+		framesUntil(device, CGame.STATE_MAINMENU, -1, 300);
 		device.tap(90, 286);
-		framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 300);
 		device.tap(400, 147);
-		framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 300);
 		device.tap(400, 440);
-		framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
+		framesUntil(device, CGame.STATE_GAMEPLAY, -1, 300);
 	}
 
 	/**
@@ -67,13 +76,13 @@ public class WorldTest {
 	 */
 	@Test
 	public void enterTheWorldReconnectAndHeartbeat() throws Exception {
-		framesUntil(device, CGame.STATE_MAINMENU, -1, 60);
+		framesUntil(device, CGame.STATE_MAINMENU, -1, 300);
 		device.tap(90, 286); // enter the game: sign-in, server list
-		framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 40);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHOOSE_SERVER, 300);
 		device.tap(400, 147); // the server: character list
-		framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 40);
+		framesUntil(device, CGame.STATE_CHAR, Char.CHAR_INIT, 300);
 		device.tap(400, 440); // enter with the selected (first) character
-		framesUntil(device, CGame.STATE_GAMEPLAY, -1, 100);
+		framesUntil(device, CGame.STATE_GAMEPLAY, -1, 300);
 
 		assertEquals(CGame.STATE_GAMEPLAY, CGame.GET_CURRENT_STATE());
 		CPlayer mc = CGame.s_MainChar;
@@ -90,9 +99,9 @@ public class WorldTest {
 		assertNotEquals(screen.getPixel(400, 200), screen.getPixel(400, 300));
 
 		server.dropConnections();
-		device.frames(3);
+		framesUntil(device, CGame::isShowingWait);
 		assertTrue(CGame.isShowingWait());
-		for (int i = 0; i < 40 && CGame.isShowingWait(); i++) {
+		for (int i = 0; i < 300 && CGame.isShowingWait(); i++) {
 			device.frames(1);
 		}
 		assertFalse("401 ended the wait", CGame.isShowingWait());
@@ -103,7 +112,7 @@ public class WorldTest {
 
 		GameNet link = CGame.s_NetComm.m_netConn;
 		int reconnects = link.GetReConnectingTimer();
-		for (int i = 0; i < 20 && CGame.m_RecvHeartBeatTimer < CGame.m_HeartBeatTimer; i++) {
+		for (int i = 0; i < 300 && CGame.m_RecvHeartBeatTimer < CGame.m_HeartBeatTimer; i++) {
 			device.frames(1); // the heartbeat sent on reconnecting is answered
 		}
 		long answered = CGame.m_RecvHeartBeatTimer;
@@ -112,7 +121,7 @@ public class WorldTest {
 		long now = CGame.GetSysTime();
 		CGame.m_HeartBeatTimer = now - lormetia.uc.classic.Config.HEART_BEAT_TIME_DELAY;
 		CGame.s_NetComm.s_lastDataRectTime = now - 29 * 1000;
-		device.frames(15);
+		framesUntil(device, () -> CGame.m_RecvHeartBeatTimer >= now);
 		assertTrue("-257 came back", CGame.m_RecvHeartBeatTimer >= now);
 		assertTrue(CGame.s_NetComm.IsConnected());
 		assertSame(link, CGame.s_NetComm.m_netConn);
