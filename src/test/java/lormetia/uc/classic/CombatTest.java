@@ -198,6 +198,7 @@ public class CombatTest {
 	public void aSkillThatLoadsShowsItsBarUntilItIsCast() throws Exception {
 		attack(monster(9001), 1);
 		assertTrue(mc.m_CurHp < 860);
+		WorldTest.framesUntil(device, CombatTest::publicCooldownOver);
 		device.tap(766, 261); // slot 7: Mend
 		assertTrue(barShown(true));
 		WorldTest.framesUntil(device, () -> mc.m_CurHp == 860);
