@@ -52,9 +52,7 @@ public class HudTest {
 		// the neigong icon (none from the stand-in) in the first 30 px cell under the head, the
 		// buffs (1240) after it: Blessing, the lasting one, in the second (Vigour, ending, hidden)
 		CPlayer mc = CGame.s_MainChar;
-		for (int i = 0; i < 100 && mc.m_BuffList.isEmpty(); i++) {
-			device.frames(1);
-		}
+		WorldTest.framesUntil(device, () -> !mc.m_BuffList.isEmpty());
 		for (int i = 0; i < mc.m_BuffList.size(); i++) {
 			CBuff buff = (CBuff) mc.m_BuffList.elementAt(i);
 			buff.m_NeedShowInfo = (byte) (buff.m_Icon == 128 ? 1 : 0);

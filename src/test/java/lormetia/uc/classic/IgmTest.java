@@ -132,16 +132,12 @@ public class IgmTest {
 		device.frames(2);
 		device.tap(400, 282);
 		device.tap(400, 282); // its game guide
-		for (int i = 0; i < 40 && !CGame.CurSubStateIs(73); i++) {
-			device.frames(1);
-		}
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(73));
 		assertEquals("Game guide", CGame.m_dialog_name);
 		assertEquals("The Wolf Den", CGame.MenuItem[1]);
 		device.tap(400, 265);
 		device.tap(400, 265); // the Wolf Den's row
-		for (int i = 0; i < 40 && "Game guide".equals(CGame.m_dialog_name); i++) {
-			device.frames(1);
-		}
+		WorldTest.framesUntil(device, () -> !"Game guide".equals(CGame.m_dialog_name));
 		assertEquals("The Wolf Den", CGame.m_dialog_name);
 		assertTrue(CGame.m_descp_infor.contains("old den"));
 	}

@@ -80,13 +80,6 @@ public class NavigationTest {
 		assertEquals(20, CGame.GetCurSubState());
 	}
 
-	/** Runs frames until done, at most max. */
-	void framesUntil(java.util.function.BooleanSupplier done, int max) throws Exception {
-		for (int i = 0; i < max && !done.getAsBoolean(); i++) {
-			device.frames(1);
-		}
-	}
-
 	/**
 	 * The world map's second area, Hillfort's, and its SEND_TWO fly the character there (600,
 	 * answered with the zone, 521, which ends the wait); a step away, the system list's
@@ -106,13 +99,13 @@ public class NavigationTest {
 		device.tap(196, 113); // Hillfort's area
 		device.frames(2);
 		device.tap(690, 420); // SEND_TWO
-		framesUntil(() -> CGame.s_ZoneId == 2 && CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CGame.s_nextState < 0, 100);
+		WorldTest.framesUntil(device, () -> CGame.s_ZoneId == 2 && CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CGame.s_nextState < 0);
 		assertEquals(2, CGame.s_ZoneId);
 		assertFalse(CGame.isShowingWait());
 		assertEquals(360, mc.m_pX);
 
 		device.tap(150, 315); // a step right, which the server hears (602)
-		framesUntil(() -> mc.m_pX > 360 && !mc.IsAutoWalking() && CGame.s_MainCharServerPos[0] == mc.m_pX, 100);
+		WorldTest.framesUntil(device, () -> mc.m_pX > 360 && !mc.IsAutoWalking() && CGame.s_MainCharServerPos[0] == mc.m_pX);
 		device.frames(3);
 		device.tap(50, 450);
 		device.frames(2);
@@ -121,7 +114,7 @@ public class NavigationTest {
 		device.frames(2);
 		device.tap(400, 260);
 		device.tap(400, 260); // ESCAPE_PHY_MAP
-		framesUntil(() -> mc.m_pX == 360, 40);
+		WorldTest.framesUntil(device, () -> mc.m_pX == 360);
 		assertEquals(360, mc.m_pX);
 		assertEquals(240, mc.m_pY);
 	}

@@ -222,12 +222,12 @@ public class NpcRowsTest {
 		CPlayer mc = CGame.s_MainChar;
 		waitFor(() -> CActor.GetMonsterById(9001) != null);
 		device.tap(480, 210); // the wolf: picked, then a blow, which it strikes back
-		device.frames(3);
+		waitFor(() -> CPlayer.s_SelActor == CActor.GetMonsterById(9001));
 		device.tap(480, 210);
 		waitFor(() -> mc.m_CurHp < 860 && mc.m_State == 0);
-		device.frames(10); // the cooldown all skills share
+		waitFor(CombatTest::publicCooldownOver); // the cooldown all skills share
 		device.tap(690, 422); // slot 5: Cleave
-		waitFor(() -> mc.m_CurMp < 420);
+		waitFor(() -> mc.m_CurMp < 420 && mc.m_State == 0);
 
 		talkTo(680, 230);
 		assertEquals(CNpc.NPC_DOCTOR_INDEX_CODE, CGame.MenuIndex[2]);
@@ -281,14 +281,14 @@ public class NpcRowsTest {
 		assertNull(bag.GetItem(2));
 		CGame.stopMessageBox();
 		device.tap(750, 30);
-		device.frames(5);
+		waitFor(() -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 
 		talkTo(680, 320);
 		chooseRow(6, () -> CGame.CurSubStateIs(62));
 		assertEquals(CSocialUi.INFOR_AUCTION_MY_ISSUE, CSocialUi.s_Infor);
 		assertEquals("Short sword", CAuction.s_AuctionItemName[1]);
 		device.tap(750, 30);
-		device.frames(5);
+		waitFor(() -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 
 		talkTo(680, 320);
 		chooseRow(4, () -> !CGame.s_is_display);

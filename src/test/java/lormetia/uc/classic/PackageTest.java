@@ -99,6 +99,7 @@ public class PackageTest {
 		device.frames(3);
 		tapRow(0);
 		runRow(1);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
 		CPackage bag = CGame.s_MyPackage;
 		assertEquals(30, bag.m_GridNum);
 		menuOf(bag, 3, 1); // an empty cell
@@ -106,9 +107,7 @@ public class PackageTest {
 		device.tap(490, 250); // a cell more
 		device.frames(2);
 		device.tap(400, 300); // yes
-		for (int i = 0; i < 40 && !CGame.isShowingMessageBox(); i++) {
-			device.frames(1);
-		}
+		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
 		assertEquals(32, bag.m_GridNum);
 		assertFalse(CGame.isShowingWait());
 		assertEquals("Healing draught", bag.GetItem(0).m_Name);

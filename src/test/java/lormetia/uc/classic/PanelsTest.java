@@ -341,7 +341,7 @@ public class PanelsTest {
 		openCharEntry(164);
 		tapUntil(300, 194, () -> CTextList.s_State == CTextList.STATE_MENU);
 		tapUntil(400, 344, () -> CTextList.s_State == CTextList.STATE_NONE); // forget
-		waitFor(() -> CSkill.GetSkill(102).m_Lv == 0, 20);
+		waitFor(() -> CSkill.GetSkill(102).m_Lv == 0, 300);
 		assertEquals(0, CSkill.GetSkill(102).m_Lv);
 		assertTrue(CTextList.GetListByKey(102).m_Content[2].startsWith("0"));
 		assertFalse(CGame.isShowingWait());
@@ -349,7 +349,7 @@ public class PanelsTest {
 		device.frames(3);
 
 		petMenu(254); // PET_HUANTONG
-		waitFor(() -> ((CPet) CPet.s_petsList.elementAt(0)).m_petLv == 1, 20);
+		waitFor(() -> ((CPet) CPet.s_petsList.elementAt(0)).m_petLv == 1, 300);
 		assertEquals(1, ((CPet) CPet.s_petsList.elementAt(0)).m_petLv);
 		assertEquals(3, ((CPet) CPet.s_petsList.elementAt(1)).m_petLv);
 	}

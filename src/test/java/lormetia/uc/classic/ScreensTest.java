@@ -60,7 +60,7 @@ public class ScreensTest {
 	@Test
 	public void recommendedActivitiesByTabAndTheirDialog() throws Exception {
 		server.openRecommend();
-		framesUntil(() -> CGame.CurSubStateIs(84), 40);
+		framesUntil(() -> CGame.CurSubStateIs(84), 300);
 		assertEquals(84, CGame.GetCurSubState());
 		assertEquals(3, CPlayRecommend.m_showData.size());
 		device.tap(86, 219); // the fights' tab
@@ -68,10 +68,10 @@ public class ScreensTest {
 		assertEquals(2, CPlayRecommend.m_showData.size());
 		assertEquals("Battle of the ford", ((CPlayRecommend.PlayItem) CPlayRecommend.m_showData.elementAt(1)).m_Name);
 		device.tap(400, 147); // the arena's row
-		framesUntil(() -> CGame.CurSubStateIs(73), 40);
+		framesUntil(() -> CGame.CurSubStateIs(73), 300);
 		assertEquals("The arena", CGame.m_dialog_name);
 		device.tap(400, 265); // its way there
-		framesUntil(() -> CGame.CurSubStateIs(83), 40);
+		framesUntil(() -> CGame.CurSubStateIs(83), 300);
 		assertEquals(83, CGame.GetCurSubState());
 	}
 

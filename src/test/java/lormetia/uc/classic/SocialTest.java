@@ -257,8 +257,8 @@ public class SocialTest {
 		device.tap(640, 240); // the door to Hillfort
 		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(20));
 		device.tap(325, 297); // yes
-		WorldTest.framesUntil(device, () -> CGame.s_ZoneId == 2 && CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CGame.s_nextState < 0);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CGame.s_ZoneId == 2 && CGame.GET_CURRENT_STATE() == CGame.STATE_GAMEPLAY && CGame.s_nextState < 0
+			&& CActor.GetNpcById(7008) != null); // Hillfort's NPCs, the last of what comes on entering
 		assertFalse(CGame.IsZoneFlagHas(16));
 		playerMenu("Gale");
 		menu(116);
@@ -444,9 +444,10 @@ public class SocialTest {
 		device.midlet.destroyApp(true);
 		device = Device.launch();
 		WorldTest.enterWorld(device, true);
-		device.frames(10);
+		WorldTest.framesUntil(device, () -> CActor.GetNpcById(7008) != null); // Hillfort's NPCs, the last of what comes on entering
 		assertEquals("Brann", CGame.s_MainChar.m_Name);
 		igm(2, GUILD);
+		WorldTest.framesUntil(device, () -> CSocialUi.s_Infor == CSocialUi.INFOR_GUILD && CGame.s_GuildList.size() == 3);
 		assertEquals(CSocialUi.INFOR_GUILD, CSocialUi.s_Infor);
 		assertEquals("Fenn,Evan,Brann", names(CGame.s_GuildList));
 		row(2);
@@ -461,6 +462,7 @@ public class SocialTest {
 		assertEquals(0, CGame.s_MainChar.m_guild);
 		close();
 		igm(2, GUILD);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == 54);
 		assertEquals(54, CGame.GetCurSubState());
 	}
 

@@ -144,14 +144,12 @@ public class WorldTest {
 	public void welcomeDialogOnEntering() throws Exception {
 		server.welcome("The ford is open again.");
 		enterWorld(device);
-		for (int i = 0; i < 40 && !CGame.CurSubStateIs(73); i++) {
-			device.frames(1);
-		}
+		framesUntil(device, () -> CGame.CurSubStateIs(73));
 		assertTrue(CGame.CurSubStateIs(73));
 		assertEquals("Welcome, Ayla", CGame.m_dialog_name);
 		assertEquals("The ford is open again.", CGame.m_descp_infor);
 		device.tap(400, 285); // its close row
-		device.frames(3);
+		framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE);
 		assertEquals(CGame.SUBSTATE_NONE, CGame.GetCurSubState());
 	}
 }
