@@ -198,6 +198,7 @@ public class CombatTest {
 	public void aSkillThatLoadsShowsItsBarUntilItIsCast() throws Exception {
 		attack(monster(9001), 1);
 		assertTrue(mc.m_CurHp < 860);
+		WorldTest.framesUntil(device, CombatTest::publicCooldownOver); // the cooldown all skills share
 		device.tap(766, 261); // slot 7: Mend
 		assertTrue(barShown(true));
 		WorldTest.framesUntil(device, () -> mc.m_CurHp == 860);
@@ -237,6 +238,7 @@ public class CombatTest {
 		WorldTest.framesUntil(device, () -> mc.m_CurAngryValue == 100);
 		assertEquals(100, mc.m_CurAngryValue);
 		tapOn(ogre, () -> CPlayer.s_SelActor == ogre);
+		WorldTest.framesUntil(device, CombatTest::publicCooldownOver);
 		device.tap(766, 182);
 		WorldTest.framesUntil(device, () -> ogre.m_HpPct < 100 && mc.m_CurAngryValue < 100);
 		assertEquals(82, ogre.m_HpPct);
