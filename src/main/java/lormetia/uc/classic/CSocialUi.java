@@ -2109,10 +2109,10 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			}
 			break;
 		case 101:
-			if(CGame.m_targActor.IsPlayer())
 			{						
-				CPlayer actor=(CPlayer)CGame.m_targActor;
-				CPet pet=actor.m_calledPet;
+				// the row's player as the world holds him, with his pet (a list's row is a bare record)
+				CPlayer actor=CActor.GetPlayerById(s_CurSelPlayer.m_CharId);
+				CPet pet=actor==null?null:actor.m_calledPet;
 				// every player's record makes a pet, with no view (-1) when he has none called
 				if (pet!=null && pet.m_petViewId != -1) 
 				{

@@ -242,6 +242,22 @@ public class SocialTest {
 		assertEquals("Bramble", CGame.s_StatePackageTitle);
 	}
 
+	/** The pet row from the nearby players' list, with no player opened in the world, looks at the row's player. */
+	@Test
+	public void nearbyPlayersPetFromTheList() throws Exception {
+		igm(2, NEAR);
+		row(1);
+		menu(116);
+		menu(101);
+		assertTrue(worldLine(CGame.getNString(STR_INGAME.NO_CALL_PET)).contains(CGame.getNString(STR_INGAME.NO_CALL_PET)));
+		igm(2, NEAR);
+		row(2);
+		menu(116);
+		menu(101);
+		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
+		assertEquals("Bramble", CGame.s_StatePackageTitle);
+	}
+
 	/**
 	 * The client's own checks: a player with no pet called (Corin) brings the line that he has
 	 * none, back in the world; in Hillfort, whose zone flags forbid duels, a challenge to Gale is
