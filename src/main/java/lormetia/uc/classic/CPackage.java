@@ -5481,7 +5481,11 @@ public class CPackage implements DATA, IUnitDef {
         int selItem = CGame.GetInforBorderMenuTouchID(menuBorderLen, subIndex);
         if (selItem == -1) return;
 
-        if (s_CurMenuIndex == selItem) {
+        if (COMMON.sInforBorderLayout == COMMON.sInforBorderTypeLan) {
+            // YES and NO side by side: the half of the menu tapped chooses and confirms at once.
+            s_CurMenuIndex = (CGame.s_pointerX - CGame.s_inforBorderMRect[0]) * 2 / CGame.s_inforBorderMRect[2];
+            CGame.b_touchMenuChoosed = true;
+        } else if (s_CurMenuIndex == selItem) {
             CGame.b_touchMenuChoosed = true;
         } else {
             s_CurMenuIndex = selItem;

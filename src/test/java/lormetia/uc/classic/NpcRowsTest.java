@@ -149,10 +149,10 @@ public class NpcRowsTest {
 		assertEquals(4, CGame.s_StatePackageType);
 	}
 
-	/** Taps row i of the package's open menu or prompt. */
+	/** Taps row i of the package's open menu, or a prompt's YES. */
 	void tapPackageRow(int i, BooleanSupplier done) throws Exception {
 		int[] r = CGame.s_inforBorderMRect;
-		device.tap(r[0] + r[2] / 2, r[1] + 40 * i + 20);
+		device.tap(r[0] + r[2] / 4, r[1] + 40 * i + 20);
 		waitFor(done);
 	}
 

@@ -76,10 +76,10 @@ public class PackageTest {
 		tapCell(pack, col, row);
 	}
 
-	/** Taps row i of the open menu or prompt (rows 40 px high), then waits for the answers. */
+	/** Taps row i of the open menu (rows 40 px high) or a prompt's YES, then waits for the answers. */
 	void tapRow(int i) throws Exception {
 		int[] rows = CGame.s_inforBorderMRect;
-		device.tap(rows[0] + rows[2] / 2, rows[1] + 40 * i + 20);
+		device.tap(rows[0] + rows[2] / 4, rows[1] + 40 * i + 20);
 		device.frames(15);
 	}
 
@@ -90,8 +90,9 @@ public class PackageTest {
 	}
 
 	/**
-	 * An empty cell of the bag offers to grow it: two cells asked for (1453), the stand-in sends
-	 * the larger bag (950) and a message, which ends the wait.
+	 * An empty cell of the bag offers to grow it: NO, beside YES, closes the offer and asks for
+	 * nothing; two cells asked for (1453), the stand-in sends the larger bag (950) and a message,
+	 * which ends the wait.
 	 */
 	@Test
 	public void bagGrownByTheCellsAskedFor() throws Exception {
@@ -103,10 +104,16 @@ public class PackageTest {
 		CPackage bag = CGame.s_MyPackage;
 		assertEquals(30, bag.m_GridNum);
 		menuOf(bag, 3, 1); // an empty cell
+		device.tap(472, 318); // no
+		WorldTest.framesUntil(device, () -> CGame.s_SubStateInPackage == 0 && !CGame.isShowingWait());
+		assertEquals(30, bag.m_GridNum);
+		assertFalse(CGame.isShowingMessageBox());
+		tapCell(bag, 3, 1);
+		assertEquals(3, CGame.s_SubStateInPackage);
 		assertEquals(27, CPackage.s_ConfirmType);
 		device.tap(490, 250); // a cell more
 		device.frames(2);
-		device.tap(400, 300); // yes
+		device.tap(324, 318); // yes
 		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
 		assertEquals(32, bag.m_GridNum);
 		assertFalse(CGame.isShowingWait());

@@ -277,7 +277,7 @@ public class PanelsTest {
 		int[] rows = CGame.s_inforBorderMRect;
 		device.tap(400, rows[1] + 20); // buy
 		device.frames(5);
-		device.tap(400, CGame.s_inforBorderMRect[1] + 20); // twenty
+		device.tap(324, CGame.s_inforBorderMRect[1] + 20); // yes, twenty
 		waitFor(() -> CGame.s_MyPackage.GetItem(5) != null, 300);
 		device.tap(750, 30);
 		device.frames(3);

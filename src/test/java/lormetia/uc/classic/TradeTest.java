@@ -56,10 +56,10 @@ public class TradeTest {
 		}
 	}
 
-	/** Taps row i of the open menu or prompt (rows 40 px high), then waits for the answers. */
+	/** Taps row i of the open menu (rows 40 px high) or a prompt's YES, then waits for the answers. */
 	void tapRow(int i) throws Exception {
 		int[] rows = CGame.s_inforBorderMRect;
-		device.tap(rows[0] + rows[2] / 2, rows[1] + 40 * i + 20);
+		device.tap(rows[0] + rows[2] / 4, rows[1] + 40 * i + 20);
 		device.frames(15);
 	}
 
