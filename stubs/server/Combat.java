@@ -104,6 +104,8 @@ class Combat
 	/** Drops are collect NPCs, whose ids keep apart from the zone's NPCs (7001 on). */
 	private int m_nextDropId = 6001;
 	private Timer m_timer;
+	/** The gathering under way (643), until its time is over or a step breaks it off. */
+	private TimerTask m_gather;
 	/** The other side of the duel under way (a unit of the zone, or a nearby player), or null. */
 	private Unit m_duel;
 	private int m_challenger;
@@ -454,14 +456,15 @@ class Combat
 	}
 
 	/**
-	 * 643: i32 id of the collect NPC. Once its gather time is over, the drop goes into the first
-	 * free cell of the bag (955, or 973 when the bag is full), is hidden (642) and the gathering
-	 * ends (651).
+	 * 643: i32 id of the collect NPC. Once its gather time is over, unless a step (602) broke it
+	 * off, the drop goes into the bag (Items.put: 977 or 955, or 973 when the bag is full), is
+	 * hidden (642) and the gathering ends (651).
 	 */
 	void pickUp(Packet.Request req, final World.Character c)
 	{
 		final int id = req.i32();
-		later(new TimerTask()
+		stopGather();
+		later(m_gather = new TimerTask()
 		{
 			public void run()
 			{
@@ -477,6 +480,15 @@ class Combat
 		}, GATHER_MS);
 	}
 
+	/** A step (602) or a new gathering breaks off the one under way: its drop stays where it lies. */
+	void stopGather()
+	{
+		if (m_gather != null)
+		{
+			m_gather.cancel();
+		}
+	}
+
 	private void gathered(World.Character c, int id) throws IOException
 	{
 		synchronized (m_world)
@@ -486,23 +498,15 @@ class Combat
 			{
 				return;
 			}
-			int pos = 0;
-			while (pos < c.m_bagGrids && c.item(pos) != null)
-			{
-				pos++;
-			}
-			if (pos == c.m_bagGrids)
+			Packet got = Items.put(c.m_bag, c.m_bagGrids, Items.BAG, d.m_item, d.m_item.m_count);
+			if (got == null)
 			{
 				send(new Packet(973));
 				send(new Packet(651));
 				return;
 			}
 			c.m_zone.m_drops.removeElement(d);
-			d.m_item.m_pos = pos;
-			c.m_bag.addElement(d.m_item);
-			Packet p = new Packet(955).i8(0);
-			Items.record(p, d.m_item);
-			send(p);
+			send(got);
 			send(new Packet(642).i32(d.m_id).i8(1));
 			send(new Packet(651));
 		}

@@ -329,6 +329,7 @@ class Connection extends Thread
 				break;
 			case 602:
 				move(req);
+				m_combat.stopGather();
 				return;
 			case 525:
 				if (m_char != null)

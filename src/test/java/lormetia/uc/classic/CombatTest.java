@@ -158,7 +158,8 @@ public class CombatTest {
 
 	/**
 	 * The drop, tapped twice, is gathered: its bar shows over the main character until the
-	 * stand-in ends the gathering (651), and the drop is then in the bag and off the ground.
+	 * stand-in ends the gathering (651), and the drop is then in the bag and off the ground. The
+	 * wolf's next fang goes onto that stack.
 	 */
 	@Test
 	public void gatheringTheDropShowsItsBarThenPutsItInTheBag() throws Exception {
@@ -176,9 +177,20 @@ public class CombatTest {
 		assertEquals(0, mc.m_State);
 		CItem item = CGame.s_MyPackage.GetItemById(drop.m_NpcGatherItemId);
 		assertEquals("Wolf fang", item.m_Name);
+
+		WorldTest.framesUntil(device, () -> monster(9001) != null && !monster(9001).isDead() && !monster(9001).IsAutoWalking());
+		attack(monster(9001), 3);
+		WorldTest.framesUntil(device, () -> CActor.s_NpcList.lastElement() != drop && ((CNpc) CActor.s_NpcList.lastElement()).IsItemCollectNpc());
+		CNpc next = (CNpc) CActor.s_NpcList.lastElement();
+		tapOn(next, () -> CPlayer.s_SelActor == next);
+		tapOn(next, () -> next.m_invisible && CGame.s_MyPackage.GetItemById(next.m_NpcGatherItemId).m_CurStackable == 2);
+		assertEquals(2, CGame.s_MyPackage.GetItemById(next.m_NpcGatherItemId).m_CurStackable);
 	}
 
-	/** A step on the direction pad breaks off the gathering: the bar is gone at once. */
+	/**
+	 * A step on the direction pad breaks off the gathering: the bar is gone at once, and the drop
+	 * stays on the ground past its gather time, to be gathered again.
+	 */
 	@Test
 	public void aStepBreaksOffTheGathering() throws Exception {
 		attack(monster(9001), 3);
@@ -186,11 +198,19 @@ public class CombatTest {
 		CNpc drop = (CNpc) CActor.s_NpcList.lastElement();
 		tapOn(drop, () -> CPlayer.s_SelActor == drop);
 		tapOn(drop, () -> mc.m_State == 8);
+		long over = CGame.GetSysTime() + drop.m_NpcGatherLoadingTime + 1000;
 		assertTrue(barShown(true));
-		device.tap(150, 315); // the pad's right
+		int x = mc.m_pX;
+		device.drag(150, 315, 151, 315); // the pad's right, held until she steps (602)
+		assertTrue(mc.m_pX > x);
 		assertFalse(drop.m_invisible);
 		assertNotEquals(8, mc.m_State);
 		assertFalse(barShown(false));
+		WorldTest.framesUntil(device, () -> drop.m_invisible || CGame.GetSysTime() > over);
+		assertFalse(drop.m_invisible);
+		assertNull(CGame.s_MyPackage.GetItemById(drop.m_NpcGatherItemId));
+		tapOn(drop, () -> drop.m_invisible && CGame.s_MyPackage.GetItemById(drop.m_NpcGatherItemId) != null);
+		assertTrue(drop.m_invisible);
 	}
 
 	/** Mend loads before it is cast: its bar shows over her, then her hp comes back and the bar is gone. */
