@@ -377,6 +377,9 @@ class Connection extends Thread
 			case 1451:
 				Panels.rejuvenatePet(this, m_world, m_char, req);
 				break;
+			case 1452:
+				Panels.growPetBar(this, m_world, m_char, req);
+				break;
 			case 2504:
 				if (!m_arena.listDialog(req, m_char))
 				{

@@ -8,7 +8,7 @@
 // with money (932) and takes orders for a payment (4502), whose money goes through the UC payment
 // stand-in, and composes shards into stones in batches (20009, 20011). Equipment put on or taken
 // off changes the character's attack (627); a worn piece is repaired for gold (984, 962). The bag
-// grows by the cells asked for (1453).
+// and the depot grow by the cells asked for (1453), paid with the currency bought with money.
 package server;
 
 import java.util.Hashtable;
@@ -41,6 +41,10 @@ class Items
 
 	/** Currency bought with money (COMMON.YUAN_BAO), which the treasure house sells for. */
 	static final int YUAN_BAO = 0;
+
+	/** The price of the first cell grown past those had first, and how much more each next one costs. */
+	static final int GROW_PRICE = 10;
+	static final int GROW_STEP = 5;
 
 	static final int SHOP_SERIAL = 1;
 
@@ -96,6 +100,7 @@ class Items
 		Vector m_equip = new Vector();
 		Vector m_depot = new Vector();
 		int m_depotGold = 100;
+		int m_depotGrids = DEPOT_GRIDS;
 		/** The currency bought with money; nothing until a payment goes through. */
 		int m_yuanBao = 0;
 	}
@@ -173,14 +178,14 @@ class Items
 	{
 		Stock s = stock(c);
 		Vector items = type == BAG ? c.m_bag : type == EQUIP ? s.m_equip : s.m_depot;
-		int grids = type == BAG ? c.m_bagGrids : type == EQUIP ? EQUIP_GRIDS : DEPOT_GRIDS;
-		int first = type == BAG ? World.BAG_GRIDS : grids;
+		int grids = type == BAG ? c.m_bagGrids : type == EQUIP ? EQUIP_GRIDS : s.m_depotGrids;
+		int first = type == BAG ? World.BAG_GRIDS : type == EQUIP ? EQUIP_GRIDS : DEPOT_GRIDS;
 		Packet p = new Packet(950).i8(type);
 		if (type == DEPOT)
 		{
 			p.i32(s.m_depotGold);
 		}
-		p.i8(grids).i8(first).i8(first * 2).i8(1).i8(1).i8(items.size());
+		p.i8(grids).i8(first).i8(first * 2).i8(GROW_PRICE).i8(GROW_STEP).i8(items.size());
 		for (int i = 0; i < items.size(); i++)
 		{
 			record(p, (World.Item) items.elementAt(i));
@@ -638,16 +643,50 @@ class Items
 		return answer(bag(c, DEPOT));
 	}
 
-	// 1453: i8 what grows (0 the bag), i8 by how many cells, up to twice what it had first. The
-	// bag comes again (950) and a message (2502) tells its size, which ends the client's wait.
+	// 1453: i8 what grows (0 the bag, 2 the depot), i8 by how many cells, up to twice what it had
+	// first. The price, summed as the client's dialog sums 950's costs, is paid (930); the bag or
+	// the depot comes again (950) and a message (2502) tells its size. Too little is 930 code 1.
 	synchronized Packet[] expand(World.Character c, Packet.Request req)
 	{
-		if (req.i8() != BAG)
+		Stock s = stock(c);
+		boolean bag = req.i8() == BAG;
+		int first = bag ? World.BAG_GRIDS : DEPOT_GRIDS;
+		int had = (bag ? c.m_bagGrids : s.m_depotGrids) - first;
+		int n = Math.min(req.i8(), first - had);
+		int price = 0;
+		for (int k = had; k < had + n; k++)
 		{
-			return answer(new Packet(2502).str32("Only the bag grows here."));
+			price += GROW_PRICE + k * GROW_STEP;
 		}
-		c.m_bagGrids = Math.min(c.m_bagGrids + req.i8(), World.BAG_GRIDS * 2);
-		return new Packet[] { bag(c, BAG), new Packet(2502).str32("Your bag has " + c.m_bagGrids + " cells now.") };
+		Packet paid = pay(c, price);
+		if (paid == null)
+		{
+			return answer(new Packet(930).i8(1));
+		}
+		if (bag)
+		{
+			c.m_bagGrids += n;
+		}
+		else
+		{
+			s.m_depotGrids += n;
+		}
+		return new Packet[] { paid, bag(c, bag ? BAG : DEPOT),
+			new Packet(2502).str32("Your " + (bag ? "bag" : "depot") + " has " + (first + had + n) + " cells now.") };
+	}
+
+	// 930: i8 0, i32 what the account holds of the currency bought with money once the price is
+	// taken from it; null when it holds too little, and nothing is taken (930 is then i8 1, which
+	// the client shows as its line that there is not enough of it).
+	synchronized Packet pay(World.Character c, int price)
+	{
+		Stock s = stock(c);
+		if (price > s.m_yuanBao)
+		{
+			return null;
+		}
+		s.m_yuanBao -= price;
+		return new Packet(930).i8(0).i32(s.m_yuanBao);
 	}
 
 	// 968: i32 npc, i8 op (1 into the depot, 0 out of it), u16 defId, i8 pos, i32 count. 975 and

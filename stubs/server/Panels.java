@@ -9,7 +9,8 @@
 // another player has called out) and its equipment, none (1424, 1425), are shown, and it is
 // renamed (1442, 1443) with the shop's rename scroll, or made young again (1451); a pet's skills
 // come as a list box (1436, answered with 2503) whose entry learns a level (2504: the list again,
-// or a message below the pet level the level needs). No other game rules.
+// or a message below the pet level the level needs). The pets' slots grow (1452), paid with the
+// currency bought with money. No other game rules.
 package server;
 
 import java.io.IOException;
@@ -293,8 +294,9 @@ class Panels
 		}
 	}
 
-	/** The price of each pet slot past those a character starts with: none here. */
+	/** The pet slots at most; each one past those had costs its place times PET_SLOT_PRICE. */
 	static final int PET_SLOTS = 8;
+	static final int PET_SLOT_PRICE = 100;
 
 	// 1421: i8 1, i8 n, i8 slots had, i8 slots at most, an i32 price for each slot not had, then
 	// n pets: i16 view, i16 aptitude (bit 15 set on the one out), u8 fed, i16 level, i8 n + the
@@ -306,7 +308,7 @@ class Panels
 			Packet p = new Packet(1421).i8(1).i8(c.m_pets.size()).i8(c.m_petBar).i8(PET_SLOTS);
 			for (int i = c.m_petBar; i < PET_SLOTS; i++)
 			{
-				p.i32(0);
+				p.i32(i * PET_SLOT_PRICE);
 			}
 			for (int i = 0; i < c.m_pets.size(); i++)
 			{
@@ -428,6 +430,34 @@ class Panels
 			}
 			pet.m_lv = 1;
 		}
+		conn.send(pets(world, c));
+	}
+
+	// 1452: i32 how many slots more. Their price, summed as the client's dialog sums 1421's, is
+	// paid (Items.pay: 930), then come the slots had (624, property 20) and the list (1421),
+	// which ends the client's wait; with too little (930 code 1) only the list comes again.
+	static void growPetBar(Connection conn, World world, World.Character c, Packet.Request req) throws IOException
+	{
+		int end;
+		int price = 0;
+		synchronized (world)
+		{
+			end = Math.min(c.m_petBar + req.i32(), PET_SLOTS);
+			for (int i = c.m_petBar; i < end; i++)
+			{
+				price += i * PET_SLOT_PRICE;
+			}
+		}
+		Packet paid = Items.of(world).pay(c, price);
+		if (paid != null)
+		{
+			synchronized (world)
+			{
+				c.m_petBar = end;
+			}
+			conn.send(new Packet(624).i8(20).i32(end));
+		}
+		conn.send(paid != null ? paid : new Packet(930).i8(1));
 		conn.send(pets(world, c));
 	}
 

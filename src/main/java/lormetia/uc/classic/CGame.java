@@ -5060,6 +5060,8 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case 48:
 			CPet.PaintStatePet(g);
+			// the server's lines (a refused growth of the slots) roll by over the list
+			CChat.PaintRollMsg(g);
 			break;
 		case 49:
 			CChat.PaintStateChat(g);

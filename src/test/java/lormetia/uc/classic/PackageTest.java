@@ -14,6 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import lormetia.uc.Device;
 import lormetia.uc.J2meTestRunner;
+import server.Credit;
 import server.StandInServer;
 
 /**
@@ -89,28 +90,52 @@ public class PackageTest {
 		tapRow(i);
 	}
 
+	/** The bag's growth dialog: a second tap on an empty cell. */
+	CPackage bagGrowth() throws Exception {
+		ShortcutKey.DoFunAction(ShortcutKey.SHORTCUT_PACK);
+		device.frames(3);
+		CPackage bag = CGame.s_MyPackage;
+		menuOf(bag, 3, 1);
+		assertEquals(27, CPackage.s_ConfirmType);
+		return bag;
+	}
+
 	/**
-	 * An empty cell of the bag offers to grow it: two cells asked for (1453), the stand-in sends
-	 * the larger bag (950) and a message, which ends the wait.
+	 * The bag's growth costs the currency bought with money, of which the account holds none: YES
+	 * (1453) is refused (930) with the client's line that there is not enough of it, the wait
+	 * ends, and the bag and the gold stay.
 	 */
 	@Test
-	public void bagGrownByTheCellsAskedFor() throws Exception {
-		device.tap(50, 450);
-		device.frames(3);
-		tapRow(0);
-		runRow(1);
-		WorldTest.framesUntil(device, () -> CGame.CurSubStateIs(47));
-		CPackage bag = CGame.s_MyPackage;
+	public void bagGrowthRefusedUnpaid() throws Exception {
+		CPackage bag = bagGrowth();
+		device.tap(300, 310); // yes
+		WorldTest.framesUntil(device, () -> CChat.s_showSysMsg != null && CChat.s_showSysMsg.contains(CPackage.TIP_HUOBI_BUZHU));
+		assertTrue(CChat.s_showSysMsg, CChat.s_showSysMsg.contains(CPackage.TIP_HUOBI_BUZHU));
+		assertFalse(CGame.isShowingWait());
 		assertEquals(30, bag.m_GridNum);
-		menuOf(bag, 3, 1); // an empty cell
-		assertEquals(27, CPackage.s_ConfirmType);
+		assertEquals(1500, CPlayer.s_Gold);
+	}
+
+	/**
+	 * With a balance the test credits, the growths go through for the prices the dialogs show: two
+	 * cells of the bag for 10 and 15 (930, 950), then a pet slot, the third, for 200 (1452: 930,
+	 * 624, 1421, which ends the wait).
+	 */
+	@Test
+	public void growthsPaidFromACreditedBalance() throws Exception {
+		Credit.yuanBao(server, CGame.s_MainChar.m_CharId, 400);
+		CPackage bag = bagGrowth();
 		device.tap(490, 250); // a cell more
 		device.frames(2);
-		device.tap(400, 300); // yes
-		WorldTest.framesUntil(device, CGame::isShowingMessageBox);
+		device.tap(300, 310); // yes
+		WorldTest.framesUntil(device, () -> bag.m_GridNum == 32 && CPlayer.s_RmbGold == 375);
 		assertEquals(32, bag.m_GridNum);
-		assertFalse(CGame.isShowingWait());
-		assertEquals("Healing draught", bag.GetItem(0).m_Name);
+		assertEquals(375, CPlayer.s_RmbGold);
+
+		CGame.s_NetComm.sendExpandPetBar(1);
+		WorldTest.framesUntil(device, () -> CPlayer.s_petBarNumber == 3 && !CGame.isShowingWait());
+		assertEquals(3, CPlayer.s_petBarNumber);
+		assertEquals(175, CPlayer.s_RmbGold);
 	}
 
 	/**
