@@ -419,8 +419,10 @@ public class CGame extends GLLib implements DATA {
 		s_gamePlayRefreshFlag = 3;
 		s_updateMapAll = true;
 		key_resetKey();
-		// a tap that chose the row which closed the layer is no fire key for the world
+		// a tap that chose the row which closed the layer is no fire key for the world, nor its
+		// lift a tap on it
 		b_touchMenuChoosed = false;
+		s_isPointerDown = false;
 	}
 
 	//////////////////////////////////////////////////// Logo / loading state ////////////////////////////////////////////////////
@@ -1110,9 +1112,12 @@ public class CGame extends GLLib implements DATA {
 			}
 			break;
 		case TOUCH_RELEASE:
-			s_ReleasedX = x;
-			s_ReleasedY = y;
-			s_bHasReleasedAction = true;
+			// the lift of a finger that went down on a layer closed since is no tap
+			if (s_isPointerDown) {
+				s_ReleasedX = x;
+				s_ReleasedY = y;
+				s_bHasReleasedAction = true;
+			}
 			s_ConsCurrentX = s_ConsCurrentY = -1;
 			s_isPointerDown = false;
 			s_bPointerDragging = false;

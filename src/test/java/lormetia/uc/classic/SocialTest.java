@@ -350,6 +350,23 @@ public class SocialTest {
 		}
 	}
 
+	/** The tap on YES that leaves the team closes the screen into the world, and walks her nowhere. */
+	@Test
+	public void leavingTheTeamWalksNowhere() throws Exception {
+		igm(2, NEAR);
+		row(1);
+		menu(96);
+		WorldTest.framesUntil(device, () -> CGame.s_teamList.size() == 2);
+		close();
+		igm(2, TEAM);
+		row(0);
+		int x = CGame.s_MainChar.m_pX, y = CGame.s_MainChar.m_pY;
+		menu(106);
+		WorldTest.framesUntil(device, () -> CGame.GetCurSubState() == CGame.SUBSTATE_NONE && CGame.s_teamList.isEmpty());
+		assertTrue(CGame.s_teamList.isEmpty());
+		assertFalse("no walk", CPlayer.s_StartFindPath || x != CGame.s_MainChar.m_pX || y != CGame.s_MainChar.m_pY);
+	}
+
 	/**
 	 * A nearby player who leads a team answers the character's invitation with his own (801);
 	 * accepted (809), the character is in his team with its members' hp and mp.
