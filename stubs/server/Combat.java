@@ -215,6 +215,12 @@ class Combat
 			.i8(hpPct(u)).i8(100).i8(0).i32(0).str32(u.m_name).i16(World.BASE_SPEED).i16(0).i16(0);
 	}
 
+	// 1015: i32 id, u8 flag (1: hp), u8 hp%. The client takes 0 for his death, which a duel is not.
+	private static Packet playerHp(Unit u)
+	{
+		return new Packet(1015).i32(u.m_id).i8(1).i8(Math.max(1, hpPct(u)));
+	}
+
 	private static int hpPct(Unit u)
 	{
 		return u.m_hp <= 0 ? 0 : Math.max(1, u.m_hp * 100 / u.m_maxHp);
@@ -236,8 +242,8 @@ class Combat
 	/**
 	 * 1260: i8 kind, i32 challenger, i32 keeper. The character's challenge (1) to a nearby player,
 	 * who accepts with the hp his information gives, or her acceptance (2) of a player's, starts
-	 * the duel (1261 9) around the challenger after a countdown; a refusal (3) ends it. Leaving
-	 * the bounds (5) loses it.
+	 * the duel (1261 9) around the challenger after a countdown, his hp full (1015); a refusal (3)
+	 * ends it. Leaving the bounds (5) loses it.
 	 */
 	void duel(Packet.Request req, World.Character c) throws IOException
 	{
@@ -271,6 +277,7 @@ class Combat
 				return;
 			}
 			m_challenger = challenger;
+			send(playerHp(m_duel));
 			send(new Packet(1261).i8(9).i32(challenger).i32(keeper).i16(x).i16(y).i32(DUEL_COUNTDOWN_MS));
 		}
 	}
@@ -347,8 +354,9 @@ class Combat
 	}
 
 	/**
-	 * The character hits a unit: the attack (2108), the damage (1225), the unit's hp (2105) and
-	 * the anger (624 type 42); a live unit strikes back, one at 0 hp dies and leaves a drop.
+	 * The character hits a unit: the attack (2108), the damage (1225), the unit's hp (2105, a
+	 * player's 1015) and the anger (624 type 42); a live unit strikes back, one at 0 hp dies and
+	 * leaves a drop.
 	 */
 	private void hit(World.Character c, int target, int anim, int damage, int anger) throws IOException
 	{
@@ -370,6 +378,10 @@ class Combat
 			if (!u.m_isPlayer)
 			{
 				send(monsterUpdate(u, u.m_x, u.m_y));
+			}
+			else
+			{
+				send(playerHp(u));
 			}
 			send(new Packet(624).i8(42).i32(c.m_anger));
 			if (u.m_hp <= 0)

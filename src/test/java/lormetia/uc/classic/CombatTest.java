@@ -353,6 +353,17 @@ public class CombatTest {
 		assertFalse(mc.PK_IsInPK());
 	}
 
+	/** In the duel each blow brings Rook's hp percent down (1015), and the bar at the top with it, to empty. */
+	@Test
+	public void aDuelOpponentsHpFallsBlowByBlow() throws Exception {
+		CPlayer rook = duelWithRook();
+		tapOn(rook, () -> rook.m_HpPct < 100);
+		assertTrue(rook.m_HpPct < 100);
+		framesUntilResult(rook, true);
+		assertSame(rook, CPlayer.s_SelActor);
+		assertNotEquals(0xFFFF0000, device.screen().getPixel(380, 34));
+	}
+
 	/** Out of the duel's bounds past its countdown (1260 5), the duel ends as her loss. */
 	@Test
 	public void leavingTheDuelsBoundsLosesIt() throws Exception {
