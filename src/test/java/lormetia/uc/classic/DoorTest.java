@@ -101,4 +101,41 @@ public class DoorTest {
 		assertTrue(inZone(2));
 		assertTrue(CGame.is2PointInSameTile(300, 360, mc.m_pX, mc.m_pY));
 	}
+
+	/**
+	 * The door's question pushed under the open in-game menu goes with the door once the walk
+	 * takes her past it: the menu closes onto the world, where a tap walks her again.
+	 */
+	@Test
+	public void walkingPastTheDoorUnderTheMenu() throws Exception {
+		CPlayer mc = CGame.s_MainChar;
+		device.tap(750, 30); // a walk to the upper right, past the door
+		framesUntil(mc::IsAutoWalking, 300);
+		device.tap(50, 450); // the in-game menu
+		framesUntil(() -> CGame.s_TransDoor != null, 300);
+		assertTrue(UiFrame.IsInIGM());
+		framesUntil(() -> CGame.s_TransDoor == null, 300);
+		assertFalse(CGame.CurSubStateIs(20));
+		device.tap(750, 30); // closes the menu
+		framesUntil(() -> !UiFrame.IsInIGM(), 300);
+		framesUntil(() -> !mc.IsAutoWalking(), 300);
+		int x = mc.m_pX;
+		device.tap(200, 300);
+		framesUntil(() -> mc.m_pX != x, 300);
+		assertNotEquals(x, mc.m_pX);
+	}
+
+	/** Stopped at the door while the menu was open, she is asked once it closes. */
+	@Test
+	public void stoppingAtTheDoorUnderTheMenu() throws Exception {
+		CPlayer mc = CGame.s_MainChar;
+		device.tap(640, 240); // the door
+		framesUntil(mc::IsAutoWalking, 300);
+		device.tap(50, 450); // the in-game menu
+		framesUntil(() -> CGame.s_TransDoor != null && !mc.IsAutoWalking(), 300);
+		device.tap(750, 30); // closes the menu
+		framesUntil(() -> !UiFrame.IsInIGM(), 300);
+		assertTrue(CGame.CurSubStateIs(20));
+		assertEquals(2, CGame.s_TransDoor.m_nextZone);
+	}
 }
