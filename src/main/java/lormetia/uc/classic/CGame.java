@@ -4566,6 +4566,11 @@ public class CGame extends GLLib implements DATA {
 	 * waits at it; yes goes through, no or the right soft key stays.
 	 */
 	static void updateTransDoorAsk() {
+		if (s_TransDoor == null) {
+			// she walked on past the door while the in-game menu or a layer over the question took the frames
+			PopSubState();
+			return;
+		}
 		s_MainChar.AutoWalking_Stop();
 		CPlayer.s_StartFindPath = false;
 		updatePromptIDTouchRect(sMenuYC.length, 0);
@@ -4585,8 +4590,10 @@ public class CGame extends GLLib implements DATA {
 	}
 
 	static void paintTransDoorAsk(Graphics g) {
-		COMMON.paintInforBorder(g, getString(STR_MI.ENTER_MAP_TIP) + " " + s_TransDoor.m_Descp, sMenuYC, promptID, 300, true,
-			s_TransDoor.m_NextZoneName, true);
+		if (s_TransDoor != null) {
+			COMMON.paintInforBorder(g, getString(STR_MI.ENTER_MAP_TIP) + " " + s_TransDoor.m_Descp, sMenuYC, promptID, 300, true,
+				s_TransDoor.m_NextZoneName, true);
+		}
 	}
 
 	/**

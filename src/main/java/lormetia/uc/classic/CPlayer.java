@@ -1519,9 +1519,8 @@ public class CPlayer extends CActor implements DATA, Config, IUnitDef
 					48))
 			{
 				// A latched door is released only after the player moves more than 48 px away, so
-				// one approach triggers it once. Its question, left under the in-game menu, goes with it.
+				// one approach triggers it once.
 				CGame.s_TransDoor = null;
-				if (CGame.CurSubStateIs(20)) CGame.PopSubState();
 			}
 		}
 		else

@@ -103,8 +103,9 @@ public class DoorTest {
 	}
 
 	/**
-	 * The door's question pushed under the open in-game menu goes with the door once the walk
-	 * takes her past it: the menu closes onto the world, where a tap walks her again.
+	 * The door's question, pushed under the open in-game menu and then under the screen opened
+	 * from it, is dropped once the walk has taken her past the door: closing the screen shows
+	 * the world, where a tap walks her again.
 	 */
 	@Test
 	public void walkingPastTheDoorUnderTheMenu() throws Exception {
@@ -114,10 +115,13 @@ public class DoorTest {
 		device.tap(50, 450); // the in-game menu
 		framesUntil(() -> CGame.s_TransDoor != null, 300);
 		assertTrue(UiFrame.IsInIGM());
-		framesUntil(() -> CGame.s_TransDoor == null, 300);
-		assertFalse(CGame.CurSubStateIs(20));
-		device.tap(750, 30); // closes the menu
-		framesUntil(() -> !UiFrame.IsInIGM(), 300);
+		assertTrue(CGame.CurSubStateIs(20));
+		device.tap(400, 119); // IGM_CHAR
+		device.tap(400, 74); // its first row, the attributes, over the question
+		framesUntil(() -> CGame.s_TransDoor == null && !CGame.CurSubStateIs(20), 300);
+		device.tap(750, 30); // closes the attributes
+		framesUntil(() -> CGame.CurSubStateIs(CGame.SUBSTATE_NONE) && !UiFrame.IsInIGM(), 300);
+		assertTrue(CGame.CurSubStateIs(CGame.SUBSTATE_NONE));
 		framesUntil(() -> !mc.IsAutoWalking(), 300);
 		int x = mc.m_pX;
 		device.tap(200, 300);
