@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -18,7 +19,8 @@ import javax.microedition.midlet.MIDlet;
 public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Callback, Runnable {
 
 	public static boolean sInDraw;
-	public boolean mbLoop = false;
+	public volatile boolean mbLoop = false;
+	private Thread mRenderThread;
 	public SurfaceHolder mSurfaceHolder = null;
 	int miCount = 0;
 	private android.graphics.Canvas mCanvas;
@@ -119,13 +121,23 @@ public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Ca
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		mbLoop = true;
-		new Thread(this).start();
+		mRenderThread = new Thread(this);
+		mRenderThread.start();
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
+		mbLoop = false;
+		Thread t = mRenderThread;
+		mRenderThread = null;
+		if( t != null ){
+			try{
+				t.join();
+			}catch( InterruptedException e ){
+				Thread.currentThread().interrupt();
+			}
+		}
 		ClearMemAfterSurfaceDestroy();
-		mbLoop = false;	
 	}
 
 
@@ -165,7 +177,7 @@ public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Ca
 			}
 		} 
 		catch (Exception e) {
-         		     		   
+            Log.e("GameCanvas", "Draw failed", e);
             if( mCanvas != null )
             	mSurfaceHolder.unlockCanvasAndPost(mCanvas);
         } 
