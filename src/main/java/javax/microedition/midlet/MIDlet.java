@@ -81,6 +81,14 @@ public abstract class MIDlet extends Activity {
 	public static final int QUITALERT_VIEW_ID = 3;
 
 	public static final int IGB_REQUSTCODE = 123;
+	private boolean mAppStarted = false;
+
+	private void startAppOnce() {
+		if (!mAppStarted) {
+			mAppStarted = true;
+			startApp();
+		}
+	}
 	
 
 	public abstract void InitQuitDialog(MIDlet m_App);
@@ -242,6 +250,7 @@ public abstract class MIDlet extends Activity {
 		
 		
 		s_App = this;
+		mAppStarted = true;
 		startApp();
 
 		s_CurState = GAME_VIEW_ID;
@@ -254,7 +263,7 @@ public abstract class MIDlet extends Activity {
 	}
 	public static void  TxLogin(String strCpId, String strGameId, int nUin)
 	{		
-		s_App.sTxMgr.Login(strCpId, strGameId, (int)0);
+		s_App.sTxMgr.Login(strCpId, strGameId, nUin);
 	}
 	public void SetFormView(Form child){
 		if(s_CurState == GAME_VIEW_ID)
@@ -295,20 +304,21 @@ public abstract class MIDlet extends Activity {
            Log.d("ACTIVE ", "onPause");   
            if(sGameActived)
         	   pauseApp();
+           mAppStarted = false;
     }    
     @Override
     protected void onRestart() {
           super.onRestart();
           Log.d("ACTIVE ", "onRestart");                    
           if(sGameActived)
-        	   startApp();
+        	   startAppOnce();
     }   
     @Override
     protected void onResume() {
           super.onResume();
           Log.d("ACTIVE ", "onResume"); 
           if(sGameActived)
-        	  startApp();
+        	  startAppOnce();
           else  {
         	  TxAccCheck();
           }
@@ -319,7 +329,7 @@ public abstract class MIDlet extends Activity {
            super.onStart();
            Log.d("ACTIVE ", "onStart");    
            if(sGameActived)
-        	   startApp();
+        	   startAppOnce();
      
     } 
     @Override
@@ -342,8 +352,9 @@ public abstract class MIDlet extends Activity {
         	{
         		DoBackInAdvUi();
         	}
+        	return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 	protected int resultC=0;
