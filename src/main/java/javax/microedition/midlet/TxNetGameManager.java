@@ -227,7 +227,7 @@ public class TxNetGameManager {
 	 */
 	public static boolean sLoadIsReminded = false;
 	private void showInstallAlertDialog() {
-		if (sLoginIsReminded) {
+		if (sLoadIsReminded) {
 			return;
 		}
 
@@ -361,6 +361,9 @@ public class TxNetGameManager {
                 // reads exactly contentLen bytes as announced by the server
                 while (contentLen-- > 0) {
                     ch = inputStream.read();
+                    if (ch == -1) {
+                        throw new IOException("unexpected end of stream");
+                    }
 	                bos.write(ch);
 	            }
             } else {
