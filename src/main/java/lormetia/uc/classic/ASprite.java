@@ -587,7 +587,7 @@ public class ASprite {
 
 	/** The pool's images of every picture module in the current palette, made where missing. */
 	public void BuildModuleCache() {
-		int pal = GetCurrentPalette();
+		int pal = GetCurrentPalette() < m_palettes.length ? GetCurrentPalette() : 0;
 		for (int m = 0; m < m_moduleType.length; m++) {
 			if (m_moduleType[m] != 0 && m_moduleW[m] > 0 && m_moduleH[m] > 0 && CSpriteMgr.GetImgFromPool(this, m, pal, 0) == null) {
 				CSpriteMgr.AddImgToPool(ModuleImage(m, m_palettes[pal], m_moduleW[m], m_moduleH[m], 255), this, m, pal, 0);
