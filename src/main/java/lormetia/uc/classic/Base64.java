@@ -93,7 +93,7 @@ public class Base64 {
 	public byte[] decode2(char[] input, int offset, int charsLength) {
 		char[] newInPut = new char[charsLength];
 		int i = 0;
-		for (int j = offset; j < charsLength; j++) {
+		for (int j = offset; j < offset + charsLength; j++) {
 			if (input[j] > 32) {
 				newInPut[i] = input[j];
 				i++;
