@@ -846,7 +846,7 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef {
 
             int damage = Hurt_GetDamage(m_hurts[i]);
             if (damage == 0) {
-                break;
+                continue;
             }
 
             if (Hurt_IsForceAtt(m_hurts[i])) {
@@ -1094,6 +1094,9 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef {
         } else {
             int flag = EffectMap_GetFlag(ID);
             int zOrder = EffectMap_GetZOrder(ID);
+            if (EffectMap_GetSpriteID(ID) < 0) {
+                return result;
+            }
 
             // Slots are packed from index 0, so a used last slot means all five are taken and the
             // new effect is dropped.
@@ -1349,7 +1352,7 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef {
 
             // With 5000 or less left, the icon shows on 2 of every 5 ticks, so it blinks. A hidden
             // blink still uses a cell.
-            if (leftTime > 5000 || (leftTime <= 5000 && (CGame.GameTicks % 5) < 2)) {
+            if (leftTime > 5000 || tempBuff.m_EndTime < 0 || (leftTime <= 5000 && (CGame.GameTicks % 5) < 2)) {
                 CBuff.PaintBuffIcon(CGame.s_g, tempBuff.m_Icon, x + 1, y + 1);
             }
 
@@ -1373,8 +1376,10 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef {
     }
 
     void Buff_ClearAll() {
-        for (int i = 0; i < m_BuffList.size(); i++) {
-            CBuff buf = (CBuff) m_BuffList.elementAt(i);
+        Object[] bufs = new Object[m_BuffList.size()];
+        m_BuffList.copyInto(bufs);
+        for (int i = 0; i < bufs.length; i++) {
+            CBuff buf = (CBuff) bufs[i];
             BuffClear(buf);
         }
         Buff_Free();
@@ -1408,11 +1413,11 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef {
     }
 
     void BuffClear(CBuff buf) {
-        if (buf == null || buf.m_EffectView == null) {
+        if (buf == null) {
             return;
         }
 
-        for (int i = 0; i < buf.m_EffectView.length; i++) {
+        for (int i = 0; buf.m_EffectView != null && i < buf.m_EffectView.length; i++) {
             if (buf.m_EffectView[i] != 0) {
                 // Effects no longer present give -1, which EffectStop ignores.
                 int pos = EffectCheckHas(buf.m_EffectView[i]);
