@@ -165,12 +165,12 @@ class CBitMapFont
 			{
 				if ((1<< bit & data) != 0)
 				{
-					if (pos + 1 < m_RgbBuff.length)
+					if (pos < m_RgbBuff.length)
 						m_RgbBuff[pos++] = color;
 				}
 				else
 				{
-					if (pos + 1 < m_RgbBuff.length)
+					if (pos < m_RgbBuff.length)
 						m_RgbBuff[pos++]  = 0x00000000;
 				}
 			}
