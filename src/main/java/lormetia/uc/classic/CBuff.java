@@ -152,15 +152,17 @@ public class CBuff implements IUnitDef, DATA
 						{
 							if(buff.m_NeedShowInfo == 1)
 							{
-								PaintBuffIcon(CGame.s_g,buff.m_Icon,205,(drawedCount - startIndex)*h + y + 4-2);
+								PaintBuffIcon(CGame.s_g,buff.m_Icon,205,drawedCount*h + y + 4-2);
 								CFont.setBitMapFontTpye(g, 16179625, 0, CBitMapFont.SHADOW_NONE);
 
 								COMMON.DrawPageRollRToL(g, buff.m_Name, CFont.getStringWidth(buff.m_Name),
-									(x + 42), (drawedCount - startIndex) * h + y + 4, (clipW1 - 3), h, false);
+									(x + 42), drawedCount * h + y + 4, (clipW1 - 3), h, false);
 							
 							// Splits the remaining milliseconds into h:m:s. For example, 3 725 000
 							// ms gives 1, 2 and 5, shown as "1:2:5". Non-zero parts are not
 							// zero-padded.
+							if (buff.m_EndTime >= 0)
+							{
 							long leftHours = (buff.m_EndTime - CGame.GetSysTime())/(60*60*1000);
 							long leftMinus = (buff.m_EndTime - CGame.GetSysTime())/(60*1000) - leftHours*60;
 							long leftSeconds = (buff.m_EndTime - CGame.GetSysTime())/1000 - leftHours*60*60 -leftMinus*60;
@@ -170,8 +172,9 @@ public class CBuff implements IUnitDef, DATA
 							leftTimeStr += leftSeconds; 
 							
 							COMMON.DrawPageRollRToL(g, leftTimeStr, CFont.getStringWidth(leftTimeStr),
-									(x + clipW1 + 42), (drawedCount - startIndex) * h + y + 4,
+									(x + clipW1 + 42), drawedCount * h + y + 4,
 									(clipW2 - 3), h, false);
+							}
 							drawedCount++;
 						}
 					}
