@@ -455,7 +455,7 @@ public class CChat implements Config, DATA, IChat {
 					width += 52;
 					String name = msg[8];
 					width += CGame.SYS_FONT_PLAIN.stringWidth(name);
-					if (width < bg_width) {
+					if (width <= bg_width) {
 						CItem.PaintIcon(g, offset_x, pox_y, Integer
 								.parseInt(msg[5]), Integer.parseInt(msg[6]), 1,
 								false, false, Integer.parseInt(msg[4]));
@@ -1491,7 +1491,7 @@ public class CChat implements Config, DATA, IChat {
 
 			if (strTemp != null) {
 				s_showSysInPlay = Utils.SplitStr(strTemp, "^", 11);
-				s_showSysInPlayW = GetMsgWidth(s_showSysInPlay);
+				s_showSysInPlayW = GetMsgWidth(Utils.SplitStr(strTemp, "^", 11));
 				s_msgOffset_x = -800;
 			}
 		} else if (s_showSysInPlay != null) {
@@ -1499,7 +1499,7 @@ public class CChat implements Config, DATA, IChat {
 			GLLib.SetClip(0, 5, 800, s_msg_LineH);
 			GLLib.AlphaRect_SetColor(0x70000000);
 			GLLib.AlphaRect_Draw(g, 0, 5, 800, s_msg_LineH);
-			PaintMsgItem(g, s_showSysInPlay, -s_msgOffset_x, 5, s_showSysInPlayW, -1);
+			PaintMsgItem(g, (String[]) s_showSysInPlay.clone(), -s_msgOffset_x, 5, s_showSysInPlayW, -1);
 			g.setClip(0, 0, 800, 480);
 			CollectInfor.sCollectInforNum[8]++;
 			s_msgOffset_x += 10;
@@ -1708,7 +1708,7 @@ public class CChat implements Config, DATA, IChat {
 	 */
 	static void updateChatSettingTouchRect() {
 
-		if (CGame.pointerInRect(333, 126, 190, 180)) {
+		if (CGame.pointerInRect(333, 126, 190, (CHAT_SET_CHOOSE.length - 1) * 30)) {
 			int index = (CGame.s_pointerY - 126) / 30 + 1;
 			if (index == s_chatSetSel) {
 				CGame.s_KeyPressed = 65536;
