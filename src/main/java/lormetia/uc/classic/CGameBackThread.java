@@ -8,6 +8,8 @@ public class CGameBackThread extends Thread {
 		if (!GetBackThreadIsRun()) {// if running return;
 			Utils.debugLoading("In BackThread Start");
 			sBakThread = new CGameBackThread();
+			sBakThread.mIsRunning = true;
+			sIsThreadRunning = true;
 			sBakThread.start();// start a thread;
 			Sound.PauseSounds();
 		}
@@ -60,8 +62,6 @@ public class CGameBackThread extends Thread {
 
 	@Override
 	public void run() {
-		mIsRunning = true;
-		sIsThreadRunning = true;
 		// Runs about 12 times a second (83 ms sleep). Exceptions are swallowed each pass so the
 		// loop continues.
 		while (mIsRunning) {
@@ -84,17 +84,13 @@ public class CGameBackThread extends Thread {
 		}
 		sBakThread = null;
 		sIsThreadRunning = false;
-		try {
-			join();
-		} catch (Exception ex) {
-		}
 		CGame.s_refreshFlag = 3;
 		CMidlet.s_game.SetupDisplay();
 	}
 
-	public boolean mIsRunning = false;// 后台线程是否继续运行
+	public volatile boolean mIsRunning = false;// 后台线程是否继续运行
 	public long m_CurTime = 0;// 时间线程的当前时刻
 
-	static public boolean sIsThreadRunning = false;// 对应于线程，设置线程是否在执行。
+	static public volatile boolean sIsThreadRunning = false;// 对应于线程，设置线程是否在执行。
 	static CGameBackThread sBakThread = null;// 全局线程
 }
