@@ -1,6 +1,7 @@
 package lormetia.uc.classic;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.microedition.io.HttpConnection;
@@ -19,10 +20,11 @@ public class CHttpConn {
 	 * These are shared by all instances. A second thread running at the same time overwrites the
 	 * result.
 	 */
-	static boolean isHttpConnectOver = false;
-	static String sHttpConnectRecive=null;
+	static volatile boolean isHttpConnectOver = false;
+	static volatile String sHttpConnectRecive=null;
 	void openHttpThread( String url ){
 		mUrl = url;
+		isHttpConnectOver = false;
 		Thread t = new Thread(new CHttpConnThread());
 		t.start();		
 	}
@@ -51,6 +53,8 @@ public class CHttpConn {
 		String openWapUrl = null, wap = null, wapHost;
 
 		wap = url.substring(7);
+		if( wap.indexOf("/") < 0 )
+			wap += "/";
 		openWapUrl = "http://10.0.0.172:80" + wap.substring(wap.indexOf("/")); 
 		wapHost = wap.substring(0,wap.indexOf("/"));
 		
@@ -92,6 +96,7 @@ public class CHttpConn {
 			int rc = hc.getResponseCode();
 			if( rc != HttpConnection.HTTP_OK ){
 				Utils.debugNetLog("HR code: " + rc);
+				throw new IOException("HR code: " + rc);
 			}
 			is = hc.openInputStream();
 
@@ -149,14 +154,14 @@ public class CHttpConn {
 					j++;
 				}				
 			} else {
-				// With no length, bytes are appended one per char with no UTF-8 decoding, unlike
+				// With no length, bytes are read until end of stream and decoded as UTF-8, like
 				// the sized branch.
 				int ch = -1;
-				StringBuffer sb = new StringBuffer();
+				ByteArrayOutputStream sb = new ByteArrayOutputStream();
 				while ((ch = is.read()) != -1) {
-					sb.append((char) ch);
+					sb.write(ch);
 				}
-				HttpResponseString = sb.toString();
+				HttpResponseString = Utils.newString(sb.toByteArray(), "UTF-8");
 				Utils.debugNetLog("HRSS: " + HttpResponseString);
 				// The finally block still closes the connection on this return.
 				return HttpResponseString;
@@ -197,9 +202,14 @@ public class CHttpConn {
 		@Override
 		public void run() 
 		{
-			// The caller polls isHttpConnectOver. If Open throws, the flag stays false.
+			// The caller polls isHttpConnectOver. If Open throws, the result is null and the flag is still set.
 			isHttpConnectOver = false;
-			sHttpConnectRecive = Open( mUrl );
+			try {
+				sHttpConnectRecive = Open( mUrl );
+			} catch (RuntimeException e) {
+				sHttpConnectRecive = null;
+				Utils.debugError("HTTP OPEN: " + e.getMessage());
+			}
 			isHttpConnectOver = true;
 			
 		}
