@@ -509,7 +509,7 @@ public class CInputForm implements CommandListener, DATA, ItemStateListener {
 					byte[] tString = m_TextField[j].getString().getBytes();
 					// The scan rejects ^, ', \ and %. Its break ends only this scan; the outer
 					// loop goes on, and a later empty field can replace the message.
-					for (int i = 0 ; i < m_TextField[j].getString().length(); i++) {
+					for (int i = 0 ; i < tString.length; i++) {
 						if (tString[i] == '^' || tString[i] == '\'' || 
 								tString[i]=='\\' || tString[i] == '%') {
 							warningMsg = CGame.getNString(1131);
@@ -718,6 +718,8 @@ public class CInputForm implements CommandListener, DATA, ItemStateListener {
 						CPackage.InitRemind(CGame.getNString(1040), 0);
 					}
 				} catch (Exception e) {
+					CPackage.s_MyTransGold = 0;
+					CPackage.InitRemind(CGame.getNString(1040), 0);
 				}
 				break;
 			case TYPE_SCRIPT_TEXTBOX:
