@@ -318,7 +318,7 @@ public class CItem implements IUnitDef, DATA {
             int repeatedNum, boolean isLarge, boolean showCount) {
         // The extra number drawn on the icon comes from m_ExpandData[2], m_ExpandData[0] or the
         // enhance level, depending on the subtype. A value of 0 is not drawn.
-        if (HasSubType(131072)
+        if ((HasSubType(131072) && this.m_ExpandData.length > 2)
                 || ((HasSubType(262144)) && (this.m_ExpandData.length == 4))) {
             PaintIcon(graphics, x, y, this.m_ViewId, this.m_ColorPalette, repeatedNum, isLarge,
                     showCount, this.m_ExpandData[2]);
@@ -471,10 +471,10 @@ public class CItem implements IUnitDef, DATA {
 
     /**
      * Rebuilds s_Infor from scratch on every call and returns the first value of the wrap result
-     * at 318 px.
+     * at 315 px.
      */
     public int GetInforRows() {
-        final int ITEM_TIP_WIDTH = 318;
+        final int ITEM_TIP_WIDTH = 315;
         s_Infor = "";
         if (m_Type == 1) {
             AddInforLine(GetIncreaseAndReMold());
@@ -628,7 +628,7 @@ public class CItem implements IUnitDef, DATA {
             for (int i = 0; i < 37; ++i) {
                 String temp = "";
                 boolean needadd = false;
-                if ((m_Property[0] != null) && (m_Property[0][i] > 0)) {
+                if (m_Property != null && (m_Property[0] != null) && (m_Property[0][i] > 0)) {
                     temp += m_Property[0][i];
                     needadd = true;
                 }
@@ -663,7 +663,7 @@ public class CItem implements IUnitDef, DATA {
 
         String descp = CGame.getNString(519) + ": " + m_Descp + m_ExtraDesc;
         if ((m_SubType == 262144 || m_EquipPos == 12)
-                && m_ExpandData.length > 0) {
+                && m_ExpandData.length > 1) {
             AddInforLine(CGame.getString(0, 209) + m_ExpandData[0] + "/"
                     + m_ExpandData[1]);
         }
