@@ -198,9 +198,9 @@ public class CMainMenu implements DATA {
 		if (getGameSettingOption(SET_EFFECT) == 0) {
 			CActor.ControlEffect = true;
 		}else if (getGameSettingOption(SET_EFFECT) == 2) {
-			CActor.ControlEffect = true;
+			CActor.ControlEffect = false;
 		}
-		if ((getGameSettingOption(SET_PLAYER) >= 3) && (getGameSettingOption(SET_PLAYER) <= 0)) {
+		if ((getGameSettingOption(SET_PLAYER) >= 0) && (getGameSettingOption(SET_PLAYER) < CGame.s_showPlayerListInit.length)) {
 			CGame.s_showPlayerNum = CGame.s_showPlayerListInit[getGameSettingOption(SET_PLAYER)];
 		}
 		if ((Sound.s_playBGM == false) && (Sound.s_PlayAduio == false)) {
@@ -375,7 +375,7 @@ public class CMainMenu implements DATA {
 		CFont.setBitMapFontTpye(g, 0xf6dea9, 0xff2c58dd, -1);
 		int[] rowLength = FontSprite.WraptextB(CGame.s_PageStr, 600, 0);
 		FontSprite.DrawPageB(g, CGame.s_PageStr, rowLength, 95, 115, CGame.s_StartLine, 12, 0, false);
-		int frameW = CGame.s_sprUi.GetFrameHeight(98);
+		int frameW = CGame.s_sprUi.GetFrameWidth(98);
 		CGame.arraw_UpDown.update();
 		if (CGame.s_StartLine > 0) {
 			CGame.arraw_UpDown.draw(g, (800 - frameW) >> 1, 115, 2, 0);
@@ -441,7 +441,7 @@ public class CMainMenu implements DATA {
 		int startIndex = (main_menu_name.length > menuMaxShowNum && mainMenuID > menuMaxShowNum - 1) ? (mainMenuID - menuMaxShowNum + 1) : 0;
 		paintRollMenu(g, 20, 266, menuMaxShowNum, main_menu_name);
 		if (main_menu_name.length > menuMaxShowNum) {
-			int frameW = CGame.s_sprUi.GetFrameHeight(98);
+			int frameW = CGame.s_sprUi.GetFrameWidth(98);
 			CGame.arraw_UpDown.update();
 			CGame.arraw_UpDown.draw(g, 20 + (CGame.s_sprUi.GetFrameWidth(205) >> 1) - (frameW >> 1), 255,
 				2, 0);
@@ -556,9 +556,10 @@ public class CMainMenu implements DATA {
 			if (type == CMainMenu.CHAR_SETTING) {
 				ShortcutKey.InitInterface(false, true, true);
 				s_SetTitle = CGame.getNString(404);
-				// s_SetValues is the same array as s_CRecordSet here. Edits in the character
-				// screen therefore change s_CRecordSet directly, before any save.
-				s_SetValues = s_CRecordSet;
+				// s_SetValues is a copy of s_CRecordSet here. Edits in the character screen reach
+				// s_CRecordSet only on save.
+				s_SetValues = new byte[s_CRecordSet.length];
+				System.arraycopy(s_CRecordSet, 0, s_SetValues, 0, s_CRecordSet.length);
 				s_SetTitleStr = new String[] { CGame.getNString(408), CGame.getNString(409), CGame.getNString(410),
 					CGame.getString(307), CGame.getNString(415) };
 				s_SetValueStr = new String[][] {
@@ -617,7 +618,7 @@ public class CMainMenu implements DATA {
 			strInfo = ShortcutKey.getAutoSkillDsp();
 			CGame.paintSelectButtonBorder(g, CGame.m_CursorX, CGame.m_CursorY, ShortcutKey.s_selectButton_w, ShortcutKey.s_selectButton_w);
 		} else
-			strInfo = CMainMenu.CHAR_SET_NOTA[settingID][CMainMenu.s_CRecordSet[settingID]];
+			strInfo = CMainMenu.CHAR_SET_NOTA[settingID][CMainMenu.s_SetValues[settingID]];
 		COMMON.PaintBarWithTexture(g, 10, 410, 620, 48, strInfo);
 	}
 
@@ -709,7 +710,7 @@ public class CMainMenu implements DATA {
 		// Moves the selection five entries up or down. Key 8256 does this only outside
 		// CHAR_SETTING (type 1).
 		if (CGame.isKeyPressed(4112) || ((CGame.isKeyPressed(8256)) && s_SetType != 1)) {
-			if (CMainMenu.settingID < 5)
+			if (CMainMenu.settingID + 5 < CMainMenu.s_SetTitleStr.length)
 				CMainMenu.settingID += 5;
 			else if (CMainMenu.settingID >= 5)
 				CMainMenu.settingID -= 5;
