@@ -266,9 +266,9 @@ public class CMission {
 			CMission pMiss = (CMission)s_CurMisses.elementAt(i);
 			if(pMiss != null)
 			{
-				// Complete missions get the low byte of 1 << (type + 7); type 0 gives 128, stored
-				// as -128. Incomplete missions keep their plain type value.
-				pMiss.m_MissStatusFlag = pMiss.IsComplete() ? (int)(byte)(1 << (pMiss.m_MissType + 7)) : pMiss.m_MissType;
+				// Complete missions get 1 << (type + 7); type 0 gives 128, above every plain type.
+				// Incomplete missions keep their plain type value.
+				pMiss.m_MissStatusFlag = pMiss.IsComplete() ? (1 << (pMiss.m_MissType + 7)) : pMiss.m_MissType;
 			}
 		}
 		// Sort mode 5 reads the status flags, so they must be recomputed in the loop above before
@@ -358,8 +358,8 @@ public class CMission {
 		else m_MissDesc = Utils.ReplaceAllString(m_MissDesc, CGame.getNString(712), StringRes.NATION_NAME[m_MissNation]);
 		
 		int placeNum = buf.readByte();
-		// Place records are read only for counts 1 to 5; any other count reads none of them.
-		if (placeNum < MAX_MISS_PLACE && placeNum > 0)
+		// Every sent place record is read; only counts 1 to 6 keep them.
+		if (placeNum > 0)
 		{
 			for (i = 0; i< placeNum; ++i)
 			{
@@ -373,7 +373,8 @@ public class CMission {
 				pPlace.m_PlaceX = buf.readShort();
 				pPlace.m_PlaceY = buf.readShort();
 
-				m_MissPlace.addElement(pPlace);
+				if (placeNum <= MAX_MISS_PLACE)
+					m_MissPlace.addElement(pPlace);
 			}
 		}
 		// Hands the read offset back so NetComm resumes after the places. getBounsAll must come
