@@ -857,7 +857,7 @@ public class CPackage implements DATA, IUnitDef {
 	}
 
 	public boolean RemoveItem(int pos, int num, boolean isPosFromSever) {
-		CItem it = GetItem(pos);
+		CItem it = GetItem(pos, isPosFromSever);
 		if (it != null) {
 			// Asking for at least the whole stack removes the slot entirely.
 			if (it.m_CurStackable <= num) {
@@ -1372,7 +1372,7 @@ public class CPackage implements DATA, IUnitDef {
 				// 百分比属性，数值放大了100倍
 				int num = ( int ) CPet.s_attriValue[ a ] / 100;
 				int num2 = ( int ) CPet.s_attriValue[ a ] % 100;
-				CFont.drawString( g, num + "." + num2 + "%", 545, PET_PA_ATTRI_ROW_H * a + AttriNameY, Graphics.HCENTER | Graphics.VCENTER );
+				CFont.drawString( g, num + "." + ( num2 < 10 ? "0" : "" ) + num2 + "%", 545, PET_PA_ATTRI_ROW_H * a + AttriNameY, Graphics.HCENTER | Graphics.VCENTER );
 			}
 			else if ( a == 32 )
 			{
@@ -2424,6 +2424,7 @@ public class CPackage implements DATA, IUnitDef {
             } else {
                 CGame.s_PetEquipPack.Clear();
             }
+            return CGame.s_PetEquipPack;
         }
         else if(bagtype == 4)        //武将道具栏
         {
@@ -2689,7 +2690,7 @@ public class CPackage implements DATA, IUnitDef {
 		s_IsAttribDiff = isAttribDiff;
 		s_StartInforRow = 0;
 		if (s_IsAttribDiff) {
-			int[] size = FontSprite.WraptextB(CItem.s_Infor, 320, 0);
+			int[] size = FontSprite.WraptextB(CItem.s_Infor, 315, 0);
 			s_MaxInforRows = size[0];
 		} else {
 			// Without a selection outside diff mode, the scroll state is left untouched.
@@ -3007,22 +3008,22 @@ public class CPackage implements DATA, IUnitDef {
 
 			// values stored in hundredths of a percent
 			s_showAttrVal[i++] = (SelActor.m_Properties[20] / 100) + "."
-					+ SelActor.m_Properties[20] % 100 + "%";
+					+ (SelActor.m_Properties[20] % 100 < 10 ? "0" : "") + SelActor.m_Properties[20] % 100 + "%";
 			s_showAttrVal[i++] = (SelActor.m_Properties[19] / 100) + "."
-					+ SelActor.m_Properties[19] % 100 + "%";
+					+ (SelActor.m_Properties[19] % 100 < 10 ? "0" : "") + SelActor.m_Properties[19] % 100 + "%";
 			s_showAttrVal[i++] = (SelActor.m_Properties[21] / 100) + "."
-					+ SelActor.m_Properties[21] % 100 + "%";
+					+ (SelActor.m_Properties[21] % 100 < 10 ? "0" : "") + SelActor.m_Properties[21] % 100 + "%";
 			s_showAttrVal[i++] = (SelActor.m_Properties[17] / 100) + "."
-					+ SelActor.m_Properties[17] % 100 + "%";
+					+ (SelActor.m_Properties[17] % 100 < 10 ? "0" : "") + SelActor.m_Properties[17] % 100 + "%";
 			s_showAttrVal[i++] = (SelActor.m_Properties[18] / 100) + "."
-					+ SelActor.m_Properties[18] % 100 + "%";
+					+ (SelActor.m_Properties[18] % 100 < 10 ? "0" : "") + SelActor.m_Properties[18] % 100 + "%";
 		
 			s_showAttrVal[i++] = (SelActor.m_Properties[23] / 100) + "."
-					+ SelActor.m_Properties[23] % 100 + "%";
+					+ (SelActor.m_Properties[23] % 100 < 10 ? "0" : "") + SelActor.m_Properties[23] % 100 + "%";
 			s_showAttrVal[i++] = (SelActor.m_Properties[24] / 100) + "."
-					+ SelActor.m_Properties[24] % 100 + "%";
+					+ (SelActor.m_Properties[24] % 100 < 10 ? "0" : "") + SelActor.m_Properties[24] % 100 + "%";
 			s_showAttrVal[i++] = (SelActor.m_Properties[25] / 100) + "."
-					+ SelActor.m_Properties[25] % 100 + "%";
+					+ (SelActor.m_Properties[25] % 100 < 10 ? "0" : "") + SelActor.m_Properties[25] % 100 + "%";
 
 			break;
 		}
@@ -3197,7 +3198,9 @@ public class CPackage implements DATA, IUnitDef {
 			CGame.UpdataPackagePage(CGame.s_TopPack);
 			// The top pack's touch is ignored while a touch menu is already chosen.
 			if (!CGame.b_touchMenuChoosed && CGame.s_TopPack.updateCursorTouchRect()) {
-				CGame.s_BottomPack.m_CurSelIndex = 0;
+				if (CGame.s_BottomPack != null) {
+					CGame.s_BottomPack.m_CurSelIndex = 0;
+				}
 				CGame.s_ActivePack = CGame.s_TopPack;
 				CGame.s_TopPack.SetCursorPos();
 			}
@@ -3980,10 +3983,11 @@ public class CPackage implements DATA, IUnitDef {
                     if (s_CurMenuIndex == 0) {
                         DoConfirmAction(s_ConfirmType);
                     }
-                    // The input dialog is closed after the action runs, so this overrides any
-                    // substate the action set. Type 29 returns to pet state 1 whichever option was
-                    // picked.
-                    CGame.s_SubStateInPackage = 0;
+                    // The input dialog is closed after the action runs, unless the action opened
+                    // a notice. Type 29 returns to pet state 1 whichever option was picked.
+                    if (CGame.s_SubStateInPackage != 4) {
+                        CGame.s_SubStateInPackage = 0;
+                    }
                     if (s_ConfirmType == 29) {
                         CPet.changeState(1);
                     }
@@ -4170,8 +4174,8 @@ public class CPackage implements DATA, IUnitDef {
                         // The substate is cleared before the action runs, so any substate the
                         // action sets itself takes effect.
                         CGame.s_SubStateInPackage = 0;
-                        DoConfirmAction(s_ConfirmType);
                         s_RemindMsg = null;
+                        DoConfirmAction(s_ConfirmType);
                     } else {
                         s_RemindMsg = null;
                         CGame.s_SubStateInPackage = 0;
@@ -4368,6 +4372,7 @@ public class CPackage implements DATA, IUnitDef {
     {
         int re;
         boolean reBool = false;
+        boolean showRemind = false;
         if( isIn ) 
         {
         	if(isVirtual)
@@ -4385,6 +4390,7 @@ public class CPackage implements DATA, IUnitDef {
             if (re == num) 
             {
                 InitRemind(CGame.getNString(1038), 0);
+                showRemind = true;
             }
             
             // give back the part that did not fit
@@ -4407,8 +4413,11 @@ public class CPackage implements DATA, IUnitDef {
             }
         }
      
-        // Both directions drop the sub-state to 0 and put the active pack's cursor back in place.
-        CGame.s_SubStateInPackage = 0;
+        // Both directions drop the sub-state to 0, unless the notice above was just opened, and put
+        // the active pack's cursor back in place.
+        if (!showRemind) {
+            CGame.s_SubStateInPackage = 0;
+        }
         if( CGame.s_ActivePack != null )
         {
         	CGame.s_ActivePack.SetCursorPos();
