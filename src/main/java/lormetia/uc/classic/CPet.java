@@ -449,7 +449,7 @@ class CPet extends GroundObject implements DATA, Config, IUnitDef {
 			  
 			  petSprite=CPet.GetPetSprite(tempPetInfo.m_petViewId);
 	    		  
-			  ((CPet)s_petsList.elementAt(petIndex)).m_pX = x+33 - petSprite.GetAFramesOX(0,0);
+			  ((CPet)s_petsList.elementAt(petIndex)).m_pX = x+33 - (petSprite != null ? petSprite.GetAFramesOX(0,0) : 0);
 			  ((CPet)s_petsList.elementAt(petIndex)).m_pY = y+petHeadHigh+(petIndex-s_firstShowIndex)*petHeadHigh;
 			  
 			  if ( ((CPet)s_petsList.elementAt(petIndex))._sprite != null )
