@@ -2704,7 +2704,8 @@ public class CPlayer extends CActor implements DATA, Config, IUnitDef
 			case PK_STATE_OB_COUNTDOWN:
 				if (currentTime > s_PKTimer)
 				{
-					CGame.s_NetComm.sendPKOutBound(s_PKChallenger, s_PKKeeper);
+					if (s_PKTimer != 0)
+						CGame.s_NetComm.sendPKOutBound(s_PKChallenger, s_PKKeeper);
 					s_PKTimer = 0;
 					s_PKDrawFlyingStr = null;
 					COMMON.rollCur = 0;
