@@ -77,8 +77,7 @@ public class CPopBox
     {
         if (m_Text != null)
         {
-            // Expiry is one-way: life becomes -1 and PaintAll skips the box from then on, though
-            // it stays in s_List.
+            // Expiry is one-way: life becomes -1 and PaintAll then removes the box from s_List.
             if (CGame.GetSysTime() - m_sTime > m_Life)
             {
                 m_Life = -1;
@@ -191,7 +190,7 @@ public class CPopBox
     }
 
     /**
-     * Null entries are dropped from the list. Boxes with negative life are skipped but kept.
+     * Null entries are dropped from the list. Boxes with negative life are removed from it.
      */
     public static void PaintAll(Graphics g)
     {
@@ -204,6 +203,11 @@ public class CPopBox
                 if (box.m_Life >= 0)
                 {
                     box.Paint(g);
+                }
+                else
+                {
+                    s_List.removeElementAt(i);
+                    i--;
                 }
             }
             else
