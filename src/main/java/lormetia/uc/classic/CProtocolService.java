@@ -157,8 +157,8 @@ public abstract class CProtocolService {
 	private void RegisterCallback(JSonItem OP, ICallbackListener pListener) {
 		ICallbackListener pre = (ICallbackListener) m_callbackMap.get(OP
 				.toString());
-		if (pre != null) {
-			m_callbackMap.put(OP, pListener);
+		if (pre == null) {
+			m_callbackMap.put(OP.toString(), pListener);
 		}
 	}
 
