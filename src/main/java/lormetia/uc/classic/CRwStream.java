@@ -51,7 +51,9 @@ public class CRwStream
 			m_pointer+=len;
 		}catch(Exception e)
 		{
-			
+			if (e instanceof RuntimeException)
+				throw (RuntimeException)e;
+			throw new RuntimeException(e);
 		}
 	}
 	
