@@ -179,7 +179,7 @@ public class CSlip {
 				{
 					// A scroll shorter than one row still advances a full row: -10 becomes -10 -
 					// (30 - 10) = -30.
-					if((Pre_Cur_Y - slip_End_Y) < slip_ITEM_H )
+					if((Pre_Cur_Y - slip_End_Y) < slip_ITEM_H && slip_End_Y % slip_ITEM_H != 0)
 					{
 						slip_End_Y += -(slip_ITEM_H + slip_End_Y % slip_ITEM_H);
 					}
@@ -379,8 +379,13 @@ public class CSlip {
 	 
 	 public void setTotalItem(int item_num){
 		 
-		// The scroll position is kept. The next updateSlipTouch clamps it to the new Delta_H.
+		// The scroll position is kept while the list can still scroll; the next updateSlipTouch clamps it to the new Delta_H.
+		// Otherwise it returns to the top.
 		slip_Total_ITEM = item_num;
+		if (slip_Total_ITEM <= slip_View_ITEM) {
+			slip_Cur_Y = 0;
+			slip_End_Y = 0;
+		}
 		
 		Delta_H = slip_View_ITEM * slip_ITEM_H - slip_Total_ITEM
 		* slip_ITEM_H;
