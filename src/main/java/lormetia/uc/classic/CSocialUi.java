@@ -78,7 +78,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 	
 	/**
 	 * The numbering carries meaning. UpdateInfor steps s_Infor with ++ and --, tests such as
-	 * s_Infor > INFOR_TEAM and s_Infor < INFOR_BLACK depend on this order, and MAX_LINES is
+	 * s_Infor > INFOR_FRIEND and s_Infor < INFOR_BLACK depend on this order, and MAX_LINES is
 	 * indexed by these values.
 	 */
 	public static final byte INFOR_FRIEND 		= 0;
@@ -440,7 +440,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 					num++;
 				}
 				else
-				s_InforList.removeElementAt(i);
+				s_InforList.removeElementAt(i--);
 			}
 	
 			// The sort only runs on a non-empty list, since the upper bound passed is size - 1.
@@ -1348,7 +1348,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			// 405 or 406 instead.
 			if (CGame.isKeyPressed(4112))
 			{
-				if (s_Infor > INFOR_TEAM)
+				if (s_Infor > INFOR_FRIEND && s_Infor < INFOR_ENEMY)
 				{
 					if (s_listSubState != LIST_SUB_STATE_NORMAL)
 					{
@@ -1714,6 +1714,10 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 		}
 		else if (s_Infor == INFOR_GUILD && GULID_TAB_NAME[s_selTabIdx] == 55 )
 		{
+			if (Faction.GetGuild(CGame.s_CurPage, CGame.s_CurLineIndex) == null)
+			{
+				return;
+			}
 			// A character with rank 0 gets the extra entry 256 to apply for the guild.
 			if (CGame.s_MainChar.m_chairman == 0)
 			{
@@ -1724,6 +1728,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			Faction.sMenu = new int[]{342, 44};	
 			
 			s_Menu = Faction.sMenu;
+			s_MenuIndex = 0;
 			
 			if(s_Menu!=null)
 			{					
