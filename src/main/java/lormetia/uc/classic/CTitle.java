@@ -270,8 +270,8 @@ class CTitle implements DATA {
 		CGame.updateAspect(20, 240);
 		
 		if ( CGame.isKeyPressed( 196640 ) || CGame.isKeyPressed( 196608 ) ) {
-			// Requires s_titleSelectIndex < data.size(); elementAt throws otherwise.
-			CTitle ti = (CTitle)data.elementAt(s_titleSelectIndex);
+			// No title is taken when the list is missing or the selection is past its end.
+			CTitle ti = (data != null && s_titleSelectIndex < data.size()) ? (CTitle)data.elementAt(s_titleSelectIndex) : null;
 			if(ti != null){
 				
 				switch ( menu[s_menuIndex] ) {
