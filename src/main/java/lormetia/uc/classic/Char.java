@@ -208,6 +208,7 @@ public class Char implements DATA {
 			break;
 		case CHAR_HASENTERGAME:
 			updateHasEnterGame();
+			break;
 		case CHOOSE_SERVER:
 			updateChooseServer();
 			break;
@@ -823,6 +824,8 @@ public class Char implements DATA {
 			else
 				CFont.setBitMapFontTpye(gi, 0xFFBC7414, 0xFF392301, 4);
 			
+			if (CGame.GameServerList.elementAt(i) == null)
+				continue;
 			byte state = ((CharServer) CGame.GameServerList.elementAt(i)).status;
 			String str = ((CharServer) CGame.GameServerList.elementAt(i)).m_name;
 			CFont.drawString(gi, str, 115 + 15, j, 2);
@@ -847,7 +850,7 @@ public class Char implements DATA {
 				if (serverID > 0) {
 					serverID--;
 					// Only one null entry is skipped per key press.
-					if (CGame.GameServerList.elementAt(serverID) == null) {
+					if (serverID > 0 && CGame.GameServerList.elementAt(serverID) == null) {
 						serverID--;
 					}
 				}
@@ -855,7 +858,7 @@ public class Char implements DATA {
 			if (CGame.isKeyPressed(32768)) {
 				if (serverID < CGame.GameServerList.size() - 1) {
 					serverID++;
-					if (CGame.GameServerList.elementAt(serverID) == null) {
+					if (serverID < CGame.GameServerList.size() - 1 && CGame.GameServerList.elementAt(serverID) == null) {
 						serverID++;
 					}
 				}
@@ -1138,7 +1141,6 @@ public class Char implements DATA {
 		}
 		
 		if (CGame.pointerRInRect(TouchRectName)) {
-			CGame.b_touchMenuChoosed = true;
 			// The first tap on the name box only moves to step 4. A second tap, made while already
 			// on step 4, sets b_touchMenuChoosed, which updateCreate turns into opening the input
 			// form.
