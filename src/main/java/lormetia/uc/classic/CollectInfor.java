@@ -201,7 +201,7 @@ public class CollectInfor {
                 }
                 if (hasFlag(S_INFOR_PLAYER_NAME)) {
                     strData.append(CGame.s_MainChar == null ? ""
-                            : CGame.s_MainChar.m_Name + SFLAG);
+                            : CGame.s_MainChar.m_Name).append(SFLAG);
                 }
                 //TIME:
                 if (sBAddTitle) {
@@ -261,21 +261,21 @@ public class CollectInfor {
                     strData.append("SCENE ID:");
                 }
                 if (hasFlag(S_INFOR_ZONE_ID)) {
-                    strData.append(Integer.toString(CGame.s_MainChar.m_ZoneId)).append(SFLAG);
+                    strData.append(CGame.s_MainChar == null ? "" : Integer.toString(CGame.s_MainChar.m_ZoneId)).append(SFLAG);
                 }
                 //CHAR_X:
                 if (sBAddTitle) {
                     strData.append(CGame.getNString(432));
                 }
                 if (hasFlag(S_INFOR_CHAR_X)) {
-                    strData.append(Integer.toString(CGame.s_MainChar.m_pX)).append(SFLAG);
+                    strData.append(CGame.s_MainChar == null ? "" : Integer.toString(CGame.s_MainChar.m_pX)).append(SFLAG);
                 }
                 //CHAR_Y:
                 if (sBAddTitle) {
                     strData.append(CGame.getNString(433));
                 }
                 if (hasFlag(S_INFOR_CHAR_Y)) {
-                    strData.append(Integer.toString(CGame.s_MainChar.m_pY)).append(SFLAG);
+                    strData.append(CGame.s_MainChar == null ? "" : Integer.toString(CGame.s_MainChar.m_pY)).append(SFLAG);
                 }
                 //PLY_NUM:
                 if (sBAddTitle) {
