@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 class FontSprite {
     /**
-     * Cap on line records, checked only after a width break; a newline break and the end of text
-     * do not test it.
+     * Cap on line records, checked after a width or newline break; the end of text does not test
+     * it.
      */
     public static final int MAX_PAGR_LINE = 255;
     /**
@@ -33,10 +33,7 @@ class FontSprite {
         int charH = 0;
         for (int i = 0; i < strL; i++) {
             char c = textAreaStr.charAt(i);
-            if (CFont.isEscChar(c)) {
-                if (i + 1 > strL) {
-                    break;
-                }
+            if (CFont.isEscChar(c) && i + 1 < strL) {
                 char eC = textAreaStr.charAt(i + 1);
                 if (CFont.getFontTypeByEscChar(eC) != -1) {
                     curFontType = CFont.getFontTypeByEscChar(eC);
@@ -82,7 +79,7 @@ class FontSprite {
                 lineW = 0;
                 lineH = 0;
                 startCharCount = i;
-                if (isStrEnd) {
+                if (isStrEnd && !isOutLine) {
                     int base = lineNum * S_LINE_INFOR_NUM;
                     // At the end of text the last character belongs to this line, so the inclusive
                     // end moves up by one.
@@ -97,7 +94,8 @@ class FontSprite {
                 }
                 if (isEnter) {
                     lineNum++;
-                } else if (lineNum >= MAX_PAGR_LINE) {
+                }
+                if (lineNum >= MAX_PAGR_LINE) {
                     break;
                 }
             }
