@@ -235,6 +235,21 @@ public class GameNet extends Thread {
         mReceiveRunning = false;
         mReceiveing = null;
         mIsRunning = false;
+        if (mSocket != null) {
+            try {
+                // Ends the sending side and reads until the server closes, so that requests the
+                // server has not read yet are not lost to a reset.
+                mSocket.shutdownOutput();
+                mSocket.setSoTimeout(1000);
+                while (mInputStream.read() != -1) {
+                }
+            } catch (Exception e) {
+            }
+            try {
+                mSocket.close();
+            } catch (Exception e) {
+            }
+        }
     }
 
     public void ColseReceive() {
