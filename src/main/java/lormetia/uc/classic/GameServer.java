@@ -268,7 +268,7 @@ public class GameServer{
 		String fmessage = CGame.getString(4, s_TipId);
 		message += fmessage;
 		FontSprite.DrawPageB(g, message, FontSprite.WraptextB(message, 260, 0), 270, 70, 0, -1 , 0, false);
-		if( s_TipId >= 46 )
+		if( s_TipId >= 46 && s_TipId <= 48 )
 		{
 			int itemid = 0;
 			switch( s_TipId )
