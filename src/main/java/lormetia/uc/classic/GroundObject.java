@@ -51,7 +51,7 @@ public class GroundObject implements DATA, Config {
         m_pX		= (map[2]*1/2);
         m_pY		= (map[3]*1/2);
         m_pXYOffset = (map[2]&0x1);
-        m_pXYOffset |= ((map[2]&0x1)<<4);
+        m_pXYOffset |= ((map[3]&0x1)<<4);
         m_SprId		= map[4];
         _flags		= map[6];
         m_zOrder	= map[8];
@@ -73,7 +73,7 @@ public class GroundObject implements DATA, Config {
             Utils.debugError("SPR ID:"+m_SprId+" NULL!");
         }
         // An out-of-range animation index falls back to animation 0 and is logged.
-        if( map[5] >= 0 && map[5] < _sprite.GetAnimationCount() )
+        if( null == _sprite || (map[5] >= 0 && map[5] < _sprite.GetAnimationCount()) )
             this.SetAnim(map[5]);
         else{
             this.SetAnim(0);
