@@ -131,7 +131,7 @@ public class JSonItem {
 			start = 0;
 			Vector vStr = new Vector();
 			end = str.indexOf(c);
-			while (start < end) {
+			while (end != -1) {
 				vStr.addElement(str.substring(start, end));
 				start = end + 1;
 				end = str.indexOf(c, start);
