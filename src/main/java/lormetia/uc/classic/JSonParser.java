@@ -93,6 +93,8 @@ public class JSonParser
 	{
 		if( item.mType == JSonItem.TYPE_OBJECT )
 		{
+			pp.skipSpace();
+			if( ! pp.isDone() && pp.getChar() == '}' ){ pp.getCharNext(); return; }
 			while( ! pp.isDone() )
 			{
 				String key = pp.readString();
@@ -129,6 +131,8 @@ public class JSonParser
 		}
 		else if( item.mType == JSonItem.TYPE_ARRAY )
 		{
+			pp.skipSpace();
+			if( ! pp.isDone() && pp.getChar() == ']' ){ pp.getCharNext(); return; }
 			while( ! pp.isDone() )
 			{
 				int type = pp.detectType();
@@ -208,14 +212,14 @@ public class JSonParser
 		}
 		
 		/**
-		 * Only the space character is skipped. Tabs and line breaks are not skipped.
+		 * Spaces, tabs and line breaks are skipped.
 		 */
 		public void skipSpace()
 		{
 			while( ! isDone() )
 			{
 				char ch = text.charAt(parsePos);
-				if( ch == ' ' ){ parsePos++; }
+				if( ch == ' ' || ch == '\t' || ch == '\n' || ch == '\r' ){ parsePos++; }
 				else { return; }
 			}
 		}
@@ -239,7 +243,12 @@ public class JSonParser
 					if( ch == '\\' )
 					{
 						ch = getCharNext();
-						if( ch == 'u' )
+						if( ch == 'n' ){ ch = '\n'; }
+						else if( ch == 't' ){ ch = '\t'; }
+						else if( ch == 'r' ){ ch = '\r'; }
+						else if( ch == 'b' ){ ch = '\b'; }
+						else if( ch == 'f' ){ ch = '\f'; }
+						else if( ch == 'u' )
 						{
 							StringBuffer sb1 = new StringBuffer();
 							sb1.append(getCharNext());
