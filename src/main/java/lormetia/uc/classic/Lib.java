@@ -36,7 +36,7 @@ public class Lib {
 	 */
 	public static int[] arrayByteToInteger(byte[] arr) {
 		int[] result = new int[arr.length >> 2];
-		for(int i = 0; i < arr.length-1; i+=4) {
+		for(int i = 0; i < arr.length-3; i+=4) {
 			result[i >> 2] = ((arr[i] & 0x0ff) << 24) | ((arr[i+1] & 0x0ff) << 16) | ((arr[i+2] & 0x0ff) << 8) | (arr[i+3] & 0x0ff);
 		}//end for i
 		return result;
