@@ -151,7 +151,7 @@ public class Login implements DATA{
 	{
 		// Runs the RMS_CHAR record-store step before testing the account fields.
 		RMS_RecordStore.RMS( false, RMS_CHAR );
-		return m_loginUser != null && m_loginPassword != null && m_loginUser != "" && m_loginPassword != "";
+		return m_loginUser != null && m_loginPassword != null && m_loginUser.length() != 0 && m_loginPassword.length() != 0;
 	};
     
     static void InitLoginState( )
@@ -751,11 +751,11 @@ public class Login implements DATA{
 		else if( CGame.isKeyPressed( 131072 ) || CGame.updateLeftSoftKeyTouchRect())
 		{
 			CGame.s_refreshFlag = 3;
-			if( m_loginUser != null &&m_loginUser != "" )
+			if( m_loginUser != null &&m_loginUser.length() != 0 )
 			{
-				if( m_loginPassword != null&&m_loginPassword != "" )
+				if( m_loginPassword != null&&m_loginPassword.length() != 0 )
 				{
-					if( rPassword != null&& rPassword != "" )
+					if( rPassword != null&& rPassword.length() != 0 )
 					{
 						if( !(m_loginPassword.compareTo(rPassword) == 0) )
 						{
