@@ -82,8 +82,8 @@ public class Mission implements DATA {
      */
     public static void changeState(int state) {
         m_state = state;
-        // 6 is MISSION_GUIDE. The rows are the transfer positions plus the NPCs that are not
-        // item-collect NPCs: 3 positions and 9 such NPCs give 12 rows over pages of
+        // 6 is MISSION_GUIDE. The rows are the transfer positions plus every NPC, as
+        // paintMissionGuide draws them: 3 positions and 9 NPCs give 12 rows over pages of
         // MAX_DISPLAY_ITEMS.
         if (state == 6) {
             int npcNum = 0;
@@ -96,7 +96,7 @@ public class Mission implements DATA {
             }
 
             CGame.InitPages(
-                    CMission.s_CurMapTransPos.size() + npcNum,
+                    CMission.s_CurMapTransPos.size() + CActor.s_NpcList.size(),
                     MAX_DISPLAY_ITEMS);
             // paintMissionGuide gives every NPC a 40 px row, an item-collect NPC an empty one.
             CGame.slipInstance = new CSlip(200, 105, 400, 40,
@@ -327,16 +327,17 @@ public class Mission implements DATA {
                 }
             }
 
-            // Rows within transfer positions plus counted NPCs open the send menu with
+            // Rows within transfer positions plus NPCs open the send menu with
             // MISSION_GUIDE as the state to return to.
-            if (chooseID2 < CMission.s_CurMapTransPos.size() + npcSize) {
+            if (chooseID2 < CMission.s_CurMapTransPos.size() + CActor.s_NpcList.size()) {
                 before_state = MISSION_GUIDE;
                 changeState(MISSION_SEND);
             }
 
             // Rows past the transfer positions point the guide arrow at an NPC. With 4 transfer
             // positions, row 6 targets s_NpcList element 2.
-            if (chooseID2 >= CMission.s_CurMapTransPos.size()) {
+            if (chooseID2 >= CMission.s_CurMapTransPos.size()
+                    && chooseID2 - CMission.s_CurMapTransPos.size() < CActor.s_NpcList.size()) {
                 CNpc guideNPC;
                 guideNPC = (CNpc) CActor.s_NpcList.elementAt(chooseID2
                         - CMission.s_CurMapTransPos.size());
@@ -615,6 +616,7 @@ public class Mission implements DATA {
             case 1:
                 int zoneID = -1;
                 int x = 0, y = 0;
+                int missID = 0, lineID = 0;
 
                 if (before_state == MISSION_GUIDE) {
                     index_off = 0;
@@ -632,9 +634,11 @@ public class Mission implements DATA {
                         CActor actor = (CActor) CActor.s_NpcList
                                 .elementAt(chooseID2
                                         - CMission.s_CurMapTransPos.size());
-                        if (actor != null) {
+                        if (actor != null && s_CurSelMiss != null) {
                             chooseID2 = 0;
                             CGame.s_updateMapAll = true;
+                            missID = s_CurSelMiss.m_MissID;
+                            lineID = CMission.s_MissDetial.lineId;
                             zoneID = actor.m_ZoneId;
                             x = actor.m_pX;
                             y = actor.m_pY;
@@ -654,7 +658,8 @@ public class Mission implements DATA {
                                 CMission.MissPlace place = (CMission.MissPlace) miss.m_MissPlace
                                         .elementAt(targetID);
                                 zoneID = place.m_PlaceZoneID;
-                                int m_LineId = place.m_LineId;
+                                missID = miss.m_MissID;
+                                lineID = place.m_LineId;
                                 x = place.m_PlaceX;
                                 y = place.m_PlaceY;
 
@@ -667,7 +672,8 @@ public class Mission implements DATA {
                     }
                 } else if (before_state == MISSION_INFO_DETAIL) {
                     zoneID = CMission.s_MissDetial.mapId;
-                    byte lineId = CMission.s_MissDetial.lineId;
+                    missID = CMission.s_MissDetial.missionId;
+                    lineID = CMission.s_MissDetial.lineId;
                     x = CMission.s_MissDetial.mapX;
                     y = CMission.s_MissDetial.mapY;
                 }
@@ -686,10 +692,10 @@ public class Mission implements DATA {
 
                         CGame.endCrossMapRouting();
                         CGame.s_isFromChangeMap = true;
-                        // The mission id always comes from s_CurSelMiss and the line id from
-                        // s_MissDetial, whichever screen opened the menu.
+                        // The mission id and line id are those resolved for the screen that
+                        // opened the menu.
                         CGame.s_NetComm.sendMoveToMissionPos(
-                                s_CurSelMiss.m_MissID, CMission.s_MissDetial.lineId, zoneID, 
+                                missID, lineID, zoneID, 
                                 x, y);
                         
                         CGame.GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
@@ -859,12 +865,12 @@ public class Mission implements DATA {
                     || CGame.updateLeftSoftKeyTouchRect()) {
                 CGame.s_refreshFlag = 1;
                 if (CMission.s_CurMisses != null
-                        && CMission.s_CurMisses.size() != 0) {
-                    // The list is read from its end: with 5 missions, chooseID 0 picks element 4
-                    // and chooseID 4 picks element 0.
+                        && chooseID >= 0
+                        && chooseID < CMission.s_CurMisses.size()) {
+                    // chooseID is the drawn row: chooseID 0 picks element 0 and chooseID 4
+                    // picks element 4.
                     s_CurSelMiss = (CMission) CMission.s_CurMisses
-                            .elementAt(CMission.s_CurMisses.size() - 1
-                                    - chooseID);
+                            .elementAt(chooseID);
                     if (s_CurSelMiss != null) {
                         CGame.GuildStepForward(0);
                         changeState(MISSION_CHOOSE1);
@@ -879,6 +885,7 @@ public class Mission implements DATA {
                 // Moving down is bounded by missionLabels, which paintList rebuilds on each paint.
                 if (chooseID > 0) {
                     chooseID--;
+                    CGame.slipInstance.slip_CurSelIndex = chooseID;
                     COMMON.RollY = -15;
                     CGame.s_refreshFlag = 3;
                 }
@@ -886,6 +893,7 @@ public class Mission implements DATA {
                 if (missionLabels != null) {
                     if (chooseID < missionLabels.length - 1) {
                         chooseID++;
+                        CGame.slipInstance.slip_CurSelIndex = chooseID;
                         COMMON.RollY = -15;
                         CGame.s_refreshFlag = 3;
                     }
@@ -973,7 +981,7 @@ public class Mission implements DATA {
             COMMON.PaintRectWithCorner(g, 142, 110, 319, 320, 204, false, -1);
 
             // chooseID is reloaded from the slip selection on every paint, and is -1 when nothing
-            // is selected, so a key move made in updateList lasts only until the next paint.
+            // is selected, so updateList writes key moves into the slip selection as well.
             chooseID = CGame.slipInstance.slip_CurSelIndex;
             CMission selMiss = null;
             if (chooseID != -1) {
@@ -1245,8 +1253,8 @@ public class Mission implements DATA {
                 CPlayer.RideHorse();
 
                 CGame.m_Destination = CMission.s_MissDetial.npcName;
-                // Same zone: path-find locally. Otherwise request cross-map routing, with message
-                // 742 also shown for map 0.
+                // Same zone: path-find locally. Otherwise request cross-map routing; map 0 shows
+                // message 742 instead.
                 if (CMission.s_MissDetial.mapId == CGame.s_ZoneId) {
                     CGame.activePathFind(CMission.s_MissDetial.mapId, CMission.s_MissDetial.mapX,
                             CMission.s_MissDetial.mapY);
@@ -1254,10 +1262,11 @@ public class Mission implements DATA {
                 } else {
                     if (CMission.s_MissDetial.mapId == 0) {
                         CGame.showMessageBox(CGame.getNString(742));
+                    } else {
+                        CGame.s_NetComm.sendCrossMapRouting((short) CMission.s_MissDetial.lineId,
+                                CMission.s_MissDetial.mapId, CMission.s_MissDetial.mapX,
+                                CMission.s_MissDetial.mapY);
                     }
-                    CGame.s_NetComm.sendCrossMapRouting((short) CMission.s_MissDetial.lineId,
-                            CMission.s_MissDetial.mapId, CMission.s_MissDetial.mapX,
-                            CMission.s_MissDetial.mapY);
                 }
                 break;
             case 1:
