@@ -2310,7 +2310,7 @@ public void sendWapProxyCmd() {
                     }
                     CTransDoor door = (CTransDoor) obj;
                     if (door.m_Pos == pos5 && door.m_DoorType == 2) {
-                        break;
+                        return bParsed;
                     }
                 }
                 CGame.CreateTransDoor(pos5, x, y, zoneId,
@@ -3133,6 +3133,7 @@ public void sendWapProxyCmd() {
         byte targetOnline = bufReadByte();//目标在线否
         if (targetOnline == 0) {
             CGame.updateSysMsg(CGame.getNString(829), true);//对方不在线
+            CGame.endWait();
         } else {
 
             int zoneID = bufReadInt();
@@ -3319,7 +3320,7 @@ public void sendWapProxyCmd() {
             CGame.showMessageBox(CGame.getNString(846), 5);
         } else if (127 == m_curCmdResp) {
             CGame.showMessageBox(CGame.getNString(847));
-        } else if (127 == m_curCmdResp) {
+        } else {
             CGame.showMessageBox(CGame.getNString(848));
         }
         CGame.endWait();
@@ -3672,7 +3673,7 @@ public void sendWapProxyCmd() {
         // 如果没死
         if (CGame.s_MainChar.m_CurHp > 0) {
             if (CGame.isInPopMenu()) {
-                SendBusyNow(_TargetID);
+                SendBusyNow(_CharID);
             } else {
                 CGame.inviteBusinessName = name;
                 CGame.cID = _CharID;
@@ -4171,10 +4172,10 @@ public void sendWapProxyCmd() {
 			Faction.s_GuildList[page][i].m_maxMember = max_member_num;
 		}
 		CGame.s_TotalPage = maxPage;
+		CGame.s_CurLineIndex = 0;
 		if (CGame.s_CurPage > page) {
 			CGame.s_CurLineIndex = len - 1;
 		}
-		CGame.s_CurLineIndex = 0;
 		CGame.s_CurPage = page;
 		CGame.endWait();
 	}
@@ -5177,7 +5178,12 @@ public void sendWapProxyCmd() {
 			if(CGame.CurSubStateIs(65)){
 				CGame.PopSubState();
 			}
-			CMail.mailList_cp.removeElementAt(CMail.GetCurMailIndex());
+			String mail = (String) CMail.mailList.elementAt(CMail.GetCurMailIndex());
+			for (int i = CMail.mailList_cp.size() - 1; i >= 0; i--) {
+				if (((String) CMail.mailList_cp.elementAt(i)).startsWith(mail.substring(0, mail.indexOf('^') + 1))) {
+					CMail.mailList_cp.removeElementAt(i);
+				}
+			}
 			CMail.mailList.removeElementAt(CMail.GetCurMailIndex());
 			CMail.InitMailPage();
 			CGame.showMessageBox(CGame.getNString(885));
@@ -7068,11 +7074,9 @@ public void sendWapProxyCmd() {
         CGame.s_TileSetId = bufReadInt();
         int sprCount = bufReadByte();
 
-        // Caps the count at 39, so the last of the 40 slots always stays -1. Unused slots are -1
-        // as well.
-        if (sprCount >= 40) {
+        // Only the first 40 ids are kept; every id is read. Unused slots are -1.
+        if (sprCount > 40) {
             Utils.debugError("TooManySprInzone " + sprCount);
-            sprCount = 40 - 1;
         }
 
         int i, tsprId;
@@ -7084,7 +7088,9 @@ public void sendWapProxyCmd() {
 
         for (i = 0; i < sprCount; i++) {
             tsprId = bufReadShort();
-            tempSprList[i] = tsprId;
+            if (i < 40) {
+                tempSprList[i] = tsprId;
+            }
         }
 
         // 同步
@@ -8426,6 +8432,10 @@ public void sendWapProxyCmd() {
 						{
 							incItem.m_CurStackable += num;
 							item.m_CurStackable -= num;
+							if(item.m_CurStackable == 0)
+							{
+								CGame.s_BottomPack.RemoveItem(itemBagPos);
+							}
 						}
 					}
 				}
@@ -11362,11 +11372,9 @@ public void sendHuanTongPet(int iPetIndex ) {
 				if (temp == CGame.s_MainChar) {
 					CGame.updateSysMsg(CGame.getNString(985) + fullValue + "！",
 							true);
-				}
-				// The reminder is cleared for any known player whose value exceeds 10, not only
-				// for the main character.
-				if (fullValue > 10) {
-					CGame.RemoveRemind(3);
+					if (fullValue > 10) {
+						CGame.RemoveRemind(3);
+					}
 				}
 			}
 		}
@@ -12087,10 +12095,15 @@ public void sendHuanTongPet(int iPetIndex ) {
                     byte haveTitle = (byte) bufReadByte();
                     if (haveTitle == 0x01) {
                         int titleLen = bufReadByte();
-                        theNpc.m_Statue.m_Title = bufReadString(0, titleLen);
-                        theNpc.m_Statue.m_TitleFColor = bufReadInt();
-                        theNpc.m_Statue.m_TitleBColor = bufReadInt();
-                    } else {
+                        String title = bufReadString(0, titleLen);
+                        int titleFColor = bufReadInt();
+                        int titleBColor = bufReadInt();
+                        if (theNpc.m_Statue != null) {
+                            theNpc.m_Statue.m_Title = title;
+                            theNpc.m_Statue.m_TitleFColor = titleFColor;
+                            theNpc.m_Statue.m_TitleBColor = titleBColor;
+                        }
+                    } else if (theNpc.m_Statue != null) {
                         theNpc.m_Statue.m_Title = null;
                     }
                 }
@@ -12120,6 +12133,7 @@ public void sendHuanTongPet(int iPetIndex ) {
                 }
             }
         } catch (Exception e) {
+            Utils.debugNetLog("ParseNpcIn error: " + e);
         }
     }
 
@@ -12477,6 +12491,7 @@ public void sendHuanTongPet(int iPetIndex ) {
             CProtocolService instance = CProtocolService.GetInstance();
             instance.Dispatch(item);
         } catch (Exception e) {
+            Utils.debugNetLog("ParseJSon error: " + e);
         }
 
     }
