@@ -192,6 +192,7 @@ class PathFinding{
 	    int node_x, node_y;
 	    
 	    listRem(n_idx);
+	    int node_g = m_nodeG[n_idx];
 	    
 	    // mark as closed
 	    m_nodeG[n_idx] = -1;  
@@ -269,7 +270,7 @@ class PathFinding{
 				            
 				// h is the octile distance. Example: dx=5, dy=2, move 10, diag 14 gives 2*14 +
 				// 3*10 = 58.
-				int g = m_nodeG[n_idx] + nMoveCost + nDirCost,
+				int g = node_g + nMoveCost + nDirCost,
 					dx = Math.abs((adj_x) - (search_end_x)),
 					dy = Math.abs((adj_y) - (search_end_y)),
 					h = dx > dy ? (dy * m_nCostMoveDiag + (dx - dy) * m_nCostMove) : (dx * m_nCostMoveDiag + (dy - dx) * m_nCostMove);
