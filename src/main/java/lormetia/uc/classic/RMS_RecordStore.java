@@ -105,8 +105,9 @@ class RMS_RecordStore {
 		}
 		else
 		{
+			RecordStore rs = null;
 			try {
-				RecordStore rs = RecordStore.openRecordStore(CONST_RMS_FILENAME, true);
+				rs = RecordStore.openRecordStore(CONST_RMS_FILENAME, true);
 				DataInputStream inputStream;
 				ByteArrayInputStream bais;
 				DataOutputStream outputStream;
@@ -200,6 +201,7 @@ class RMS_RecordStore {
 
 							}
 						} catch (Exception e) {
+							result = false;
 						}
 
 					}
@@ -307,9 +309,16 @@ class RMS_RecordStore {
 					break;
 				}
 				}
-				rs.closeRecordStore();
 			} catch (Exception e) {
 				result = false;
+			} finally {
+				if (rs != null) {
+					try {
+						rs.closeRecordStore();
+					} catch (Exception e) {
+						result = false;
+					}
+				}
 			}
 		}
 		return result;
