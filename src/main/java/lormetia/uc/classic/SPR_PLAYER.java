@@ -360,6 +360,7 @@ interface SPR_PLAYER {
     public static final int ANIM_2_FEMALE_RUN_BACK = 17;
     public static final int ANIM_2_FEMALE_ATTACK_WEAPON = 18;
     public static final int ANIM_2_FEMALE_ATTACK_OFFHAND = 19;
+    public static final int ANIM_2_FEMALE_ATTACK_RANGE = 20;
     public static final int ANIM_2_FEMALE_DEATH = 21;
     public static final int ANIM_2_FEMALE_READY = 22;
     public static final int ANIM_23 = 23;
