@@ -1347,9 +1347,9 @@ public class ShortcutKey implements DATA, IShortcut {
 		s_selectButton_w = 58;
 
 		// 上(标签）
-		if (CGame.isKeyPressed(16384) && s_SelId < 9) {
-			// Up leaves the grid only from the first row (s_SelId < 9). It goes to the tabs, or to
-			// the bar in auto-skill mode, which has no tabs.
+		if (CGame.isKeyPressed(16384) && s_SelId < (m_autoSkillPriorSet ? 4 : 9)) {
+			// Up leaves the grid only from the first row (s_SelId < 9, or < 4 in auto-skill mode).
+			// It goes to the tabs, or to the bar in auto-skill mode, which has no tabs.
 			if (m_autoSkillPriorSet) {
 				s_selAreaID = 0;
 			} else {
@@ -1653,7 +1653,7 @@ public class ShortcutKey implements DATA, IShortcut {
 		
 		// Menu entry 0 saves and any other entry discards. Saving in auto-skill mode first closes
 		// every auto skill and then sends the new list.
-		if (CGame.isKeyPressed(196608)) {
+		if (CGame.isKeyPressed(196608) || CGame.b_touchMenuChoosed) {
 			if (menuID == 0) {
 				if (m_autoSkillPriorSet) {
 					s_selAreaID = 0;
