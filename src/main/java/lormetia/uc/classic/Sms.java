@@ -53,15 +53,20 @@ public class Sms {
 			mUsePort = usePort;	
         }
         /**
-         * Any failure is swallowed, so a send that fails leaves no trace. The broadcast intent is
+         * Any failure is printed with its stack trace, so a send that fails leaves a trace. The broadcast intent is
          * empty and carries no sound or message id.
          */
         public void run() {
         	try {
         		SmsManager smsger = SmsManager.getDefault();
         		PendingIntent sentIntent = PendingIntent.getBroadcast(MIDlet.s_App, 0, new Intent(), 0);
-        		smsger.sendTextMessage(mPhone, null, mContent, sentIntent, null);
-        	} catch (Exception e) {}
+        		if (mUsePort) {
+        			short port = Short.parseShort(SMS_LISTEN_PORT.substring(SMS_LISTEN_PORT.indexOf(':') + 1));
+        			smsger.sendDataMessage(mPhone, null, port, mContent.getBytes(), sentIntent, null);
+        		} else {
+        			smsger.sendTextMessage(mPhone, null, mContent, sentIntent, null);
+        		}
+        	} catch (Exception e) {e.printStackTrace();}
         }
 }
 }
