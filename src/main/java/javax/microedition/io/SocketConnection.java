@@ -10,6 +10,8 @@ import java.net.Socket;
  */
 public class SocketConnection {
 	public static final byte DELAY = 0;
+	public static final byte LINGER = 1;
+	public static final byte KEEPALIVE = 2;
 
 	Socket m_socket;
 
@@ -18,11 +20,16 @@ public class SocketConnection {
 	}
 
 	/**
-	 * DELAY 0 turns Nagle's algorithm off, any other value on.
+	 * DELAY 0 turns Nagle's algorithm off, any other value on. LINGER is in seconds, 0 for off;
+	 * KEEPALIVE 0 is off.
 	 */
 	public void setSocketOption(byte option, int value) throws java.io.IOException {
 		if (option == DELAY)
 			m_socket.setTcpNoDelay(value == 0);
+		else if (option == LINGER)
+			m_socket.setSoLinger(value != 0, value);
+		else if (option == KEEPALIVE)
+			m_socket.setKeepAlive(value != 0);
 	}
 
 	public DataInputStream openDataInputStream() throws java.io.IOException {

@@ -31,11 +31,10 @@ public class Socket extends Net {
 			m_IsConnected = false;
 		m_socket = (SocketConnection)Connector.open(m_url, Connector.READ_WRITE, false);
 		if(m_socket != null){
-			// In SocketConnection, option 0 is DELAY. Each call overwrites the previous one, so 5
-			// is the value that remains.
-			m_socket.setSocketOption((byte) 0, 0);
-			m_socket.setSocketOption((byte) 0, 0);
-			m_socket.setSocketOption((byte) 0, 5);
+			// Set the DELAY, KEEPALIVE and LINGER options of the SocketConnection.
+			m_socket.setSocketOption(SocketConnection.DELAY, 0);
+			m_socket.setSocketOption(SocketConnection.KEEPALIVE, 0);
+			m_socket.setSocketOption(SocketConnection.LINGER, 5);
 			m_inputStream = m_socket.openDataInputStream();
 			m_outputStream = m_socket.openOutputStream();
 			// The receive thread is started only once per object. close() clears it so that a
