@@ -266,7 +266,7 @@ public class UCplantform extends CProtocolService
 			jsonobj.add("CL", cl);
 			jsonobj.add("DATA", data);
 
-			System.out.println(jsonobj.toString());
+			System.out.println(op.toString());
 			String msg = jsonobj.toString();
 
 			CGame.s_NetComm.SendLoginServerJSon(msg);
