@@ -74,7 +74,7 @@ public final class Utils
             if (utfBytes[byteIndex] >= 0x80)
             {
                 // A char such as 0x4E2D is written as two bytes, 0x4E then 0x2D.
-                String strCode = Integer.toHexString(utfBytes[byteIndex]);
+                String strCode = Integer.toHexString(utfBytes[byteIndex] | 0x10000).substring(1);
                 buf.write((byte) Integer.parseInt(strCode.substring(0, 2), 16));
                 buf.write((byte) Integer.parseInt(strCode.substring(2), 16));
             }
@@ -473,10 +473,10 @@ public final class Utils
         int c;
         final int lineSize = FBD_SHOW_CL_LEN;
 
-        // Shows at most FBD_SHOW_LEN bytes as two-digit lowercase hex, each followed by a space,
+        // Shows at most showLen bytes as two-digit lowercase hex, each followed by a space,
         // or a newline after every FBD_SHOW_CL_LEN-th byte. Longer data ends in "...". {0x0A,
         // 0xFF} gives "0a ff ".
-        for (int i = 0; i < Math.min(data.length, FBD_SHOW_LEN); i++)
+        for (int i = 0; i < Math.min(data.length, showLen); i++)
         {
             c = data[i] & 0xff;
             if (c <= 0xf)
@@ -491,7 +491,7 @@ public final class Utils
 
         }
 
-        return s.toString() + (data.length > FBD_SHOW_LEN ? "..." : "");
+        return s.toString() + (data.length > showLen ? "..." : "");
     }
 
     final static int DBG_MAX_SHOW_INFO = 14;
@@ -637,9 +637,9 @@ public final class Utils
         while (s != null)
         {
             // Counts separators to size the array, e.g. "a^b^c" with "^" counts 2 and yields {"a",
-            // "b", "c"}. A separator at the very start of the remaining text ends the count.
+            // "b", "c"}. A separator at the very start of the remaining text counts as well.
             id = s.indexOf(regex);
-            if (id > 0 && id < s.length())
+            if (id >= 0 && id < s.length())
             {
                 s = s.substring(id + regex.length());
                 len++;
@@ -764,7 +764,7 @@ public final class Utils
                 i = temp.indexOf("\n");
                 if (i > 0
                         && CGame.g.getFont().stringWidth(
-                                temp.substring(0, i - 1)) >= width)
+                                temp.substring(0, i)) >= width)
                 {
                     i = -1;
                 }
