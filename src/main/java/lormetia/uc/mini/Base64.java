@@ -74,7 +74,7 @@ public class Base64 {
 	public byte[] decode2(char[] in2, int iOff, int iLen) {
 		char[] in = new char[iLen];
 		int j = 0;
-		for (int i = iOff; i <  iLen; ++i) {
+		for (int i = iOff; i < iOff + iLen; ++i) {
 			// Space and all control characters are dropped, so j never exceeds iLen.
 			if (in2[i] > 0X20) {
 				in[j++] = in2[i];
