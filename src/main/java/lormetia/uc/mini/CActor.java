@@ -874,15 +874,16 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef
             for (; i < 5 && EffectGetID(m_EffectInfos[i]) != EFFECT_NONE; i++) {
             	zOrder = EffectGetZOrder(m_EffectInfos[i]);
                 flag = _flags;
+                int xx = x, yy = y;
             	if ((EffectGetFlag(m_EffectInfos[i]) & EFFECT_FLAG_POS_0) != 0) {
             		// drawn at the origin without flipping
-            		x = y = 0;
+            		xx = yy = 0;
     				flag = 0;
             	}
                 // only the effects below the actor are drawn here
                 if (zOrder >= 0 )
                 	return ;
-                m_EffectAnims[i].draw(g, x, y, flag, 0);
+                m_EffectAnims[i].draw(g, xx, yy, flag, 0);
             }//for
         }//if
 		} //if     
@@ -1578,6 +1579,11 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef
 			int zOrder		= EffectMap_GetZOrder(ID);
 			int effectID;
 			
+			if(EffectMap_GetSpriteID(ID) < 0)
+			{
+				return result;
+			}
+			
 			// The last slot must be free before inserting. This also means the animation taken
 			// from it below is idle, so shifting never discards a running effect.
 			if(EffectGetID(m_EffectInfos[5 - 1]) != EFFECT_NONE)
@@ -1854,7 +1860,7 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef
 						|| (tempBuff.m_EndTime < 0)/* 永久buff */) {
 					// An icon is drawn steadily while more than 5 s remain, and otherwise only on
 					// 2 of every 5 ticks. A blinking icon still keeps its cell.
-					if (leftTime > 5 * 1000
+					if (leftTime > 5 * 1000 || tempBuff.m_EndTime < 0
 							|| (leftTime <= 5 * 1000 && (CGame.GameTicks % 5) < 2))
 						CBuff.PaintBuffIcon(CGame.s_g, tempBuff.m_Icon,
 								x + 1, y + 1);
@@ -1867,7 +1873,7 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef
 
 	void Buff_ClearAll() {
 		CBuff buf;
-		for (int i = 0; i < m_BuffList.size(); i++) {
+		for (int i = m_BuffList.size() - 1; i >= 0; i--) {
 			buf = (CBuff) m_BuffList.elementAt(i);
 			BuffClear(buf);
 		}
@@ -1914,8 +1920,8 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef
 	}
 
 	void BuffClear(CBuff buf) {
-		if (buf != null && buf.m_EffectView != null) {
-			for (int i = 0; i < buf.m_EffectView.length; i++) {
+		if (buf != null) {
+			for (int i = 0; buf.m_EffectView != null && i < buf.m_EffectView.length; i++) {
 				if (buf.m_EffectView[i] != 0) {
 					int pos = EffectCheckHas(buf.m_EffectView[i]);
 					if (pos >= 0)
