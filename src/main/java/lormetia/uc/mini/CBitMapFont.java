@@ -172,7 +172,7 @@ class CBitMapFont
 			bt=m_BitInfor[j];
 			for(k=0;k<8;k++)
 			{
-				if(m_RgbBuff.length>iPixel+1)
+				if(m_RgbBuff.length>iPixel)
 					m_RgbBuff[iPixel++] = (bt & 1 << k) != 0 ? palColor : 0;
 			}
 		}
