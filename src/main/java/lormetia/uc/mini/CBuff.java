@@ -134,13 +134,14 @@ public class CBuff implements IUnitDef, DATA{
 	        if(buff ==null || buff.m_EndTime - CGame.GetSysTime() < 0 && buff.m_EndTime >= 0|| buff.m_NeedShowInfo != 1){
 	        	continue;
 	        }
-	        PaintBuffIcon(CGame.s_g, buff.m_Icon, 32, (drawedCount - startIndex) * h + y + 4 - 2);
+	        PaintBuffIcon(CGame.s_g, buff.m_Icon, 32, drawedCount * h + y + 4 - 2);
 	        CFont.setBitMapFontTpye(g,0x00f6e1a9,0x00000000,-1);
 	        COMMON.DrawPageRollRToL(g, buff.m_Name, CFont.getStringWidth(buff.m_Name),
-	        		52, (drawedCount - startIndex) * h + y + 4, clipW1 - 3, h, false);
+	        		52, drawedCount * h + y + 4, clipW1 - 3, h, false);
 	        
 	        // 3725000 ms left splits into 1 h, 2 min, 5 s and prints as "1:2:5". Values are not
 	        // zero-padded; only zero parts become "00:".
+	        if (buff.m_EndTime >= 0) {
 	        long leftHours = (buff.m_EndTime - CGame.GetSysTime()) / (1000 * 60 * 60);
 	        long leftMinus = (buff.m_EndTime - CGame.GetSysTime()) / (1000 * 60) - leftHours * 60;
 	        long leftSeconds = (buff.m_EndTime - CGame.GetSysTime()) / (1000) - leftHours * 60 * 60 - leftMinus * 60;
@@ -149,7 +150,8 @@ public class CBuff implements IUnitDef, DATA{
 	        leftTimeStr += (leftMinus > 0 ? leftMinus + ":" : "00:");
 	        leftTimeStr += (leftSeconds);
 	        COMMON.DrawPageRollRToL(g, leftTimeStr, CFont.getStringWidth(leftTimeStr),
-	        		x + clipW1 + 25, (drawedCount - startIndex) * h + y + 4, clipW2 - 3, h, false); 
+	        		x + clipW1 + 25, drawedCount * h + y + 4, clipW2 - 3, h, false); 
+	        }
 	        
 	        drawedCount++;
         	}
