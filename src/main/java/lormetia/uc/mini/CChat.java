@@ -236,7 +236,7 @@ public class CChat implements Config, DATA, IChat {
 					.getString(CHAT_SET_CHOOSE[row])
 					+ CGame.getNString(177), 50, row * 26 + 40);
 			CFont.drawString(g, CGame
-					.getString(CHAT_OPTION[row][CMainMenu.recordChatSet[row]]),
+					.getString(CHAT_OPTION[row][CMainMenu.recordChatSet[CHAT_SET_CHOOSE[row] - CHAT_SET_CHOOSE[0]]]),
 					170, row * 26 + 40);
 		}
 	}
@@ -958,7 +958,7 @@ public class CChat implements Config, DATA, IChat {
 						String name = msg[8];
 						width += CGame.SYS_FONT_PLAIN.stringWidth(name);
 
-						if (width < bg_width) {
+						if (width <= bg_width) {
 							CItem.PaintIcon(g, offset_x, pox_y, Integer
 									.parseInt(msg[5]), Integer
 									.parseInt(msg[6]), 0x01, false, false,
@@ -1632,7 +1632,7 @@ public class CChat implements Config, DATA, IChat {
 			}
 			if (strTemp != null) {
 				s_showSysInPlay = Utils.SplitStr(strTemp, "^", 11);
-				s_showSysInPlayW = GetMsgWidth(s_showSysInPlay);
+				s_showSysInPlayW = GetMsgWidth(copyMsg(s_showSysInPlay));
 				// The paint x is -s_msgOffset_x, so the text enters at x 240 on the right edge. It
 				// moves 10 pixels left per frame until the offset passes the text width, which
 				// means the whole text has left the screen.
@@ -1647,7 +1647,7 @@ public class CChat implements Config, DATA, IChat {
 			GLLib.AlphaRect_SetColor(0x70000000);
 			GLLib.AlphaRect_Draw(g, 0, 0, 240,
 					s_msg_LineH);
-			PaintMsgItem(g, s_showSysInPlay, -s_msgOffset_x, 0,
+			PaintMsgItem(g, copyMsg(s_showSysInPlay), -s_msgOffset_x, 0,
 					s_showSysInPlayW, -1);
 			g.setClip(0, 0, 240, 320);
 			CollectInfor.sCollectInforNum[8]++;
@@ -1660,6 +1660,12 @@ public class CChat implements Config, DATA, IChat {
 			}
 		}
 
+	}
+
+	private static String[] copyMsg(String[] msg) {
+		String[] copy = new String[msg.length];
+		System.arraycopy(msg, 0, copy, 0, msg.length);
+		return copy;
 	}
 
 	/**
@@ -1697,6 +1703,9 @@ public class CChat implements Config, DATA, IChat {
 			// Rows are 26 pixels high starting at y 62, and row 0 is never selectable. Example: y
 			// 100 gives 38/26 + 1 = row 2. Tapping the selected row again acts as the confirm key.
 			index = (CGame.s_pointerY - 62) / 26 + 1;
+			if (index >= CHAT_SET_CHOOSE.length) {
+				return;
+			}
 			if (index == s_chatSetSel) {
 				CGame.s_KeyPressed = 65536;
 			}
