@@ -8,8 +8,8 @@ public class CGameBackThread extends Thread
 {
 	static CGameBackThread  sBakThread = null;
 	
-	public boolean           mIsRunning = false;
-	public static boolean     sIsThreadRunning = false;
+	public volatile boolean           mIsRunning = false;
+	public static volatile boolean     sIsThreadRunning = false;
 	
 	public long             m_CurTime = 0;
 	/**
@@ -21,6 +21,8 @@ public class CGameBackThread extends Thread
 		{
 			Utils.debugLoading( "In BackThread Start" );
 			sBakThread  = new CGameBackThread();
+			sBakThread.mIsRunning = true;
+			sIsThreadRunning = true;
 			sBakThread.start();
 			Sound.PauseSounds();
 		}
@@ -75,8 +77,6 @@ public class CGameBackThread extends Thread
     @Override
     public void run()
     {
-    	mIsRunning = true;
-    	sIsThreadRunning = true;
     	// Ticks about every 100 ms. A failing state update is swallowed so Game_Run still runs.
     	while( mIsRunning && CMidlet.s_game != null )
     	{
@@ -95,7 +95,7 @@ public class CGameBackThread extends Thread
     	sIsThreadRunning = false;
     	
     	try{
-    		join();
+    		if( Thread.currentThread() != this ) join();
     	}catch( Exception e ){}
     	
         CGame.s_refreshFlag    = 3;             //相当于回复游戏，全部刷一遍
