@@ -1,5 +1,7 @@
 package lormetia.uc.mini;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.microedition.io.HttpConnection;
@@ -12,16 +14,18 @@ public class CHttpConn {
 	 * Shared by all instances, so concurrent threads overwrite each other. Poll until true, then
 	 * read sHttpConnectRecive.
 	 */
-	static boolean isHttpConnectOver;
-	static String sHttpConnectRecive;
+	static volatile boolean isHttpConnectOver;
+	static volatile String sHttpConnectRecive;
 
 	public final static boolean USE_THREAD = true;
 
 	class CHttpConnThread implements Runnable {
+		final String url = mUrl;
+
 		@Override
 		public void run() {
 			isHttpConnectOver = false;
-			sHttpConnectRecive = Open(mUrl);
+			sHttpConnectRecive = Open(url);
 			isHttpConnectOver = true;
 		}
 	}
@@ -44,6 +48,9 @@ public class CHttpConn {
 		InputStream istrm = null;
 		byte[] data = null;
 		String iUrl = url.substring(7);
+		if (iUrl.indexOf("/") < 0) {
+			iUrl = iUrl + "/";
+		}
 
 		// Requests go through the WAP gateway; the real host is passed in X-Online-Host
 		String sUrl = iUrl.substring(iUrl.indexOf("/"));
@@ -78,6 +85,7 @@ public class CHttpConn {
 			int responseCode = httpConn.getResponseCode();
 			if (responseCode != 200) {
 				Utils.debugNetLog("HR code: " + responseCode);
+				throw new IOException("HR code: " + responseCode);
 			}
 			istrm = httpConn.openInputStream();
 
@@ -87,7 +95,7 @@ public class CHttpConn {
 			Utils.debugNetLog("HRL: " + len);
 			String sResult = "";
 			// With a known length, the bytes are collected and decoded as UTF-8 after the finally
-			// block. With an unknown length, each byte becomes one char with no UTF-8 decoding,
+			// block. With an unknown length, the bytes are collected and decoded as UTF-8,
 			// and that string is returned directly.
 			if (len > 0) {
 				int actual = 0;
@@ -95,7 +103,14 @@ public class CHttpConn {
 				data = new byte[len];
 				while ((bytesread != len) && (actual != -1)) {
 					actual = istrm.read(data, bytesread, len - bytesread);
-					bytesread += actual;
+					if (actual != -1) {
+						bytesread += actual;
+					}
+				}
+				if (bytesread < len) {
+					byte[] tmp = new byte[bytesread];
+					System.arraycopy(data, 0, tmp, 0, bytesread);
+					data = tmp;
 				}
 				Utils.debugNetLog("HTTP response actual: " + actual);
 				Utils.debugNetLog("HTTP response bytesread: " + bytesread);
@@ -131,11 +146,11 @@ public class CHttpConn {
 				}
 			} else {
 				int ch = 0;
-				StringBuffer sb = new StringBuffer();
+				ByteArrayOutputStream sb = new ByteArrayOutputStream();
 				while ((ch = istrm.read()) != -1) {
-					sb.append((char) ch);
+					sb.write(ch);
 				}
-				sResult = sb.toString();
+				sResult = Utils.newString(sb.toByteArray(), "UTF-8");
 				Utils.debugNetLog("HRSS: " + sResult);
 				return sResult;
 			}
@@ -167,6 +182,7 @@ public class CHttpConn {
 	 */
 	void openHttpThread(String url) {
 		mUrl = url;
+		isHttpConnectOver = false;
 		Thread conn = new Thread(new CHttpConnThread());
 		conn.start();
 	}
