@@ -25,8 +25,8 @@ public class CHttpNet {
 		m_WapServerIPs.addElement("socket://203.0.113.1:30001");
 		m_WapServerIPs.addElement("http://203.0.113.2:8001");
 	}
-	protected boolean m_SendThreadRun = false;
-	protected HttpThread m_HttpThread = null;
+	protected volatile boolean m_SendThreadRun = false;
+	protected volatile HttpThread m_HttpThread = null;
 	protected HttpConnection m_HttpConn = null;
 	protected SocketConnection m_SocketConn = null;
 	protected DataInputStream m_inputStream = null;
@@ -390,9 +390,10 @@ else if(CGame.isKeyPressed(64)){
 	}
 	public void RunSendThread(){
 		m_SendThreadRun = true;
+		HttpThread self = m_HttpThread;
 		long s_LastSendPacketTick = 0;
 		long s_LastSendUpdatePacketTick = 0;
-		while(m_SendThreadRun){
+		while(m_SendThreadRun && m_HttpThread == self){
 			long s_upDateTick = CGame.GetSysTime();
 			if(s_upDateTick >= s_LastSendPacketTick+m_SendPacketTick){
 			int off = 0;
@@ -401,12 +402,13 @@ else if(CGame.isKeyPressed(64)){
 			synchronized(m_SendPackets){
 			while(!m_SendPackets.isEmpty()){
 				byte[] packet = (byte[]) m_SendPackets.elementAt( 0 );
-				if(packet.length+off > sendPacket.length) break;
+				if(off > 0 && packet.length+off > sendPacket.length) break;
 				if(off == 0){
 					off = WritePacketPrefix(sendPacket, off);
 					if(packet.length+off > sendPacket.length){
-						off = 0;
-						break;
+						byte[] grown = new byte[packet.length+off];
+						System.arraycopy(sendPacket, 0, grown, 0, off);
+						sendPacket = grown;
 					}
 				}
 				m_SendPackets.removeElementAt( 0 );
@@ -628,6 +630,18 @@ else if(CGame.isKeyPressed(64)){
 		}
 		return ret;
 	}
+	private String getHostPort(){
+		int i = m_LoginServerUrl.indexOf("://");
+		return i >= 0 ? m_LoginServerUrl.substring(i+3) : m_LoginServerUrl;
+	}
+	private void closeSocket(){
+		try{ if(m_inputStream != null) m_inputStream.close(); }catch(IOException e){}
+		try{ if(m_outputStream != null) m_outputStream.close(); }catch(IOException e){}
+		try{ if(m_SocketConn != null) m_SocketConn.close(); }catch(IOException e){}
+		m_SocketConn = null;
+		m_inputStream = null;
+		m_outputStream = null;
+	}
 	public void SendASocketPacket(byte[] packet, int packetLength){
 		try {
 			long connectTick = CGame.GetSysTime();
@@ -643,9 +657,9 @@ else if(CGame.isKeyPressed(64)){
 				   m_SocketConn = (SocketConnection) Connector.open(socketurl,Connector.READ_WRITE,false);
 			   }
 			   if(m_SocketConn!=null){
-	        	m_SocketConn.setSocketOption((byte)0, 0);
-        		m_SocketConn.setSocketOption((byte)0, 0);
-        		m_SocketConn.setSocketOption((byte)0, 5);
+	        	m_SocketConn.setSocketOption(SocketConnection.DELAY, 0);
+        		m_SocketConn.setSocketOption(SocketConnection.KEEPALIVE, 0);
+        		m_SocketConn.setSocketOption(SocketConnection.LINGER, 5);
 	            m_inputStream = m_SocketConn.openDataInputStream();
 	            m_outputStream = m_SocketConn.openOutputStream();
 		        CGame.s_strNetState = "connect ok";
@@ -660,9 +674,9 @@ else if(CGame.isKeyPressed(64)){
 	           try {
 	               // hand-written HTTP POST over the raw socket
 	               String httpContent = "POST / HTTP/1.1" + "\r\n";
-	               httpContent += "x-online-host: " + m_LoginServerUrl + "\r\n";
+	               httpContent += "x-online-host: " + getHostPort() + "\r\n";
 	               httpContent += "Accept: */*" + "\r\n";
-	               httpContent += "Host: " + m_LoginServerUrl + "\r\n";
+	               httpContent += "Host: " + getHostPort() + "\r\n";
 	               httpContent += "Connection: keep-alive" + "\r\n";
 	               httpContent += "Content-type: application/x-www-form-urlencoded" + "\r\n";
 	               httpContent += "Content-Length: " + packetLength + "\r\n";
@@ -714,6 +728,7 @@ else if(CGame.isKeyPressed(64)){
 	                    if(rc != 200){
 	                    	CreateAHttpErrorPacket(ERROR_HTTP_RESPONSE_CODE);
 	                    	Utils.debugWapLog("SocketCMWAP rc="+rc);
+	                    	closeSocket();
 	                    	return;
 	                    }
 	                    int contentLen = 0;
@@ -781,6 +796,7 @@ else if(CGame.isKeyPressed(64)){
 	        	   CGame.showMessageBox(CGame.getNString(776));
 	        	   ioe.printStackTrace();
 	        	   Utils.debugWapLog("SendFail:"+ioe.toString());
+	        	   closeSocket();
 		           m_SocketConn = null;
 		           m_inputStream = null;
 		           m_outputStream = null;
@@ -788,6 +804,7 @@ else if(CGame.isKeyPressed(64)){
 	        	   CGame.s_strNetState = "SendFail";
 	        	   CGame.showMessageBox(CGame.getNString(776));
 	        	   Utils.debugWapLog("SendFail:"+e.toString());
+	        	   closeSocket();
 		           m_SocketConn = null;
 		           m_inputStream = null;
 		           m_outputStream = null;
@@ -795,6 +812,7 @@ else if(CGame.isKeyPressed(64)){
 	       }
 		} catch (Exception e) {
 			CGame.s_strNetState = "connect exception";
+			closeSocket();
 			e.printStackTrace();
 	           m_SocketConn = null;
 	           m_inputStream = null;
