@@ -536,7 +536,7 @@ public class CInputForm implements CommandListener, DATA, ItemStateListener{
 					}
 				if( m_TextField[j].getString() != null ){
 					byte[] tString = m_TextField[j].getString().getBytes();
-					for( int i = 0 ; i < m_TextField[j].getString().length() ; i ++ ){
+					for( int i = 0 ; i < tString.length ; i ++ ){
 						// Rejects '^', single quote, backslash and '%' in any field. The break
 						// leaves only the inner loop, so the value is still stored and later
 						// fields are still checked. A later empty or non-numeric field replaces
@@ -731,8 +731,8 @@ public class CInputForm implements CommandListener, DATA, ItemStateListener{
         	break;
         case TYPE_TRANS_GOLD:
             try {
-                // Amounts above the player's gold reset to 0 with a reminder. A parse failure
-                // leaves the previous value.
+                // Amounts above the player's gold, or too large to parse, reset to 0 with a
+                // reminder.
                 CPackage.s_MyTransGold = Integer.valueOf( m_InputString[ 0 ] );
                 if( CPackage.s_MyTransGold > CPlayer.s_Gold ){
                 	CPackage.s_MyTransGold = 0;
@@ -740,6 +740,8 @@ public class CInputForm implements CommandListener, DATA, ItemStateListener{
                 }
             }
             catch( Exception ex ) {
+            	CPackage.s_MyTransGold = 0;
+            	CPackage.InitRemind( CGame.getNString( 1040 ),0 );
             }
             break;
         case TYPE_MAIL_ADDRESS:
