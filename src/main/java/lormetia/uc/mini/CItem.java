@@ -248,7 +248,7 @@ public class CItem implements IUnitDef, DATA {
 
 	// 使用指定堆叠数绘制图标
 	public void Paint(Graphics g, int x, int y, int stackable, boolean hasBg, boolean paintStackNum) {
-		if(HasSubType(131072) || (HasSubType(262144) && m_ExpandData.length == 4)) {
+		if((HasSubType(131072) || HasSubType(262144)) && m_ExpandData.length == 4) {
 			PaintIcon(g, x, y, m_ViewId, m_ColorPalette, stackable, hasBg, paintStackNum, m_ExpandData[2]);
 		} else if (HasSubType(32768) && m_ExpandData.length > 0) {
 			PaintIcon(g, x, y, m_ViewId, m_ColorPalette, stackable, hasBg, paintStackNum, m_ExpandData[0]);
@@ -483,7 +483,7 @@ public class CItem implements IUnitDef, DATA {
 				for (int i = 0; i < 37; i++) {
 					String temp = "";
 					boolean needadd = false;
-					if (m_Property[0] != null && m_Property[0][i] > 0) {
+					if (m_Property != null && m_Property[0] != null && m_Property[0][i] > 0) {
 						temp += m_Property[0][i];
 						needadd = true;
 					}
@@ -515,7 +515,7 @@ public class CItem implements IUnitDef, DATA {
 			m_ExtraDesc +=(CGame.getNString(1157) + m_ExpandData[2] + "/" + m_ExpandData[3] );
 		}
 		String descp = CGame.getNString(519) + ": " + m_Descp + m_ExtraDesc;
-		if ((m_SubType == 262144 || m_EquipPos == 12) && m_ExpandData.length > 0) {
+		if ((m_SubType == 262144 || m_EquipPos == 12) && m_ExpandData.length > 1) {
 			AddInforLine(CGame.getString(0, 209) + m_ExpandData[0] + "/" + m_ExpandData[1]);
 		}
 		AddInforLine(descp);
