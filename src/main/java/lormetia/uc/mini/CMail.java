@@ -259,7 +259,7 @@ public class CMail implements DATA, IMail {
                 break;
             case 136:
                 //回复邮件
-                tmp = Utils.SplitStr((String) mailList.elementAt(GetCurMailIndex()), "^", 5);
+                tmp = CGame.CurSubStateIs(64) ? Utils.SplitStr((String) mailList.elementAt(GetCurMailIndex()), "^", 5) : null;
                 if (CGame.CurSubStateIs(64)) {
                     flag = Integer.parseInt(tmp[4]);
                 } else {
@@ -626,7 +626,7 @@ public class CMail implements DATA, IMail {
                             CGame.s_NetComm.getAttMail(openMailId);
                         } else if (s_RemindType == MAIL_REMIND_DEL) {
                             //删除邮件
-                            String tmp[] = Utils.SplitStr((String) mailList.elementAt(GetCurMailIndex()), "^", 5);
+                            String tmp[] = Utils.SplitStr((String) mailList.elementAt(s_SelMail), "^", 5);
                             CGame.s_NetComm.delMail(Integer.parseInt(tmp[0]));
                         } else if (s_RemindType == MAIL_REMIND_GET_DEL_ATT) {
                             CGame.s_NetComm.getAttAndDelMail(openMailId);
@@ -743,7 +743,7 @@ public class CMail implements DATA, IMail {
             } else if (s_RemindType == MAIL_REMIND_DEL) {
                 // The delete prompt wording depends on whether the selected mail still has an
                 // attachment (0x02 or 0x04).
-                String tmp[] = Utils.SplitStr((String) mailList.elementAt(GetCurMailIndex()), "^", 5);
+                String tmp[] = Utils.SplitStr((String) mailList.elementAt(s_SelMail), "^", 5);
                 byte state = Byte.parseByte(tmp[4]);
                 //有附件
                 if ((state & 0x02) != 0 || (state & 0x04) != 0) {
