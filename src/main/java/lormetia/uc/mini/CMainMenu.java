@@ -194,10 +194,10 @@ public class CMainMenu implements DATA {
 		if ( getGameSettingOption( SET_EFFECT ) == 0) {
 			CActor.ControlEffect = true;
 		} else if ( getGameSettingOption( SET_EFFECT ) == 2) {
-			CActor.ControlEffect = true;
+			CActor.ControlEffect = false;
 		}
 
-		if ( getGameSettingOption( SET_PLAYER ) >= 3 && getGameSettingOption( SET_PLAYER ) <= 0) {
+		if ( getGameSettingOption( SET_PLAYER ) >= 0 && getGameSettingOption( SET_PLAYER ) < CGame.s_showPlayerListInit.length) {
 			CGame.s_showPlayerNum = CGame.s_showPlayerListInit[getGameSettingOption( SET_PLAYER )];
 		}
 
@@ -417,7 +417,7 @@ public class CMainMenu implements DATA {
 		);
 
 		// arrows UI
-		int frameW = CGame.s_sprUi.GetFrameHeight( 94 );
+		int frameW = CGame.s_sprUi.GetFrameWidth( 94 );
 		CGame.arraw_UpDown.update();
 
 		if (CGame.s_StartLine > 0)
@@ -765,9 +765,10 @@ public class CMainMenu implements DATA {
 
 			s_SetTitle = CGame.getNString( 404 );
 
-			// This is the same array object, not a copy. Edits to s_SetValues on the character
-			// screen change s_CRecordSet at once.
-			s_SetValues = s_CRecordSet;
+			// This is a copy, so edits to s_SetValues on the character screen reach s_CRecordSet
+			// only on commit.
+			s_SetValues = new byte[s_CRecordSet.length];
+			System.arraycopy( s_CRecordSet, 0, s_SetValues, 0, s_CRecordSet.length );
 			s_SetTitleStr = new String[] {
 				CGame.getNString(408),
 				CGame.getNString(409),
@@ -882,7 +883,7 @@ public class CMainMenu implements DATA {
 				ShortcutKey.s_selectButton_w, ShortcutKey.s_selectButton_w 
 			);
 		} else {
-			strInfo = CHAR_SET_NOTA[settingID][s_CRecordSet[settingID]];
+			strInfo = CHAR_SET_NOTA[settingID][s_SetValues[settingID]];
 		}
 
 		COMMON.PaintBarWithTexture(g, 10, 260 ,220, 21, strInfo);
