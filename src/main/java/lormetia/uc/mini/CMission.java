@@ -195,7 +195,7 @@ public Vector		m_MissItemBonus = new Vector();
 		for(int i = 0; i < s_CurMisses.size(); i++){
 			CMission miss = (CMission)s_CurMisses.elementAt(i);
 			if(miss != null){
-				miss.m_MissStatusFlag = (miss.IsComplete() ? (byte)(1 << (miss.m_MissType + 7)) : miss.m_MissType);
+				miss.m_MissStatusFlag = (miss.IsComplete() ? (1 << (miss.m_MissType + 7)) : miss.m_MissType);
 			}
 		}
 		
@@ -258,7 +258,7 @@ public Vector		m_MissItemBonus = new Vector();
 	public  static Vector  s_CurMapTransPos  = new Vector();// 前往目的地列表
 	
 	/**
-	 * An entry is not added again when its name, compared by reference, and its coordinates
+	 * An entry is not added again when its name, compared by content, and its coordinates
 	 * already match. MapId is not part of the match.
 	 */
 	public void AddMapTransPos( int MapId ,String name, int x, int y)
@@ -268,7 +268,7 @@ public Vector		m_MissItemBonus = new Vector();
 		for(int i = 0; i < s_CurMapTransPos.size(); ++i){
 			MissPlace mp = (MissPlace)s_CurMapTransPos.elementAt(i);
 			if(mp != null){
-				if(mp.m_PlaceName == name && mp.m_PlaceX == x && mp.m_PlaceY == y){
+				if((mp.m_PlaceName == name || (name != null && name.equals(mp.m_PlaceName))) && mp.m_PlaceX == x && mp.m_PlaceY == y){
 					bHas = true;
 					break;
 				}
@@ -378,8 +378,8 @@ public Vector		m_MissItemBonus = new Vector();
 		//--------------- 显示寻迹地点  ------------------
 		int pathNum = rb.readByte();
 		
-		// Only counts from 1 to 5 read place entries. Any other count reads none.
-		if(pathNum < MAX_MISS_PLACE && pathNum > 0){
+		// Every sent place entry is read. Only counts from 1 to 5 keep them.
+		if(pathNum > 0){
 			for( int i=0 ; i<pathNum ; i++ )
 			{
 				MissPlace	 missPlace = new MissPlace();
@@ -394,7 +394,8 @@ public Vector		m_MissItemBonus = new Vector();
 				missPlace.m_PlaceX = (int)rb.readShort();
 				missPlace.m_PlaceY = (int)rb.readShort();
 					
-				m_MissPlace.addElement(missPlace);
+				if(pathNum < MAX_MISS_PLACE)
+					m_MissPlace.addElement(missPlace);
 			}
 		}
 		
@@ -505,7 +506,7 @@ public Vector		m_MissItemBonus = new Vector();
 		
 		if(IsComplete()){
 			// On completion the first place is used as the hand-in target.
-			MissPlace  temp = (MissPlace)m_MissPlace.elementAt(0);
+			MissPlace  temp = (m_MissPlace.size() > 0) ? (MissPlace)m_MissPlace.elementAt(0) : null;
 			if(temp != null){
 				if(CGame.IsZoneFlagHas(1048576) && s_CurMapTransPos.size() > 0){
 					String toNpc = Utils.formatString(CGame.getNString(718),temp.m_PlaceName);
@@ -530,7 +531,7 @@ public Vector		m_MissItemBonus = new Vector();
 	public void UpdateMissFlag()
 	{
 		if(IsComplete()){
-			MissPlace  temp = (MissPlace)m_MissPlace.elementAt(0);
+			MissPlace  temp = (m_MissPlace.size() > 0) ? (MissPlace)m_MissPlace.elementAt(0) : null;
 			if(temp != null){
 				if(CGame.IsZoneFlagHas(1048576) && s_CurMapTransPos.size() > 0){
 					String toNpc = Utils.formatString(CGame.getNString(718),temp.m_PlaceName);
