@@ -78,9 +78,9 @@ public class COMMON implements DATA {
 
   public static void paintTranslucence(Graphics g, int x, int y, int w, int h, int opacity)
   {
-    // Shifts have lower precedence than arithmetic, so this is (opacity * 256 / 100) << 24. For
-    // example, 50 gives 128 << 24, a half-alpha black with RGB 0.
-    int argb = opacity * 256 / 100 << 24;
+    // Shifts have lower precedence than arithmetic, so this is (opacity * 255 / 100) << 24. For
+    // example, 50 gives 127 << 24, a half-alpha black with RGB 0.
+    int argb = opacity * 255 / 100 << 24;
 
     GLLib.AlphaRect_SetColor(argb);
     GLLib.AlphaRect_Draw(g, x, y, w, h);
@@ -577,10 +577,10 @@ public class COMMON implements DATA {
         CFont.setBitMapFontTpye(g, -4426732, -13032703, 4);
 
         String masterstroke = "";
-        if ((needIcon) && (CGame.MenuIndex[i] > 0) && (CGame.MenuIndex[i] < 20000))
+        if ((needIcon) && (start >= 0) && (start < items.length) && (CGame.MenuIndex[start] > 0) && (CGame.MenuIndex[start] < 20000))
         {
           int state;
-          if ((CGame.MenuFlag[i] & 0x40) == 64) {
+          if ((CGame.MenuFlag[start] & 0x40) == 64) {
             masterstroke = CGame.getNString(1137);
           } else {
             masterstroke = CGame.getNString(1138);
@@ -588,7 +588,7 @@ public class COMMON implements DATA {
           // The mask keeps bit 0x40. When that bit is set, the value is at least 64 and falls
           // through to the default frame 178. Frames 64, 63 and 179 are reachable only when it is
           // clear.
-          switch (CGame.MenuFlag[i] & 0x7F)
+          switch (CGame.MenuFlag[start] & 0x7F)
           {
           case 0:
             CGame.s_sprUi.SetCurrentPalette(0);
@@ -955,7 +955,7 @@ public class COMMON implements DATA {
       menuH = (sL + 1) * 21;
     }
     int h = 0;
-    if ((text != null) && (text.trim() != ""))
+    if ((text != null) && (text.trim().length() > 0))
     {
       // Text height = wrapped lines * (string height + 1) + 15. For example, 3 lines of 12 px give
       // 54, plus 21 for a title, 2 options (42) and 5, for h 122.
@@ -1025,7 +1025,7 @@ public class COMMON implements DATA {
       DrawPageRollRToL(g, str, CFont.getStringWidth(str), itemX, itemY, w, 14, false);
     }
 
-    if ((text != null) && (text.trim() != ""))
+    if ((text != null) && (text.trim().length() > 0))
     {
       CFont.setBitMapFontTpye(g, 16179625, -13870883, -1);
 
@@ -1083,9 +1083,9 @@ public class COMMON implements DATA {
 
       CFont.drawString(g, labelString[labelIdx], xOffSet, labelHeight, 3);
       g.setColor(7035466);
-      CFont.drawString(g, labelString[preLabelIndex], xOffSet - ((CFont.getStringWidth(labelString[preLabelIndex]) >> 1) + CFont.sBitMapCharHight), labelHeight, 10);
+      CFont.drawString(g, labelString[preLabelIndex], xOffSet - ((CFont.getStringWidth(labelString[labelIdx]) >> 1) + CFont.sBitMapCharHight), labelHeight, 10);
 
-      CFont.drawString(g, labelString[nextLabelIndex], (CFont.getStringWidth(labelString[preLabelIndex]) >> 1) + CFont.sBitMapCharHight + xOffSet, labelHeight, 6);
+      CFont.drawString(g, labelString[nextLabelIndex], (CFont.getStringWidth(labelString[labelIdx]) >> 1) + CFont.sBitMapCharHight + xOffSet, labelHeight, 6);
 
       CGame.arraw1.update();
       CGame.arraw1.draw(g, 25, labelHeight - 10 + 3, 0, 0);
@@ -1312,9 +1312,9 @@ public class COMMON implements DATA {
           {
             k = selTab + 1 + i - maxShow;
           }
-          if (selTab > 0)
+          if (selTab < tabNum - 1)
             CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, maxShow * tab_W + ((maxShow + 2) * space + x), y + (tab_H >> 3), 1);
-          if (selTab < tabNum - 1) {
+          if (selTab > 0) {
             CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, x - space, y + (tab_H >> 3), 0);
           }
         }
@@ -1366,10 +1366,10 @@ public class COMMON implements DATA {
     int currenFrame = (CGame.s_game_currentFrameNB >> 2) % CGame.s_sprUi.GetAFrames(3);
     int tab_H = CGame.s_sprUi.GetFrameHeight(tabFrame);
     int tab_W = CGame.s_sprUi.GetFrameWidth(tabFrame);
-    // Arrows appear when tabs exist before the window, or at or past its last slot.
+    // Arrows appear when tabs exist before the window, or past its last slot.
     if (index > 0)
       CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, x - space, y + (tab_H >> 3), 0);
-    if (len > index + maxShow - 1) {
+    if (len > index + maxShow) {
       CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, maxShow * tab_W + ((maxShow + 2) * space + x), y + (tab_H >> 3), 1);
     }
   }
