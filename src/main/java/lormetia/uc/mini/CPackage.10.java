@@ -362,7 +362,7 @@ public class CPackage implements DATA, IUnitDef {
                         CGame.s_SubStateInPackage = 0;
                         break;
                     } else {
-                        int Max = 0;
+                        int Max = s_CurSelItem.m_CurStackable;
                         if (s_CurSelItem.m_BuyPrice > 0) {
                             Max = s_curShopMoneyAmount / s_CurSelItem.m_BuyPrice;
                         }
@@ -378,7 +378,7 @@ public class CPackage implements DATA, IUnitDef {
                             min = (short) s_CurSelItem.m_CurStackable;
                         }
 
-                        InitGetNum(CGame.getNString(1020) + s_CurSelItem.m_BuyPrice, 1, min, s_CurSelItem.m_CurStackable, false, true);
+                        InitGetNum(CGame.getNString(1020) + s_CurSelItem.m_BuyPrice, 1, min, Max, false, true);
                         break;
                     }
                 }
