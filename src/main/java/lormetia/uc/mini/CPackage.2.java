@@ -377,7 +377,7 @@ public class CPackage implements DATA, IUnitDef {
 	}
 
 	public boolean RemoveItem(int pos, int num, boolean isPosFromSever) {
-		CItem it = GetItem(pos);
+		CItem it = GetItem(pos, isPosFromSever);
 		if (it != null) {
 			// Removing at least the whole stack clears the slot; a smaller num only lowers the
 			// count.
