@@ -463,9 +463,9 @@ public class CPackage implements DATA, IUnitDef {
             }
             // The bar position is the absolute row of the selection, not the visible row.
             int curLen = m_CurSelIndex /m_NumLine;
-            // Rows in the capacity, plus one when m_GridNum does not fill its last row. With
-            // capacity 60, 5 per row and 23 slots, that gives 12 + 1 = 13.
-            int maxLen = maxCap / m_NumLine + (((m_GridNum%m_NumLine) == 0) ? 0 : 1);
+            // Rows in the capacity, plus one when the capacity does not fill its last row. With
+            // capacity 60 and 5 per row, that gives 12 + 0 = 12.
+            int maxLen = maxCap / m_NumLine + (((maxCap%m_NumLine) == 0) ? 0 : 1);
             int barLen = m_NumRow * 20;
             if (isInMarketState()) {
                 barLen = (gridGapY + 18) * m_NumRow;
