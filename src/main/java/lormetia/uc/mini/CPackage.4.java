@@ -447,7 +447,7 @@ public class CPackage implements DATA,IUnitDef {
 					
 				}
 				
-				if(s_CurSelItem.HasSubType(2))
+				if(s_Menus!=null && s_CurSelItem.HasSubType(2))
 				{
 					// The swap reads index length-2 of the enlarged array, so the menu must not be
 					// empty. Entry 474 ends up just before the original last entry.
@@ -474,7 +474,7 @@ public class CPackage implements DATA,IUnitDef {
 					s_Menus = tempMenus;
 				}
 				
-				if(s_CurSelItem.HasSubType(65536)){
+				if(s_Menus!=null && s_CurSelItem.HasSubType(65536)){
 					// Same pattern as above: 473 is inserted just before the last entry.
 					if(s_Menus.length<1) return false;
 					int[] tempMenus;
