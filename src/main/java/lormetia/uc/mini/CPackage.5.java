@@ -137,7 +137,7 @@ public class CPackage implements DATA, IUnitDef
         // s_IsAttribDiff and s_StartInforRow.
         if (s_IsAttribDiff)
         {
-        	int[] size = FontSprite.WraptextB(CItem.s_Infor, 130, 0);
+        	int[] size = FontSprite.WraptextB(CItem.s_Infor, 128, 0);
         	s_MaxInforRows = size[0];
         }
         else if (s_CurSelItem != null)
