@@ -185,21 +185,21 @@ public class CPackage implements DATA, IUnitDef {
 			s_showAttrVal[index++] = "" + SelActor.m_Properties[13];
 			// percentages stored in hundredths.
 			s_showAttrVal[index++] = (SelActor.m_Properties[20] / 100) + "."
-					+ (SelActor.m_Properties[20] % 100) + "%";
+					+ (SelActor.m_Properties[20] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[20] % 100) + "%";
 			s_showAttrVal[index++] = (SelActor.m_Properties[19] / 100) + "."
-					+ (SelActor.m_Properties[19] % 100) + "%";
+					+ (SelActor.m_Properties[19] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[19] % 100) + "%";
 			s_showAttrVal[index++] = (SelActor.m_Properties[21] / 100) + "."
-					+ (SelActor.m_Properties[21] % 100) + "%";
+					+ (SelActor.m_Properties[21] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[21] % 100) + "%";
 			s_showAttrVal[index++] = (SelActor.m_Properties[17] / 100) + "."
-					+ (SelActor.m_Properties[17] % 100) + "%";
+					+ (SelActor.m_Properties[17] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[17] % 100) + "%";
 			s_showAttrVal[index++] = (SelActor.m_Properties[18] / 100) + "."
-					+ (SelActor.m_Properties[18] % 100) + "%";
+					+ (SelActor.m_Properties[18] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[18] % 100) + "%";
 			s_showAttrVal[index++] = (SelActor.m_Properties[23] / 100) + "."
-					+ (SelActor.m_Properties[23] % 100) + "%";
+					+ (SelActor.m_Properties[23] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[23] % 100) + "%";
 			s_showAttrVal[index++] = (SelActor.m_Properties[24] / 100) + "."
-					+ (SelActor.m_Properties[24] % 100) + "%";
+					+ (SelActor.m_Properties[24] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[24] % 100) + "%";
 			s_showAttrVal[index++] = (SelActor.m_Properties[25] / 100) + "."
-					+ (SelActor.m_Properties[25] % 100) + "%";
+					+ (SelActor.m_Properties[25] % 100 < 10 ? "0" : "") + (SelActor.m_Properties[25] % 100) + "%";
 
 			break;
 		case 2:// 4 attribute squares
