@@ -298,7 +298,10 @@ public class CPackage implements DATA, IUnitDef
 			// handled twice.
 			if (null != CGame.s_TopPack && !CGame.b_touchMenuChoosed && CGame.s_TopPack.updateCursorTouchRect())
 			{
-				CGame.s_BottomPack.m_CurSelIndex = 0;
+				if (null != CGame.s_BottomPack)
+				{
+					CGame.s_BottomPack.m_CurSelIndex = 0;
+				}
 				CGame.s_ActivePack = CGame.s_TopPack;	
 				CGame.s_TopPack.SetCursorPos();				
 			}
