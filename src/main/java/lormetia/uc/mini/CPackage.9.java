@@ -174,8 +174,8 @@ public class CPackage implements DATA, IUnitDef {
 					s_RemindMsg = null;
 				} else if (s_CurMenuIndex == 0) {
 					CGame.s_SubStateInPackage = 0;
-					DoConfirmAction(s_ConfirmType);
 					s_RemindMsg = null;
+					DoConfirmAction(s_ConfirmType);
 				} else {
 					s_RemindMsg = null;// 未确认
 	    			CGame.s_SubStateInPackage = 0;
@@ -376,6 +376,7 @@ public class CPackage implements DATA, IUnitDef {
 	 */
 	public static boolean LocalModifyPack(boolean isIn, CPackage pack, CItem item, int num, boolean isVirtual, int dstPos) {
 		boolean bOperateResult = false;
+		boolean bShowRemind = false;
 		if (isIn) {
 			// A virtual item gets position -1.
 			if (isVirtual) {
@@ -387,6 +388,7 @@ public class CPackage implements DATA, IUnitDef {
 			// The notice is shown only when none of the requested amount was placed.
 			if (reNum == num) {
 				InitRemind(CGame.getNString(1038), 0);
+				bShowRemind = true;
 			}
 			if (reNum > 0) {
 				item.m_FakeReduce -= reNum;
@@ -399,8 +401,11 @@ public class CPackage implements DATA, IUnitDef {
 				bOperateResult = true;
 			}
 		}
-		// Every path ends by resetting the sub-state and re-placing the cursor of the active pack.
-		CGame.s_SubStateInPackage = 0;
+		// Every path ends by resetting the sub-state, unless a notice was just opened, and
+		// re-placing the cursor of the active pack.
+		if (!bShowRemind) {
+			CGame.s_SubStateInPackage = 0;
+		}
 		if (CGame.s_ActivePack != null) {
 			CGame.s_ActivePack.SetCursorPos();
 		}
