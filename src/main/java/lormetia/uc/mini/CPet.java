@@ -407,7 +407,7 @@ class CPet extends GroundObject
     if ((isPetCalled) && 
       (s_calledPetIndex >= s_firstShowIndex) && (s_calledPetIndex < s_firstShowIndex + numPerPage))
     {
-      COMMON.paintChoiceBar(g, x, 47 * (s_petSelectIndex - s_firstShowIndex) + y, w, 47);
+      COMMON.paintChoiceBar(g, x, 47 * (s_calledPetIndex - s_firstShowIndex) + y, w, 47);
     }
 
     for (int i = s_firstShowIndex; i < s_firstShowIndex + 4; i++) {
@@ -422,7 +422,7 @@ class CPet extends GroundObject
       {
         CPet tempPetInfo = (CPet)s_petsList.elementAt(i);
         ASprite petSprite = GetPetSprite(tempPetInfo.m_petViewId);
-        ((CPet)s_petsList.elementAt(i)).m_pX = (x + 24 - petSprite.GetAFramesOX(0, 0));
+        ((CPet)s_petsList.elementAt(i)).m_pX = (x + 24 - (petSprite != null ? petSprite.GetAFramesOX(0, 0) : 0));
         ((CPet)s_petsList.elementAt(i)).m_pY = (y + lineH - imgOffY + lineH * (i - s_firstShowIndex));
         if (((CPet)s_petsList.elementAt(i))._sprite != null)
           ((CPet)s_petsList.elementAt(i)).PaintSprite(g, ((CPet)s_petsList.elementAt(i)).m_pX, ((CPet)s_petsList.elementAt(i)).m_pY);
