@@ -97,9 +97,12 @@ public class CPlayRecommend {
 			// Touching the row that is already selected opens it. Touching any other row only
 			// moves the selection to it.
 			if (CGame.s_CurLineIndex == i) {
-				PlayItem temp = (PlayItem)(m_showData.elementAt(CGame.s_CurPage*6+CGame.s_CurLineIndex));
-				CGame.s_NetComm.sendOpenPlayRecommend(temp.m_Id);
-				CGame.b_touchMenuChoosed = true;
+				int index = CGame.s_CurPage*6+CGame.s_CurLineIndex;
+				if (index>=0&&index<m_showData.size()) {
+					PlayItem temp = (PlayItem)(m_showData.elementAt(index));
+					CGame.s_NetComm.sendOpenPlayRecommend(temp.m_Id);
+					CGame.b_touchMenuChoosed = true;
+				}
 			}else {
 				CGame.s_CurLineIndex = i;
 			}
@@ -125,9 +128,12 @@ public class CPlayRecommend {
 			m_showData = filterByType(m_TabType[m_selTabIdx]);
 			CGame.InitPages(m_showData.size(), 6 , 760, 160, false);
 		}else if(CGame.isKeyPressed(65536)){
-			// Assumes the current page and line point at an existing entry in m_showData.
-			PlayItem temp = (PlayItem)(m_showData.elementAt(CGame.s_CurPage*6+CGame.s_CurLineIndex));
-			CGame.s_NetComm.sendOpenPlayRecommend(temp.m_Id);
+			// Opens the entry only when the current page and line point at an existing entry in m_showData.
+			int index = CGame.s_CurPage*6+CGame.s_CurLineIndex;
+			if (index>=0&&index<m_showData.size()) {
+				PlayItem temp = (PlayItem)(m_showData.elementAt(index));
+				CGame.s_NetComm.sendOpenPlayRecommend(temp.m_Id);
+			}
 		}else if (CGame.pointerInRect(70-CGame.s_sprUi.GetFrameWidth(38), 295, CGame.s_sprUi.GetFrameWidth(38), CGame.s_sprUi.GetFrameHeight(38))) {
 			CGame.s_KeyPressed = 1024;
 		}else if (CGame.pointerInRect(170, 295, CGame.s_sprUi.GetFrameWidth(38), CGame.s_sprUi.GetFrameHeight(38))) {
