@@ -1747,7 +1747,7 @@ public class CPlayer extends CActor implements DATA, Config, IUnitDef{
             }
             if( m_mountType < 0 || m_mountType >= Config.MOUNT_SPR_MAP.length ) return null;
             int mountPos = Config.MOUNT_SPR_MAP[m_mountType];
-                if( mountPos > -1 ) {
+                if( mountPos < 0 ) {
                     mountPos = -1;
                     Utils.debugError(CGame.getNString(548) + m_mountType );
                 }
@@ -2192,7 +2192,9 @@ public class CPlayer extends CActor implements DATA, Config, IUnitDef{
                     {
                     if ( currentTime > s_PKTimer ) {
                         // 超时了, 告诉大家可以停止PK了.
-                        CGame.s_NetComm.sendPKOutBound(s_PKChallenger, CPlayer.s_PKKeeper);
+                        if ( s_PKTimer != 0 ) {
+                            CGame.s_NetComm.sendPKOutBound(s_PKChallenger, CPlayer.s_PKKeeper);
+                        }
                         s_PKTimer = 0;
                         s_PKDrawFlyingStr = null;
                         COMMON.rollCur = 0;
