@@ -131,11 +131,11 @@ public class CPopBox {
 	public static void PaintAll(Graphics g){
 		for(int i = 0 ; i < s_List.size() ; i++){
 			CPopBox box = (CPopBox)s_List.elementAt(i);
-			if(box != null){
-				if(box.m_Life >= 0)
-					box.Paint(g);
+			if(box != null && box.m_Life >= 0){
+				box.Paint(g);
 			}else{
 				s_List.removeElementAt(i);
+				i--;
 			}
 		}
 	}
