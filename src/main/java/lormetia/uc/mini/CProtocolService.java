@@ -111,7 +111,7 @@ public abstract class CProtocolService {
 	}
 	private void RegisterCallback(JSonItem op,ICallbackListener pListener){
 		ICallbackListener pre_pListener = (ICallbackListener) m_callbackMap.get(op.toString());
-		if(pre_pListener != null) m_callbackMap.put(op, pListener);
+		if(pre_pListener != pListener) m_callbackMap.put(op.toString(), pListener);
 	}
 	
 	private static CProtocolService ms_pInstance;
