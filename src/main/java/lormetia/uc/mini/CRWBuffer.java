@@ -187,7 +187,7 @@ class CRWBuffer {
     }
 
     long readUint() {
-        long val = -1L & (long)(this.m_Buf[this.m_BufPos] & 255 | (this.m_Buf[this.m_BufPos + 1] & 255) << 8 | (this.m_Buf[this.m_BufPos + 2] & 255) << 16 | (this.m_Buf[this.m_BufPos + 3] & 255) << 24);
+        long val = 0xFFFFFFFFL & (long)(this.m_Buf[this.m_BufPos] & 255 | (this.m_Buf[this.m_BufPos + 1] & 255) << 8 | (this.m_Buf[this.m_BufPos + 2] & 255) << 16 | (this.m_Buf[this.m_BufPos + 3] & 255) << 24);
         this.m_BufPos += 4;
         return val;
     }
