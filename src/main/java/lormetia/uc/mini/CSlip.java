@@ -171,7 +171,8 @@ public class CSlip {
 				if (slip_End_Y > Pre_Cur_Y) {
 					slip_End_Y -= slip_End_Y % slip_ITEM_H;
 				} else if (slip_End_Y < Pre_Cur_Y) {
-					if ((Pre_Cur_Y - slip_End_Y) < slip_ITEM_H) {
+					if ((Pre_Cur_Y - slip_End_Y) < slip_ITEM_H
+							&& slip_End_Y % slip_ITEM_H != 0) {
 						slip_End_Y += -(slip_ITEM_H + slip_End_Y
 								% slip_ITEM_H);
 					} else {
@@ -336,10 +337,15 @@ public class CSlip {
 	}
 
 	/**
-	 * Rebuilds the rects and the thumb size; the current scroll offsets are left as they are.
+	 * Rebuilds the rects and the thumb size; the current scroll offsets are left as they are,
+	 * unless the list no longer scrolls, when they return to the top.
 	 */
 	public void setTotalItem(int totalItem) {
 		slip_Total_ITEM = totalItem;
+		if (slip_Total_ITEM <= slip_View_ITEM) {
+			slip_Cur_Y = 0;
+			slip_End_Y = 0;
+		}
 		Delta_H = slip_View_ITEM * slip_ITEM_H - slip_Total_ITEM * slip_ITEM_H;
 		if (slip_Total_ITEM > slip_View_ITEM) {
 			SlipIndicatorRectH = slip_View_ITEM
