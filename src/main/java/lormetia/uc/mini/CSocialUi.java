@@ -230,6 +230,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 					num++;
 				else {
 					s_InforList.removeElementAt(i);
+					--i;
 				}
 			}
 
@@ -862,6 +863,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 				Faction.sMenu = new int[] { 342, 44 };
 			}
 			s_Menu = Faction.sMenu;
+			s_MenuIndex = 0;
 			if (s_Menu != null) {
 				int len = s_Menu.length;
 				s_MenuStr = new String[len];
@@ -1363,6 +1365,8 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			SetListSubState(LIST_SUB_STATE_NORMAL);
 			break;
 		case 256:
+			if (Faction.GetGuild(CGame.s_CurPage, CGame.s_CurLineIndex) == null)
+				break;
 			CGame.s_NetComm.sendJoinGuild(CGame.s_MainChar.m_CharId,
 					Faction.GetGuild(CGame.s_CurPage,
 							CGame.s_CurLineIndex).m_Id);
@@ -1373,6 +1377,8 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			CGame.SetSubState(54);
 			break;
 		case 342:
+			if (Faction.GetGuild(CGame.s_CurPage, CGame.s_CurLineIndex) == null)
+				break;
 			CGame.showWait();
 			CGame.s_NetComm.sendGuildCheck(
 					Faction.GetGuild(CGame.s_CurPage,
