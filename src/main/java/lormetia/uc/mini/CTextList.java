@@ -908,6 +908,7 @@ public class CTextList implements DATA
 		if (s_UiType == MYSKILL_VIEW)
 		{
 			int selLabel = COMMON.UpdateTableBorder(209, 10, 35, 0, 0, 6, s_SelLable, skillLabel.length, skillLabel, 16);
+			int oldLabel = s_SelLable;
 			if (CGame.isKeyPressed(4112))
 			{
 				s_SelLable--;
@@ -930,7 +931,7 @@ public class CTextList implements DATA
 			{
 				CGame.nextGuideArrow(0, selLabel);
 
-				if (s_SelLable == selLabel)
+				if (oldLabel == selLabel)
 				{
 					return;
 				}
@@ -1014,6 +1015,7 @@ public class CTextList implements DATA
 		else if (s_UiType == MERIDIAN_VIEW)
 		{
 			int selLabel = COMMON.UpdateTableBorder(209, 10, 35, 0, 0, 6, s_SelLable, sMatridianLabel.length, sMatridianLabel, 16);
+			int oldLabel = s_SelLable;
 			if (CGame.isKeyPressed(4112))
 			{
 				s_SelLable--;
@@ -1034,7 +1036,7 @@ public class CTextList implements DATA
 			}
 			if (selLabel != -1)
 			{
-				if (s_SelLable == selLabel)
+				if (oldLabel == selLabel)
 				{
 					return;
 				}
