@@ -175,7 +175,7 @@ class CTitle implements DATA {
 						/**若是称号属性加点*/
 						CSocialUi.s_CurSelPlayer=CGame.s_MainChar;
 					}
-				} else if (CGame.isKeyPressed(16388)) {
+				} else if (data != null && CGame.isKeyPressed(16388)) {
 					if (s_titleSelectIndex > 0) {
 						s_titleSelectIndex--;
 						if (s_titleSelectIndex < s_firstShowIndex)
@@ -190,7 +190,7 @@ class CTitle implements DATA {
 	   						s_firstShowIndex = 0;
 	   					}
 	       			}
-				} else if (CGame.isKeyPressed(33024)) {
+				} else if (data != null && CGame.isKeyPressed(33024)) {
 					if ( s_titleSelectIndex < data.size() - 1) {
 						s_titleSelectIndex++;
 						if ( s_titleSelectIndex >= s_firstShowIndex + 4)
@@ -220,7 +220,7 @@ class CTitle implements DATA {
 				 else if (CSocialUi.TITLE_TAB_NAME[CSocialUi.s_selTabIdx]==1421 && s_titleArrtP == null) {
 					
 					CGame.s_NetComm.sendQueryTitleList(CTitle.TILE_ATTR);
-				 }else if (s_titleSelectIndex != data.size()-1 && s_titleSelectIndex == s_firstShowIndex + 4)
+				 }else if (data != null && s_titleSelectIndex != data.size()-1 && s_titleSelectIndex == s_firstShowIndex + 4)
 						s_firstShowIndex++;
 				 else if (s_titleSelectIndex != 0 && s_titleSelectIndex == s_firstShowIndex)
 						s_firstShowIndex--;
@@ -233,7 +233,7 @@ class CTitle implements DATA {
 		CGame.b_touchMenuChoosed = false;
 		int[][] TouchRectTitle = CGame.getMenuTouchRect(4,90,180,39, 0);
 		for (int i = 0 ;  i < 4; i ++) {
-			if (CGame.pointerRInRect(TouchRectTitle[i])) {
+			if (data != null && CGame.pointerRInRect(TouchRectTitle[i])) {
 				// Tapping the row that is already selected confirms it. Tapping another filled row
 				// only moves the selection. Rows past the end of the list are ignored.
 				if (s_titleSelectIndex == s_firstShowIndex + i) {
@@ -274,7 +274,7 @@ class CTitle implements DATA {
 		if (CGame.isKeyPressed(196640) || CGame.isKeyPressed(196608)) {
 			// Menu entries are string ids. The chosen entry picks the action for the selected
 			// title.
-			CTitle tle = (CTitle) data.elementAt(s_titleSelectIndex);
+			CTitle tle = (data != null && s_titleSelectIndex >= 0 && s_titleSelectIndex < data.size()) ? (CTitle) data.elementAt(s_titleSelectIndex) : null;
 			if(tle != null)
 			switch (menu[s_menuIndex]) {
 			case 94:
