@@ -245,6 +245,7 @@ public class Char implements DATA {
 			break;
 		case CHAR_HASENTERGAME:
 			updateHasEnterGame();
+			break;
 		case CHOOSE_SERVER:
 			updateChooseServer();
 			break;
@@ -870,7 +871,7 @@ public class Char implements DATA {
 					 CFont.drawString(g, CGame.getString(stateText[state]), 170,i*16+130);
 			}
 		}
-		int frameW =CGame.s_sprUi.GetFrameHeight(94);
+		int frameW =CGame.s_sprUi.GetFrameWidth(94);
 		CGame.arraw_UpDown.update();
 		CGame.arraw_UpDown.draw(g, (240 - frameW >> 1) + 0, 125, 2, 0);
 		CGame.arraw_UpDown.draw(g, (240 - frameW >> 1) + 0, 288, 0, 0);
@@ -888,13 +889,13 @@ public class Char implements DATA {
 			// A single null entry is stepped over by moving one extra place.
 			if ( CGame.isKeyPressed(16384) && serverID > 0) {
 				serverID--;
-				if (CGame.GameServerList.elementAt(serverID) == null) {
+				if (serverID > 0 && CGame.GameServerList.elementAt(serverID) == null) {
 					serverID--;
 				}
 			}
 			if ( CGame.isKeyPressed(32768) && serverID < CGame.GameServerList.size() - 1) {
 				serverID++;
-				if (CGame.GameServerList.elementAt(serverID) == null) {
+				if (serverID < CGame.GameServerList.size() - 1 && CGame.GameServerList.elementAt(serverID) == null) {
 					serverID++;
 				}
 			}
