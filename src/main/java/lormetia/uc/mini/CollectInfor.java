@@ -219,7 +219,7 @@ public class CollectInfor
 					strData.append(CGame.getNString(424));
 				if( hasFlag( S_INFOR_PLAYER_NAME ) ) 
 				{
-					strData.append( CGame.s_MainChar == null ? "" : ( CGame.s_MainChar.m_Name + SFLAG ) );	
+					strData.append( ( CGame.s_MainChar == null ? "" : CGame.s_MainChar.m_Name ) + SFLAG );	
 				}
 				if( sBAddTitle )
 					strData.append(CGame.getNString(425));
@@ -267,19 +267,19 @@ public class CollectInfor
 					strData.append("SCENE ID:");
 				if( hasFlag( S_INFOR_ZONE_ID ) ) 
 				{
-					strData.append( Integer.toString( CGame.s_MainChar.m_ZoneId ) + SFLAG );	
+					strData.append( ( CGame.s_MainChar == null ? "" : Integer.toString( CGame.s_MainChar.m_ZoneId ) ) + SFLAG );	
 				}
 				if( sBAddTitle )
 					strData.append(CGame.getNString(432));
 				if( hasFlag( S_INFOR_CHAR_X ) ) 
 				{
-					strData.append( Integer.toString( CGame.s_MainChar.m_pX ) + SFLAG );	
+					strData.append( ( CGame.s_MainChar == null ? "" : Integer.toString( CGame.s_MainChar.m_pX ) ) + SFLAG );	
 				}
 				if( sBAddTitle )
 					strData.append(CGame.getNString(433));
 				if( hasFlag( S_INFOR_CHAR_Y ) ) 
 				{
-					strData.append( Integer.toString( CGame.s_MainChar.m_pY ) + SFLAG );	
+					strData.append( ( CGame.s_MainChar == null ? "" : Integer.toString( CGame.s_MainChar.m_pY ) ) + SFLAG );	
 				}
 				if( sBAddTitle )
 					strData.append(CGame.getNString(434));
