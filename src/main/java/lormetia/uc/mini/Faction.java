@@ -463,7 +463,7 @@ public class Faction implements DATA
         if (CGame.isKeyPressed(196608)
                 || CGame.updateLeftSoftKeyTouchRect())
         {
-            if(name != null && name != "" && name != "0" && common != null && common != "" && common != "0")
+            if(name != null && !name.equals("") && !name.equals("0") && common != null && !common.equals("") && !common.equals("0"))
             {
                 CGame.s_NetComm.sendCreateGuild(CGame.s_MainChar.m_CharId, name, common);
             }
