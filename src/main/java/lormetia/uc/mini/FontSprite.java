@@ -43,9 +43,8 @@ class FontSprite {
         {
             char c = textAreaStr.charAt(i);
             //如果是转义字符判断
-            if ( CFont.isEscChar(c) )
+            if ( CFont.isEscChar(c) && i+1 < strL )
             {
-                if ( (i+1) >= strL ) break;
                 char eC = textAreaStr.charAt(i+1);
                 
                 //得到当前字体类型
@@ -98,7 +97,7 @@ class FontSprite {
                 lineH = 0;
                 startCharCount = i;
                 //如果是字符串扫完了
-                if ( isStrEnd )
+                if ( isStrEnd && !isOutLine )
                 {
                 	// At string end the last char belongs to this line, so the inclusive end
                 	// becomes i.
@@ -117,10 +116,11 @@ class FontSprite {
                 if ( isEnter ) 
                 {
                 	lineNum++;
+                	if ( lineNum >= MAX_PAGR_LINE ) break;
                 }
                 else
                 {
-                    // The line cap is checked only after width wraps, not after '\n' breaks.
+                    // The line cap is checked after width wraps and after '\n' breaks.
                     if ( lineNum >= MAX_PAGR_LINE ) break;//意思就是当前的没有换行符，可以理解为只有一页的字
                 }
             }  
