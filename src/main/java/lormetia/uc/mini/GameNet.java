@@ -120,6 +120,16 @@ public class GameNet extends Thread {
 		mReceiveRunning = false;
 		mReceiveing = null;
 		mIsRunning = false;
+		try {
+			// Ends the sending side and reads until the server closes, so that requests the
+			// server has not read yet are not lost to a reset.
+			mSocket.shutdownOutput();
+			mSocket.setSoTimeout(1000);
+			while (mInputStream.read() != -1) { }
+		} catch (Exception e) { }
+		try {
+			if (mSocket != null) mSocket.close();
+		} catch (Exception e) { }
 	}
 
 	public void openURL() {
@@ -173,11 +183,13 @@ public class GameNet extends Thread {
 	class ReceiveThread extends Thread { 
 		public void run() {
 			mReceiveRunning = true;
-			while (mReceiveRunning) {
+			while (mReceiveRunning && mReceiveing == this) {
 				receive();
 				Thread.yield();
 			}
-			mReceiveRunning = false;
+			if (mReceiveing == this) {
+				mReceiveRunning = false;
+			}
 		}
 	}
 
