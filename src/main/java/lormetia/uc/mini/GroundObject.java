@@ -91,6 +91,7 @@ public class GroundObject implements DATA, Config
 			if(_sprite == null)
 			{
 				Utils.debugError("SPR ID:" + m_SprId + " NULL!");
+				return;
             }
 
 			if(ActorTid[5] >= 0 && ActorTid[5] < _sprite.GetAnimationCount())
