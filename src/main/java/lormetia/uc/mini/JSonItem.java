@@ -138,15 +138,15 @@ public class JSonItem {
     }
 
     /**
-     * 分割字符串，遇到连续的分割符时停止分割
+     * 分割字符串
      *
      * @param value     待分割的字符串
      * @param delimiter 分割符
      * @return 分割后的字符串数组
      */
     public static String[] split(String value, char delimiter) {
-        // Splitting stops at the first empty piece and keeps the rest whole. For example, "a..b"
-        // gives ["a", ".b"], "a." gives ["a", ""], and "" gives an empty array.
+        // Every separator splits, so empty pieces are kept. For example, "a..b" gives
+        // ["a", "", "b"], "a." gives ["a", ""], and "" gives an empty array.
         String[] array;
         int len = value.length();
         if (len == 0) {
@@ -156,7 +156,7 @@ public class JSonItem {
             int start = 0;
             Vector splitvalue = new Vector();
             int end = value.indexOf(delimiter);
-            while (start < end) {
+            while (end != -1) {
                 splitvalue.addElement(value.substring(start, end));
                 start = end + 1;
                 end = value.indexOf(delimiter, start);
