@@ -1,8 +1,7 @@
 package lormetia.uc.mini;
 
 /**
- * Parses JSON text into a JSonItem tree held in mRoot. Only the plain space character counts as
- * whitespace; tabs and line breaks are not skipped.
+ * Parses JSON text into a JSonItem tree held in mRoot. Spaces, tabs and line breaks are skipped.
  */
 public class JSonParser
 {
@@ -133,6 +132,13 @@ public class JSonParser
 		{
 			char ch;
 			
+			pp.skipSpace();
+			if (!pp.isDone() && pp.getChar() == '}')
+			{
+				pp.getCharNext();	// 空OBJECT
+				return;
+			}
+			
 			for (;;)
 			{
 				if (pp.isDone())
@@ -187,6 +193,13 @@ public class JSonParser
 		else if (item.mType == JSonItem.TYPE_ARRAY)
 		{
 			char ch;
+			
+			pp.skipSpace();
+			if (!pp.isDone() && pp.getChar() == ']')
+			{
+				pp.getCharNext();	// 空ARRAY
+				return;
+			}
 			
 			for (;;)
 			{
@@ -335,7 +348,8 @@ public class JSonParser
 				if (isDone())
 					break;
 				
-				if (text.charAt(parsePos) == ' ')
+				char ch = text.charAt(parsePos);
+				if (ch == ' ' || ch == '\t' || ch == '\n' || ch == '\r')
 					parsePos++;
 				else
 					break;
@@ -367,8 +381,8 @@ public class JSonParser
 					if (ch == '"')
 						return sb.toString();
 					
-					// The character after a backslash is appended as is, so \" adds a quote
-					// instead of ending the string.
+					// Control escapes (\n, \t, \r, \b, \f) and \\u are decoded; any other character
+					// after a backslash is appended as is, so \" adds a quote instead of ending the string.
 					if (ch == '\\')
 					{
 						ch = getCharNext();
@@ -384,6 +398,16 @@ public class JSonParser
 							ch = (char) Integer.parseInt(sb1.toString(), 16);
 							
 						}
+						else if (ch == 'n')
+							ch = '\n';
+						else if (ch == 't')
+							ch = '\t';
+						else if (ch == 'r')
+							ch = '\r';
+						else if (ch == 'b')
+							ch = '\b';
+						else if (ch == 'f')
+							ch = '\f';
 					}
 
 					sb.append(ch);
