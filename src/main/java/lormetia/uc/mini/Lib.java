@@ -53,7 +53,7 @@ public class Lib
 		// Big-endian groups of four: {0x01, 0x02, 0x03, 0x04} gives 0x01020304.
 		int[] result = new int[arr.length >> 2];
 
-		for (int i = 0; i < arr.length - 1; i += 4)
+		for (int i = 0; i < arr.length - 3; i += 4)
 		{
 			result[i >> 2] = ((arr[i] & 0xff) << 24) | ((arr[i + 1] & 0xff) << 16) |
 							((arr[i + 2] & 0xff) << 8) | (arr[i + 3] & 0xff);
