@@ -908,6 +908,7 @@ public class Login implements DATA {
     }
 
     public static void updateSChooseIDTouchRect(int menuL, int iSpace) {
+        CGame.b_touchMenuChoosed = false;
         int i = 0;
 
 
