@@ -236,7 +236,7 @@ public class Map implements DATA
 			CGame.s_WorldMapId = STATE_AREA_MAP;
 		}
 
-		AREA_MAP_CUR_SELECTED = WORLD_MAP_ID[ CGame.s_WorldMapId ][STATE_AREA_MAP];
+		AREA_MAP_CUR_SELECTED = CGame.s_WorldMapId;
 
 		for ( int i = 0; i < AREA_MAP_COORDINATE[0].length; i++ )
 		{
