@@ -72,9 +72,9 @@ public class Mission implements DATA {
 				if(npc!=null && !npc.IsItemCollectNpc())
 					npcNum++;
 			}
-			// Rows cover transfer points plus NPCs that are not item-collect NPCs, 10 per page.
-			// For example, 3 points and 14 such NPCs give 17 rows on two pages.
-			CGame.InitPages(CMission.s_CurMapTransPos.size() + npcNum, MAX_DISPLAY_ITEMS);
+			// Rows cover transfer points plus every NPC, as paintMissionGuide draws them, 10 per
+			// page. For example, 3 points and 14 NPCs give 17 rows on two pages.
+			CGame.InitPages(CMission.s_CurMapTransPos.size() + CActor.s_NpcList.size(), MAX_DISPLAY_ITEMS);
 		}
 		else if (m_state == MISSION_LIST) {//任务列表
 			CSocialUi.s_Infor = 0;
@@ -263,11 +263,11 @@ public class Mission implements DATA {
 			// below the transfer-point count are places; the rest, minus that count, index
 			// CActor.s_NpcList.
 			chooseID2 = CGame.s_CurPage * MAX_DISPLAY_ITEMS + CGame.s_CurLineIndex; // 前往目标位置
-			if(chooseID2 < CMission.s_CurMapTransPos.size() + npcSize){
+			if(chooseID2 < CMission.s_CurMapTransPos.size() + CActor.s_NpcList.size()){
 				before_state = MISSION_GUIDE;
 				changeState(MISSION_SEND);
 			}
-			if(chooseID2 >= CMission.s_CurMapTransPos.size()){
+			if(chooseID2 >= CMission.s_CurMapTransPos.size() && chooseID2 - CMission.s_CurMapTransPos.size() < CActor.s_NpcList.size()){
 			CNpc guideNPC = (CNpc)CActor.s_NpcList.elementAt(chooseID2 - CMission.s_CurMapTransPos.size());
 			CGame.nextGuideArrow(0, guideNPC.m_DefineId);
 			}
@@ -336,7 +336,7 @@ public class Mission implements DATA {
 						.elementAt(i);
 				if (missPlace != null)
 				{
-					if (missPlace.m_PlaceName == ""){
+					if ("".equals(missPlace.m_PlaceName)){
 						posNameStr = CGame.getNString(1496);
 					}
 					else
@@ -544,6 +544,7 @@ public class Mission implements DATA {
 			break;
 		case 1: //个人传送
 			int destZoneID = -1, destX = 0, destY = 0;
+			int destMissID = 0, destLineID = 0;
 			if(before_state == MISSION_GUIDE){
 				index_off = 0;
 				if(chooseID2 < CMission.s_CurMapTransPos.size()){
@@ -559,9 +560,11 @@ public class Mission implements DATA {
 				}
 				else{
 					CActor actor = (CActor)CActor.s_NpcList.elementAt(chooseID2 - CMission.s_CurMapTransPos.size());
-					if(actor != null){
+					if(actor != null && s_CurSelMiss != null){
 						chooseID2 = 0;
 						CGame.s_updateMapAll = true;
+						destMissID = s_CurSelMiss.m_MissID;
+						destLineID = CMission.s_MissDetial.lineId;
 						destZoneID = actor.m_ZoneId;
 						destX = actor.m_pX;
 						destY = actor.m_pY;
@@ -584,7 +587,8 @@ public class Mission implements DATA {
 						
 						CMission.MissPlace place = (CMission.MissPlace)miss.m_MissPlace.elementAt(targetID);
 						destZoneID = place.m_PlaceZoneID;
-						int destLineID = place.m_LineId;
+						destMissID = miss.m_MissID;
+						destLineID = place.m_LineId;
 						destX = place.m_PlaceX;
 						destY = place.m_PlaceY;
 					}
@@ -592,6 +596,8 @@ public class Mission implements DATA {
 			}else if(before_state == MISSION_INFO_DETAIL){
 				destZoneID = CMission.s_MissDetial.mapId;
 				byte lineId = CMission.s_MissDetial.lineId;
+				destMissID = CMission.s_MissDetial.missionId;
+				destLineID = lineId;
 				destX = CMission.s_MissDetial.mapX;
 				destY = CMission.s_MissDetial.mapY;
 			}
@@ -610,9 +616,9 @@ public class Mission implements DATA {
 				CPlayer.s_StartFindPath = false;
 				CGame.endCrossMapRouting();
 				CGame.s_isFromChangeMap = true;
-				// The request uses s_CurSelMiss's ID and s_MissDetial's line ID whichever screen
-				// opened the menu.
-				CGame.s_NetComm.sendMoveToMissionPos(s_CurSelMiss.m_MissID, CMission.s_MissDetial.lineId,destZoneID, destX, destY);
+				// The request uses the mission ID and line ID resolved for the screen that opened
+				// the menu.
+				CGame.s_NetComm.sendMoveToMissionPos(destMissID, destLineID,destZoneID, destX, destY);
 				CGame.GOTO_GAMEPLAY_WITHOUT_CONSTRUCTION();
 				
 				if (CGame.inDuplicate)
@@ -979,7 +985,8 @@ public class Mission implements DATA {
 		if(CGame.isKeyPressed(262144)){
 			changeState(MISSION_LIST);
 			chooseID = 0;
-		}else if(CGame.isKeyPressed(196640) || CGame.isKeyPressed(196608)){
+		}else if(CGame.isKeyPressed(196640) || CGame.isKeyPressed(196608) || CGame.b_touchMenuChoosed){
+			CGame.b_touchMenuChoosed = false;
 			int unacceptInfoNum = CMission.s_UnacceptInfoVec.size();
 			if(chooseID >= 0 && chooseID < unacceptInfoNum){
 				CMission.UnacceptMissInfo misInfo = (CMission.UnacceptMissInfo)CMission.s_UnacceptInfoVec.elementAt(chooseID);
@@ -1138,11 +1145,12 @@ public class Mission implements DATA {
 				if(CMission.s_MissDetial.mapId == CGame.s_ZoneId){
 					CGame.activePathFind(CMission.s_MissDetial.mapId, CMission.s_MissDetial.mapX, CMission.s_MissDetial.mapY);
 				}else{
-					// mapId 0 shows a message, yet the routing request is still sent.
+					// mapId 0 shows a message and sends no routing request.
 					if(CMission.s_MissDetial.mapId == 0){
 						CGame.showMessageBox(CGame.getNString(742));
+					}else{
+						CGame.s_NetComm.sendCrossMapRouting((short)CMission.s_MissDetial.lineId, CMission.s_MissDetial.mapId, CMission.s_MissDetial.mapX, CMission.s_MissDetial.mapY);
 					}
-					CGame.s_NetComm.sendCrossMapRouting((short)CMission.s_MissDetial.lineId, CMission.s_MissDetial.mapId, CMission.s_MissDetial.mapX, CMission.s_MissDetial.mapY);
 				}
 				break;
 				
