@@ -126,9 +126,8 @@ public class MySocket extends java.net.Socket {
 		for (int readByteCount = 0; readByteCount < 4;) {
 			int readByte = m_inputStream.read();
 			if (readByte == -1) {
-				if (m_RecvRunning)
-					continue;
-				break;
+				stopConnection();
+				return;
 			}
 			packetHeader[readByteCount++] = (byte) readByte;
 			if (CGame.s_NetComm != null) {
@@ -154,9 +153,8 @@ public class MySocket extends java.net.Socket {
 			for (int readByteCount = 4; readByteCount < packetLength;) {
 				int readByte = m_inputStream.read();
 				if (readByte == -1) {
-					if (m_RecvRunning)
-						continue;
-					break;
+					stopConnection();
+					return;
 				}
 				packet[readByteCount++] = (byte) readByte;
 			}
