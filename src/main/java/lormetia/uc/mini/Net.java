@@ -207,11 +207,7 @@ public abstract class Net implements Runnable
         	while (index < 4){
                     int readByte = m_inputStream.read();
         	    if (readByte == -1){
-                        if (m_RecvRunning)
-                            continue;
-                        
-                        else
-                            break;
+                        throw new EOFException();
         	    }
                     tempBuf[index++] = (byte)readByte;
                     if( CGame.s_NetComm != null ) {
@@ -242,10 +238,7 @@ public abstract class Net implements Runnable
 			{
         			int readByte =m_inputStream.read();
         			if ( readByte == -1) {
-					if ( m_RecvRunning )
-					   continue;
-					else
-						break;
+					throw new EOFException();
 				}
  				recv_buf[index2++] = (byte)readByte;
                             // Updated per byte, so a slow large packet still counts as recent
