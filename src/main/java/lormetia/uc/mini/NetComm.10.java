@@ -240,7 +240,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
                     attriName = StringRes.UNIT_ATTR_STR[propertyType] + CGame.getNString(915);
                     // The difference is split into whole and hundredths parts, e.g. dis = -1234
                     // gives "12.34%" with a down arrow.
-                    disStr = disStr + Math.abs(dis) / 100 + "." + Math.abs(dis) % 100 + "%";
+                    disStr = disStr + Math.abs(dis) / 100 + "." + (Math.abs(dis) % 100 < 10 ? "0" : "") + Math.abs(dis) % 100 + "%";
                 } else {
                     attriName = StringRes.UNIT_ATTR_STR[propertyType] + ":";
                     disStr = disStr + Math.abs(dis);
