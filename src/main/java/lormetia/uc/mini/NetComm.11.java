@@ -267,9 +267,8 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
         GameServer.sNoLoadMapRes = true;
         CGame.s_TileSetId = bufReadInt();
         int sprCount = bufReadByte();
-        if (sprCount >= 40) {
+        if (sprCount > 40) {
             Utils.debugError("TooManySprInzone " + sprCount);
-            sprCount = 40 - 1;
         }
         int[] tempSprList = new int[40];
         for (int i = 0; i < 40; i++) {
@@ -277,7 +276,9 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
         }
         for (int i = 0; i < sprCount; i++) {
             int tsprId = bufReadShort();
-            tempSprList[i] = tsprId;
+            if (i < 40) {
+                tempSprList[i] = tsprId;
+            }
         }
         CGame.s_MainChar.m_ZoneId = CGame.s_ZoneId = bufReadInt();
         CGame.s_MapId = bufReadInt();
