@@ -257,6 +257,7 @@ private void CMD_SC_ITEM_OP_PUT_IN_ITEM()
                 {
                     incItem.m_CurStackable += num;
                     item.m_CurStackable -= num;
+                    if (item.m_CurStackable == 0) CGame.s_BottomPack.RemoveItem(itemBagPos);
                 }
             }
         }
