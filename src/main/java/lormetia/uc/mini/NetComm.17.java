@@ -118,11 +118,10 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
             if (temp != null) {
                 if (temp == CGame.s_MainChar) {
                     CGame.updateSysMsg(CGame.getNString(985) + value + "！", true);
-                }
-                // A feed above 10 by any known player clears remind 3, not only a feed by the main
-                // character.
-                if (value > 10) {
-                    CGame.RemoveRemind(3);
+                    // A feed above 10 by the main character clears remind 3.
+                    if (value > 10) {
+                        CGame.RemoveRemind(3);
+                    }
                 }
             }
         }
@@ -200,7 +199,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
     }
 
     public void sendQueryTitleList(byte type) {
-        bufSendHead(4, (short) 2600);
+        bufSendHead(5, (short) 2600);
         bufSendConcat(type);
         sendBuffer();
         // The wait stays up until CMD_SC_TITLE_LIST answers.
