@@ -67,10 +67,15 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
 					byte haveTitle = bufReadByte();
 					if (haveTitle == 1) {
 						int titleLen = bufReadByte();
-						theNpc.m_Statue.m_Title = bufReadString(0, titleLen);
-						theNpc.m_Statue.m_TitleFColor = bufReadInt();
-						theNpc.m_Statue.m_TitleBColor = bufReadInt();
-					} else {
+						String title = bufReadString(0, titleLen);
+						int titleFColor = bufReadInt();
+						int titleBColor = bufReadInt();
+						if (theNpc.m_Statue != null) {
+							theNpc.m_Statue.m_Title = title;
+							theNpc.m_Statue.m_TitleFColor = titleFColor;
+							theNpc.m_Statue.m_TitleBColor = titleBColor;
+						}
+					} else if (theNpc.m_Statue != null) {
 						theNpc.m_Statue.m_Title = null;
 					}
 				}
@@ -103,6 +108,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
 				}
 			}
 		} catch (Exception e) {
+			Utils.debugNetLog("ParseNpcIn error: " + e);
 		}
 	}
 
@@ -457,7 +463,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
 			CProtocolService instance = CProtocolService.GetInstance();
 			instance.Dispatch(item);
 		} catch (Exception e) {
-
+			Utils.debugNetLog("ParseJSon error: " + e);
 		}
 	}
 
