@@ -354,7 +354,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
         int argsNum = 0;
         if (args != null)
             argsNum = args.length;
-        bufSendHead(8 + 4 + 4 + 4 + 1 + 4 * argsNum, (short) 3003);
+        bufSendHead(8 + 4 + 4 + 1 + 4 * argsNum, (short) 3003);
         bufSendConcat(sendPlayerId);// 发来信息的 player id
         bufSendConcat(callbackId);// 信息的callbackid 服务器用
         bufSendConcat(menuItemId);// menu 对应的id
