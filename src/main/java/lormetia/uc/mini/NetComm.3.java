@@ -73,7 +73,8 @@ public class NetComm implements DATA ,IUnitDef, ICmdDef {
      */
     void bufSendString(byte[] content, int maxLen) {
         bufSendConcat(content);
-        for (int i = 0; i < maxLen - content.length; i++) {
+        int contentLen = content == null ? 0 : content.length;
+        for (int i = 0; i < maxLen - contentLen; i++) {
             bufSendConcat((byte) 0);
         }
     }
@@ -183,6 +184,8 @@ public class NetComm implements DATA ,IUnitDef, ICmdDef {
                 if (m_cmdToParse == null) {
                     return ret;
                 }
+            } else if (m_cmdToParse == null) {
+                return ret;
             }
 
             m_cmdToParseOff = 0;
