@@ -684,7 +684,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
 				if (obj != null && obj.m_type == 4) {
 					CTransDoor door = (CTransDoor) obj;
 					if (door.m_Pos == pos && door.m_DoorType == 2) {
-						break;
+						return bParsed;
 					}
 				}
 			}
