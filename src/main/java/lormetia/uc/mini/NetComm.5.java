@@ -337,6 +337,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef
 		if( targetOnline == 0 )
 		{
 			CGame.updateSysMsg(CGame.getNString(829),true);
+			CGame.endWait();
  		}
 		else
 		{
@@ -507,7 +508,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef
 		{
 			CGame.showMessageBox( CGame.getNString(847) );
 		}
-		else if( 127 == m_curCmdResp )
+		else
 		{
 			CGame.showMessageBox( CGame.getNString(848) );
 		}
