@@ -45,8 +45,9 @@ public class NetComm implements DATA, IUnitDef, ICmdDef
 		CGame.s_TotalPage = maxPage;
 		if (CGame.s_CurPage > page) {
 			CGame.s_CurLineIndex = len - 1;
+		} else {
+			CGame.s_CurLineIndex = 0;
 		}
-		CGame.s_CurLineIndex = 0;
 
 		CGame.s_CurPage = page;
 		CGame.endWait();
