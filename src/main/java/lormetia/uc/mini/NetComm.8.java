@@ -712,7 +712,12 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
 				if (CGame.CurSubStateIs(65)) {
 					CGame.PopSubState();
 				}
-				CMail.mailList_cp.removeElementAt(CMail.GetCurMailIndex());
+				String mail = (String) CMail.mailList.elementAt(CMail.GetCurMailIndex());
+				for (int i = CMail.mailList_cp.size() - 1; i >= 0; i--) {
+					if (((String) CMail.mailList_cp.elementAt(i)).startsWith(mail.substring(0, mail.indexOf('^') + 1))) {
+						CMail.mailList_cp.removeElementAt(i);
+					}
+				}
 				CMail.mailList.removeElementAt(CMail.GetCurMailIndex());
 				CMail.InitMailPage();
 				CGame.showMessageBox(CGame.getNString(885));
