@@ -55,14 +55,21 @@ class RMS_RecordStore {
 	 */
 	static boolean hasRecord(int rmsId) {
 		boolean hasRecord = true;
+		RecordStore rs = null;
 		try {
-			RecordStore rs = RecordStore.openRecordStore(CONST_RMS_FILENAME, true);
+			rs = RecordStore.openRecordStore(CONST_RMS_FILENAME, true);
 			if (rs.getRecordSize(rmsId) == 0 || rs.getRecord(rmsId) == null) {
 				hasRecord = false;
 			}
-			rs.closeRecordStore();
 		} catch (Exception e) {
 			hasRecord = false;
+		} finally {
+			if (rs != null) {
+				try {
+					rs.closeRecordStore();
+				} catch (Exception e) {
+				}
+			}
 		}
 		return hasRecord;
 	}
@@ -108,9 +115,10 @@ class RMS_RecordStore {
 		if (!save && !hasRecord(rmsId)) {
 			ok = false;
 		} else {
+			RecordStore rs = null;
 			try {
 				ok = true;
-				RecordStore rs = RecordStore.openRecordStore(CONST_RMS_FILENAME, true);
+				rs = RecordStore.openRecordStore(CONST_RMS_FILENAME, true);
 				switch (rmsId) {
 				case ID_RMS_LOGIN: {
 					if (save) {
@@ -180,7 +188,7 @@ class RMS_RecordStore {
 								
 							}
 						} catch (Exception e) {
-
+							ok = false;
 						}
 					}
 					break;
@@ -263,9 +271,15 @@ class RMS_RecordStore {
 					break;
 				}
 				}
-				rs.closeRecordStore();
 			} catch (Exception e) {
 				ok = false;
+			} finally {
+				if (rs != null) {
+					try {
+						rs.closeRecordStore();
+					} catch (Exception e) {
+					}
+				}
 			}
 		}
 		return ok;
