@@ -45,16 +45,22 @@ public class Sms {
 		private boolean mUsePort;
 		@Override
 		public void run() {	
-			// Sends on this thread with no delivery intent. Any failure is dropped silently, so
-			// callers get no result.
+			// Sends on this thread with no delivery intent. Any failure is printed with its stack
+			// trace; callers get no result.
 			try{
 				
 			SmsManager smsger = SmsManager.getDefault();
 			
 			PendingIntent sentIntent = PendingIntent.getBroadcast(MIDlet.s_App, 0, new Intent(), 0);
-	        smsger.sendTextMessage(mPhone, null, mContent, sentIntent, null);
+	        if(mUsePort){
+	        	short port = Short.parseShort(SMS_LISTEN_PORT.substring(SMS_LISTEN_PORT.indexOf(':') + 1));
+	        	smsger.sendDataMessage(mPhone, null, port, mContent.getBytes(), sentIntent, null);
+	        }else{
+	        	smsger.sendTextMessage(mPhone, null, mContent, sentIntent, null);
+	        }
 				
 			}catch (Exception e) {
+				e.printStackTrace();
 			}
 		}  
 			
