@@ -31,9 +31,9 @@ public class Socket extends Net {
 			m_socket = (SocketConnection) Connector.open(m_url, Connector.READ_WRITE, false);
 			if (m_socket != null)
 			{
-				m_socket.setSocketOption((byte) 0, 0);
-				m_socket.setSocketOption((byte) 0, 0);
-				m_socket.setSocketOption((byte) 0, 5);
+				m_socket.setSocketOption(SocketConnection.DELAY, 0);
+				m_socket.setSocketOption(SocketConnection.KEEPALIVE, 0);
+				m_socket.setSocketOption(SocketConnection.LINGER, 5);
 				m_inputStream = m_socket.openDataInputStream();
 				m_outputStream = m_socket.openOutputStream();
 				// The receive thread starts once per Socket. close() clears it, so a later openURL
