@@ -57,8 +57,8 @@ public class Sound implements DATA, Config {
 		if(s_musicPlayer != null){
 			if(s_musicPlayer.isPlaying()){
 				s_musicPlayer.stop();
-				s_musicPlayer.release();
 			}
+			s_musicPlayer.release();
 			s_musicPlayer = null;
 		}
 	}
@@ -82,7 +82,8 @@ public class Sound implements DATA, Config {
 		// times is ignored: music always loops, and plays only when s_playBGM is set.
 		if(MUSIC_ID[ID]>0&&s_playBGM)
         {
-        	if(s_musicPlayer != null && s_musicPlayer.isPlaying()){
+        	if(s_musicPlayer != null){
+        		if(s_musicPlayer.isPlaying())
         		s_musicPlayer.stop();  
             	s_musicPlayer.release();
             }
