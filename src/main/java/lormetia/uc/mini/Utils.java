@@ -56,7 +56,7 @@ public final class Utils
 			if (utfBytes[byteIndex] >= 0x80)
 			{
 				// The char is written high byte first, cut from its hex text.
-				strCode = Integer.toHexString((int) utfBytes[byteIndex]);
+				strCode = Integer.toHexString((int) utfBytes[byteIndex] | 0x10000).substring(1);
 				buf.write((byte) Integer.parseInt(strCode.substring(0, 2), 16));
 				buf.write((byte) Integer.parseInt(strCode.substring(2), 16));
 			}
@@ -350,7 +350,10 @@ public final class Utils
 		{
 			for (int i = 0; i < s_LogList.length; i++)
 			{
-				s_LogList[i].removeAllElements();
+				if (s_LogList[i] != null)
+				{
+					s_LogList[i].removeAllElements();
+				}
 			}
 			System.gc();
 		}
@@ -431,8 +434,8 @@ public final class Utils
 	{
 		StringBuffer s = new StringBuffer();
 		int c;
-		// Shows at most FBD_SHOW_LEN bytes, two hex digits each, with "..." added when more exist.
-		for (int i = 0; i < Math.min(data.length, FBD_SHOW_LEN); i++)
+		// Shows at most showLen bytes, two hex digits each, with "..." added when more exist.
+		for (int i = 0; i < Math.min(data.length, showLen); i++)
 		{
 			c = data[i] & 0xff;
 			if (c <= 0xf)
@@ -453,7 +456,7 @@ public final class Utils
 				s.append(" ");
 			}
 		}
-		return s.toString() + (data.length > FBD_SHOW_LEN ? "..." : "");
+		return s.toString() + (data.length > showLen ? "..." : "");
 	}
 
 	static void DBG_Init()
@@ -580,14 +583,14 @@ public final class Utils
 			return null;
 		}
 
-		// Counting stops at the first separator that is missing or sits at the very start of the
-		// remaining text. The array gets one more slot than the count.
+		// Counting stops at the first separator that is missing. The array gets one more slot
+		// than the count.
 		int len = 0;
 		String s = splitStr;
 		while (s != null)
 		{
 			int id = s.indexOf(regex);
-			if (id > 0 && id < s.length())
+			if (id >= 0 && id < s.length())
 			{
 				s = s.substring(id + regex.length());
 				len++;
@@ -628,7 +631,7 @@ public final class Utils
 			index = startIndex + len;
 			startIndex = splitStr.indexOf(regex, startIndex + len);
 		}
-		reStr[size - 1] = splitStr.substring(index + 1 - len);
+		reStr[size - 1] = splitStr.substring(index);
 		
 		return reStr;
 	}
@@ -702,7 +705,7 @@ public final class Utils
 
 				// A newline is used only when the text before it fits the width. Otherwise the
 				// line is broken by width.
-				if (i > 0 && CGame.g.getFont().stringWidth(temp.substring(0, i - 1)) >= width)
+				if (i > 0 && CGame.g.getFont().stringWidth(temp.substring(0, i)) > width)
 				{
 					i = -1;
 				}
