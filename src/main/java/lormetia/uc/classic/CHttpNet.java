@@ -20,8 +20,8 @@ public class CHttpNet{
     public long m_ConnectTick = 0;
     public int m_ClientPing = 0;
     public int m_ResponseCount = 0;
-    protected boolean m_SendThreadRun = false;
-    protected HttpThread m_HttpThread = null;
+    protected volatile boolean m_SendThreadRun = false;
+    protected volatile HttpThread m_HttpThread = null;
     protected HttpConnection m_HttpConn = null;
     protected SocketConnection m_SocketConn = null;
     protected DataInputStream m_inputStream = null;
@@ -457,7 +457,8 @@ public class CHttpNet{
         long s_LastSendPacketTick = 0; //上次发包时间 
         long s_LastSendUpdatePacketTick = 0; //上次小包时间
         m_SendThreadRun = true;
-        while(m_SendThreadRun == true){
+        HttpThread self = m_HttpThread;
+        while(m_SendThreadRun == true && m_HttpThread == self){
             now = CGame.GetSysTime();
             if (now >= s_LastSendPacketTick + m_SendPacketTick){
                 byte [] sendPacket = new byte[256],aPacket;
@@ -467,15 +468,16 @@ public class CHttpNet{
                         while(m_SendPackets.isEmpty() == false){
                             aPacket = (byte[])m_SendPackets.elementAt(0);
         
-                            if (aPacket.length + n > sendPacket.length){
+                            if (n > 0 && aPacket.length + n > sendPacket.length){
                                 break;
                             }
                             
                             if (n==0){
                                 n = WritePacketPrefix(sendPacket,n);
                             	if (aPacket.length + n > sendPacket.length){
-                            		n = 0;
-                            		break;
+                            		byte [] grown = new byte[aPacket.length + n];
+                            		System.arraycopy(sendPacket, 0, grown, 0, n);
+                            		sendPacket = grown;
                             	}
                             }
                             
@@ -748,6 +750,20 @@ public class CHttpNet{
     static final byte ERROR_HTTP_IO_EXCEPTION = 3; // 连接异常
     static final byte ERROR_HTTP_READ_ERROR = 4; // 读取数据异常
     
+    private String getHostPort(){
+        int i = m_LoginServerUrl.indexOf("://");
+        return i >= 0 ? m_LoginServerUrl.substring(i + 3) : m_LoginServerUrl;
+    }
+    
+    private void closeSocket(){
+        try{ if (m_inputStream != null) m_inputStream.close(); }catch (IOException e){}
+        try{ if (m_outputStream != null) m_outputStream.close(); }catch (IOException e){}
+        try{ if (m_SocketConn != null) m_SocketConn.close(); }catch (IOException e){}
+        m_SocketConn = null;
+        m_inputStream = null;
+        m_outputStream = null;
+    }
+    
     public void SendASocketPacket(byte[] packet, int packetLen){
     	try{
     		long httpReqTick = CGame.GetSysTime();
@@ -763,8 +779,8 @@ public class CHttpNet{
                 
                 if (m_SocketConn != null){
                     m_SocketConn.setSocketOption(SocketConnection.DELAY, 0);
-                    m_SocketConn.setSocketOption(SocketConnection.DELAY, 0);
-                    m_SocketConn.setSocketOption(SocketConnection.DELAY, 5);
+                    m_SocketConn.setSocketOption(SocketConnection.KEEPALIVE, 0);
+                    m_SocketConn.setSocketOption(SocketConnection.LINGER, 5);
                     m_inputStream = m_SocketConn.openDataInputStream();
                     m_outputStream = m_SocketConn.openOutputStream();
                     CGame.s_strNetState = "connect ok";
@@ -779,9 +795,9 @@ public class CHttpNet{
                 try{
                     // POST
                     String h = "POST / HTTP/1.1" + "\r\n" +
-                    "x-online-host: " + m_LoginServerUrl + "\r\n" +
+                    "x-online-host: " + getHostPort() + "\r\n" +
                     "Accept: */*" + "\r\n" +
-                    "Host: " + m_LoginServerUrl + "\r\n" + "Connection: keep-alive" + "\r\n" +
+                    "Host: " + getHostPort() + "\r\n" + "Connection: keep-alive" + "\r\n" +
                     "Content-type: application/x-www-form-urlencoded" + "\r\n" +
                     "Content-Length: " + packetLen + "\r\n" + "\r\n";
 
@@ -797,6 +813,7 @@ public class CHttpNet{
                     while(true){ // 读完HTTP头
                     	int c = m_inputStream.read();
                         if(c == -1){
+                            break;
                         }else{
                             if(cc >= data.length){
                                 throw new IOException("http header too long");
@@ -832,6 +849,7 @@ public class CHttpNet{
                     if (rc != HttpConnection.HTTP_OK){
                     	CreateAHttpErrorPacket(ERROR_HTTP_RESPONSE_CODE);
                     	Utils.debugWapLog("SocketCMWAP rc=" + rc);
+                        closeSocket();
                         return;
                     }
 
@@ -904,7 +922,7 @@ public class CHttpNet{
                 	CGame.showMessageBox(CGame.getNString(776));
                     ioe.printStackTrace();
                     Utils.debugWapLog("SendFail:"+ioe.toString());
-                    
+                    closeSocket();
                     m_SocketConn = null;
                     m_inputStream = null;
                     m_outputStream = null;
@@ -912,7 +930,7 @@ public class CHttpNet{
                 	CGame.s_strNetState = "SendFail";
                 	CGame.showMessageBox(CGame.getNString(776));
                     Utils.debugWapLog("SendFail:"+e.toString());
-                    
+                    closeSocket();
                     m_SocketConn = null;
                     m_inputStream = null;
                     m_outputStream = null;
@@ -921,6 +939,7 @@ public class CHttpNet{
         }catch(Exception e){
             CGame.s_strNetState = "connect exception";
             e.printStackTrace();
+            closeSocket();
             m_SocketConn = null;
             m_inputStream = null;
             m_outputStream = null;
