@@ -975,7 +975,7 @@ public class COMMON implements DATA
 		}
 
 		int h;
-		if ((s == null) || (s.trim() == ""))
+		if ((s == null) || (s.trim().length() == 0))
 		{
 			int i;
 			if (useTitle) {
@@ -1048,7 +1048,7 @@ public class COMMON implements DATA
 			DrawPageRollRToL(g, str, CFont.getStringWidth(str), itemX, itemY, w, 25, false);
 		}
 
-		if ((s != null) &&	(s.trim() != ""))
+		if ((s != null) &&	(s.trim().length() > 0))
 		{
 			CFont.setBitMapFontTpye(g, 16179625, -13870883, -1);
 
@@ -1133,8 +1133,8 @@ public class COMMON implements DATA
 			
 			CFont.drawString(g, labelString[labelIdx], xOffSet, labelHeight, 3);
 			g.setColor(7035466);
-			CFont.drawString(g, labelString[preLabelIndex], xOffSet - ((CFont.getStringWidth(labelString[preLabelIndex]) >> 1) + CFont.sBitMapCharHight), labelHeight, 10);
-			CFont.drawString(g, labelString[nextLabelIndex], (CFont.getStringWidth(labelString[preLabelIndex]) >> 1) + CFont.sBitMapCharHight + xOffSet, labelHeight, 6);
+			CFont.drawString(g, labelString[preLabelIndex], xOffSet - ((CFont.getStringWidth(labelString[labelIdx]) >> 1) + CFont.sBitMapCharHight), labelHeight, 10);
+			CFont.drawString(g, labelString[nextLabelIndex], (CFont.getStringWidth(labelString[labelIdx]) >> 1) + CFont.sBitMapCharHight + xOffSet, labelHeight, 6);
 			
 			CGame.arraw1.update();
 			CGame.arraw1.draw(g, 140, labelHeight - 20 + 3, 0, 0);
@@ -1385,10 +1385,10 @@ public class COMMON implements DATA
 							k = selTab + 1 + i - maxShow;
 						}
 						
-						if(selTab > 0){
+						if(selTab < tabNum-1){
 							CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, maxShow * tab_W + (maxShow + 2) * space + x, y + (tab_H >> 3), 1);
 						}
-						if(selTab < tabNum-1){
+						if(selTab > 0){
 							CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, x - space, y + (tab_H >> 3), 0);
 						}
 					}
@@ -1453,7 +1453,7 @@ public class COMMON implements DATA
 		if(index>0){
 			CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, x - space, y + (tab_H >> 3), 0);
 		}
-		if(len > index+maxShow-1){
+		if(len > index+maxShow){
 			CGame.s_sprUi.PaintAFrame(g, 3, currenFrame, maxShow * tab_W + (maxShow + 2) * space + x, y + (tab_H >> 3), 1);
 		}
 	}
