@@ -190,7 +190,7 @@ public class MySocket extends java.net.Socket
                     {
                         // read() returns -1 once the stream has ended
                         if (!m_RecvRunning) {
-                            break;
+                            return;
                         }
                         // A stream that ends while still running becomes an EOFException, which
                         // ReceiveThread turns into stopConnection.
@@ -229,7 +229,7 @@ public class MySocket extends java.net.Socket
                         if (b == -1)
                         {
                             if (!m_RecvRunning) {
-                                break;
+                                return;
                             }
                             throw new EOFException();
                         }
