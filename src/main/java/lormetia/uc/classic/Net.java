@@ -204,7 +204,7 @@ public abstract class Net implements Runnable {
 					if (b == -1) {
 						// read() returns -1 once the stream has ended
 						if (!m_RecvRunning) {
-							break;
+							return;
 						}
 						throw new EOFException();
 					} else {
@@ -244,7 +244,7 @@ public abstract class Net implements Runnable {
 						int b = m_inputStream.read();
 						if (b == -1) {
 							if (!m_RecvRunning) {
-								break;
+								return;
 							}
 							throw new EOFException();
 						} else {
