@@ -96,8 +96,8 @@ public class Sound implements DATA, Config {
 			if (s_musicPlayer.isPlaying() == true)
 			{
 				s_musicPlayer.stop();
-				s_musicPlayer.release();
 			}
+			s_musicPlayer.release();
 			s_musicPlayer = null;
 		}
 	}
@@ -126,9 +126,12 @@ public class Sound implements DATA, Config {
 		// The loop argument is ignored; music always loops.
 		if (MUSIC_ID[id] > 0 && s_playBGM == true)
 		{
-			if (s_musicPlayer != null && s_musicPlayer.isPlaying() == true)
+			if (s_musicPlayer != null)
 			{
-				s_musicPlayer.stop();
+				if (s_musicPlayer.isPlaying() == true)
+				{
+					s_musicPlayer.stop();
+				}
 				s_musicPlayer.release();
 			}
 			
