@@ -46,12 +46,15 @@ public class CRwStream
 	
 	public void ReadToArray(byte[] dis , int sIndex , int len)
 	{
-		// If the copy fails, the exception is swallowed and the pointer is not advanced.
+		// If the copy fails, the exception is thrown on and the pointer is not advanced.
 		try{
 			GLLib.Mem_ArrayCopy(m_data , m_pointer, dis, sIndex, len);
 			m_pointer += len;
 		}catch(Exception e)
 		{
+			if (e instanceof RuntimeException)
+				throw (RuntimeException)e;
+			throw new RuntimeException(e);
 		}
 	}
 	
