@@ -148,7 +148,7 @@ public class NetComm implements DATA, IUnitDef, ICmdDef {
         {
             if(CGame.isInPopMenu() )
             {
-                SendBusyNow(_TargetID);
+                SendBusyNow(_CharID);
             }
             else
             {
