@@ -268,8 +268,8 @@ public class GameServer
 		String r = CGame.getNString(608) + CGame.getString(4, s_TipId); 
 		FontSprite.DrawPageB(g,r,FontSprite.WraptextB(r, 146, 0), 47, 50, 0, -1, 0,	false);
 		
-		// Only tips 46, 47 and 48 pick a specific icon. Any higher tip id draws icon 0.
-		if(s_TipId >= 46) {
+		// Only tips 46, 47 and 48 show an icon.
+		if(s_TipId >= 46 && s_TipId <= 48) {
 			int iconId = 0;
 			switch(s_TipId) {
 			case 46:
