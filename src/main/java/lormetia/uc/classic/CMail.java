@@ -313,8 +313,8 @@ public class CMail implements DATA, IMail
 			break;
 		case 136:// 回信
 		{
-			String[] temp = Utils.SplitStr(
-					(String) mailList.elementAt(GetCurMailIndex()), "^", 5);
+			String[] temp = CGame.CurSubStateIs(64) ? Utils.SplitStr(
+					(String) mailList.elementAt(GetCurMailIndex()), "^", 5) : null;
 			int flag;
 			if (CGame.CurSubStateIs(64))
 			{
@@ -970,7 +970,7 @@ public class CMail implements DATA, IMail
 			else if (s_RemindType == MAIL_REMIND_DEL)
 			{
 				String[] temp = Utils.SplitStr(
-						(String) mailList.elementAt(GetCurMailIndex()), "^", 5);
+						(String) mailList.elementAt(s_SelMail), "^", 5);
 				byte state = Byte.parseByte(temp[4]);
 				if ((state & 2) != 0
 						|| (state & 4) != 0)
@@ -1050,7 +1050,7 @@ public class CMail implements DATA, IMail
 					else if (s_RemindType == MAIL_REMIND_DEL)
 					{
 						String[] temp = Utils.SplitStr(
-								(String) mailList.elementAt(GetCurMailIndex()),
+								(String) mailList.elementAt(s_SelMail),
 								"^", 5);
 						CGame.s_NetComm.delMail(Integer.parseInt(temp[0]));
 					}
