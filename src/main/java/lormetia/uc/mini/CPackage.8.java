@@ -465,11 +465,13 @@ public class CPackage implements DATA, IUnitDef {
 					}
 				} else if (CGame.isKeyPressed(196608)) {									
 					// The action runs only for the first menu entry, but the sub-state is left in
-					// either case. The pet state change happens after the confirm action.
+					// either case, unless the action opened a notice. The pet state change happens
+					// after the confirm action.
 					if(s_CurMenuIndex == 0){
 						DoConfirmAction(s_ConfirmType);
 					}
-					CGame.s_SubStateInPackage = 0;
+					if(CGame.s_SubStateInPackage != 4)
+						CGame.s_SubStateInPackage = 0;
 					if (s_ConfirmType == 29) {
 						CPet.changeState(1);
 					}
