@@ -1270,7 +1270,7 @@ public class ShortcutKey implements DATA, IShortcut
 		updateMenuIDUD(menuL);
 
 		
-		if(CGame.isKeyPressed(196608))
+		if(CGame.isKeyPressed(196608) || CGame.b_touchMenuChoosed)
 		{
 			if(0 == menuID)//确定
 			{
