@@ -2,6 +2,8 @@ package lormetia.uc.classic;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ public class CombatTest {
 	StandInServer server;
 	Device device;
 	CPlayer mc;
+	final PrintStream stdout = System.out;
 
 	@Before
 	public void setUp() throws Exception {
@@ -44,12 +47,20 @@ public class CombatTest {
 
 	@After
 	public void tearDown() {
+		System.setOut(stdout);
 		CPlayer.ClearTeamMembers();
 		CPlayer.s_TeamId = -1;
 		if (CGame.s_NetComm != null) {
 			CGame.s_NetComm.free();
 		}
 		server.close();
+	}
+
+	/** What the stand-in logs from now on, one line a request it serves ("[stand-in] game CMD: ..."). */
+	ByteArrayOutputStream standInLog() {
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		return log;
 	}
 
 	CMonster monster(int id) {
@@ -384,10 +395,11 @@ public class CombatTest {
 		assertNotEquals(0xFFFF0000, device.screen().getPixel(380, 34));
 	}
 
-	/** Out of the duel's bounds past its countdown (1260 5), the duel ends as her loss. */
+	/** Out of the duel's bounds past its countdown (1260 5, sent once), the duel ends as her loss. */
 	@Test
 	public void leavingTheDuelsBoundsLosesIt() throws Exception {
 		CPlayer rook = duelWithRook();
+		ByteArrayOutputStream log = standInLog(); // the only 1260 from here on is 5
 		for (int i = 0; i < 10 && !mc.PK_IsOutBound(); i++) {
 			device.tap(400, 370); // the map below her
 			device.frames(3);
@@ -396,5 +408,7 @@ public class CombatTest {
 		assertEquals(CPlayer.PK_STATE_OB_COUNTDOWN, CPlayer.s_PKState);
 		framesUntilResult(rook, false);
 		assertEquals(CGame.getNString(STR_INGAME.FAIL_GLAD), mc.s_PKDrawFlyingStr);
+		WorldTest.framesUntil(device, () -> !mc.PK_IsInPK());
+		assertEquals(log.toString(), 1, log.toString().split("game 1260:", -1).length - 1);
 	}
 }
