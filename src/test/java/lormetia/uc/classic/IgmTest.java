@@ -119,6 +119,25 @@ public class IgmTest {
 		assertTrue(CActor.s_PlayerList.contains(CGame.s_MainChar));
 	}
 
+	/** Exit from the world lets the game server's link go: the stand-in sees it closed. */
+	@Test
+	public void exitClosesTheLinkToTheServer() throws Exception {
+		java.lang.reflect.Field f = StandInServer.class.getDeclaredField("m_connections");
+		f.setAccessible(true);
+		java.util.Vector links = (java.util.Vector) f.get(server); // the stand-in's open connections
+		assertFalse(links.isEmpty());
+		device.tap(50, 450);
+		device.frames(2);
+		device.tap(400, 350);
+		device.tap(400, 350); // the system list
+		device.frames(2);
+		device.tap(400, 305);
+		device.tap(400, 305); // exit
+		WorldTest.framesUntil(device, () -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU && links.isEmpty());
+		assertEquals(CGame.STATE_MAINMENU, CGame.GET_CURRENT_STATE());
+		assertEquals(0, links.size());
+	}
+
 	/**
 	 * The map list's game guide (2510 10090) opens the server's guide dialog, whose rows are the
 	 * recommended activities; a row opens the activity's dialog.
