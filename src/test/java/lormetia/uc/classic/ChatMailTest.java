@@ -248,6 +248,19 @@ public class ChatMailTest {
 		assertEquals("channel 2 is closed to Ayla now", "hi Ayla", newest(2)[3]);
 	}
 
+	/**
+	 * The server's tip over the head (649) whose text ends in a caret is shown with its text; typed
+	 * text holds no caret, which the input form refuses.
+	 */
+	@Test
+	public void headTipEndingInACaretIsShown() throws Exception {
+		int boxes = CPopBox.s_List.size();
+		server.announce(649, "Watch the wolves^");
+		until(() -> CPopBox.s_List.size() > boxes, 300);
+		assertEquals(boxes + 1, CPopBox.s_List.size());
+		assertEquals("Watch the wolves^", ((CPopBox) CPopBox.s_List.lastElement()).m_Text);
+	}
+
 	/** A field of the mail form: a tap selects it, a second opens its input form. */
 	void field(int x, int y, String text) throws Exception {
 		device.tap(x, y);
