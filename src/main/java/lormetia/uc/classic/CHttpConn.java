@@ -157,11 +157,11 @@ public class CHttpConn {
 				// With no length, bytes are read until end of stream and decoded as UTF-8, like
 				// the sized branch.
 				int ch = -1;
-				ByteArrayOutputStream sb = new ByteArrayOutputStream();
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
 				while ((ch = is.read()) != -1) {
-					sb.write(ch);
+					bos.write(ch);
 				}
-				HttpResponseString = Utils.newString(sb.toByteArray(), "UTF-8");
+				HttpResponseString = Utils.newString(bos.toByteArray(), "UTF-8");
 				Utils.debugNetLog("HRSS: " + HttpResponseString);
 				// The finally block still closes the connection on this return.
 				return HttpResponseString;
