@@ -82,19 +82,10 @@ public class Mission implements DATA {
      */
     public static void changeState(int state) {
         m_state = state;
-        // 6 is MISSION_GUIDE. The rows are the transfer positions plus every NPC, as
+        // The guide's rows are the transfer positions plus every NPC, as
         // paintMissionGuide draws them: 3 positions and 9 NPCs give 12 rows over pages of
         // MAX_DISPLAY_ITEMS.
-        if (state == 6) {
-            int npcNum = 0;
-            for (int i = 0; i < CActor.s_NpcList.size(); i++) {
-                CNpc npc = (CNpc) CActor.s_NpcList.elementAt(i);
-                if (npc != null && !npc.IsItemCollectNpc()) {
-
-                    npcNum++;
-                }
-            }
-
+        if (state == MISSION_GUIDE) {
             CGame.InitPages(
                     CMission.s_CurMapTransPos.size() + CActor.s_NpcList.size(),
                     MAX_DISPLAY_ITEMS);
@@ -318,14 +309,6 @@ public class Mission implements DATA {
             // The absolute row is page * MAX_DISPLAY_ITEMS + line: page 1, line 2 gives 9.
             chooseID2 = CGame.s_CurPage * MAX_DISPLAY_ITEMS
                     + CGame.s_CurLineIndex;
-
-            int npcSize = 0;
-            for (int i = 0; i < CActor.s_NpcList.size(); i++) {
-                CNpc npc = (CNpc) CActor.s_NpcList.elementAt(i);
-                if (npc != null && !npc.IsItemCollectNpc()) {
-                    npcSize++;
-                }
-            }
 
             // Rows within transfer positions plus NPCs open the send menu with
             // MISSION_GUIDE as the state to return to.
