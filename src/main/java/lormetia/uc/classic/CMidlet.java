@@ -39,7 +39,7 @@ public class CMidlet extends MIDlet {
 				{
 					m_ScrollView.scrollTo(0, 0); // 输入框默认显示在第一个位置
 					setContentView(m_ScrollView);
-					s_CurState = 2;
+					s_CurState = FORM_VIEW_ID;
 
 				} else if (msg.what == 2) // 显示一般消息
 				{
@@ -49,8 +49,9 @@ public class CMidlet extends MIDlet {
 				{
 					Uri uri = Uri.parse(mOpenUrl);
 					Intent executeIt = new Intent(
-							"android.intent.action.VIEW", uri);
-				    executeIt.setFlags(335544324);
+							Intent.ACTION_VIEW, uri);
+				    executeIt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+							| Intent.FLAG_FROM_BACKGROUND);
 					startActivity(executeIt);
 
 				} else if (msg.what == 4) // 销毁当前应用
