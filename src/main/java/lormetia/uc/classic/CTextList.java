@@ -450,7 +450,7 @@ public class CTextList implements DATA {
 						- titleH, Skill_Window_Item_Width + 10, titleH, 204,
 						true, 0x88000000, CGame.getNString(1258));
 			}
-			if (s_UiType == 5) {
+			if (s_UiType == MERIDIAN_VIEW) {
 				COMMON.paintGold(g, CGame.s_MainChar.m_SaveExp
 						+ (int) CGame.s_MainChar.m_Exp, 14, 190, 418, 200, true, false);
 				COMMON.paintGold(g, CPlayer.s_Gold, 2, Skill_Window_Item_Width + 190+20, 418, 200, true, false);
@@ -580,7 +580,7 @@ public class CTextList implements DATA {
 			DoMenuAction();
 		} else if (CGame.isKeyPressed(262144)) {
 			CGame.s_refreshFlag = 3;
-			s_State = 0;
+			s_State = STATE_NONE;
 		}
 
 	}
@@ -724,7 +724,7 @@ public class CTextList implements DATA {
 		}
 		// Every path that does not return early closes the menu and forces a full redraw.
 		CGame.s_refreshFlag = 3;
-		s_State = 0;
+		s_State = STATE_NONE;
 	}
 
 	public static void CheckDescp() {
@@ -855,7 +855,7 @@ public class CTextList implements DATA {
 			}
 		} else if (s_UiType == 2) {
 
-		} else if (s_UiType == 4) {
+		} else if (s_UiType == SERVER_ARRNA) {
 
 		} else if (s_UiType == MERIDIAN_VIEW) {
 			int selLabel = COMMON.UpdateTableBorder(211, 10, 110, 0, 0, 15,
