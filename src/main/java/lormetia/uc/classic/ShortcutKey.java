@@ -262,11 +262,11 @@ public class ShortcutKey implements DATA, IShortcut {
 		}
 
 		// 设成初始状态
-		changeState(SHORTCUT_MISS);
-		s_selBarIdx = SHORTCUT_MISS;
-		s_selAreaID = SHORTCUT_MISS;
-		packID = SHORTCUT_MISS;
-		s_SelId = SHORTCUT_MISS;
+		changeState(S_SHORTCUTKEY);
+		s_selBarIdx = 0;
+		s_selAreaID = 0;
+		packID = BAG_SKILLS;
+		s_SelId = 0;
 		s_selectButton_w = 58;
 
 		CPackage.s_isShowItemSummary = false;
@@ -328,13 +328,13 @@ public class ShortcutKey implements DATA, IShortcut {
 		// be customised. Priority p (1..8) goes into slot p - 1, so priority 3 fills slot 2. Slots
 		// that no skill claims stay 0, which means empty in this list.
 		m_autoSkillPrior = new int[8]; // 最多允许8个
-		packID = SHORTCUT_MISS;
+		packID = BAG_SKILLS;
 
 		m_autoSkillPriorSet = true;
 		CSkill[] tpSkill = new CSkill[CSkill.s_Skill.size()];
-		int canChoseNum = SHORTCUT_MISS;
+		int canChoseNum = 0;
 
-		int i = SHORTCUT_MISS;
+		int i = 0;
 		for (; i < CSkill.s_Skill.size(); i++) {
 			CSkill s = (CSkill) CSkill.s_Skill.elementAt(i);
 			if (s != null) {
