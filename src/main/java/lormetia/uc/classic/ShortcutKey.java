@@ -381,7 +381,7 @@ public class ShortcutKey implements DATA, IShortcut {
 				if (m_autoSkillPriorSet) {
 					skillID = m_autoSkillPrior[s_selBarIdx] & 0xfffffff;
 				}
-			} else if ((s_selAreaID == 2) && (packID == 0)) {
+			} else if ((s_selAreaID == 2) && (packID == BAG_SKILLS)) {
 				skillID = m_skillCanChoose[s_SelId].m_Id;
 			}
 			CSkill skill = CSkill.GetSkill(skillID);
@@ -411,7 +411,7 @@ public class ShortcutKey implements DATA, IShortcut {
 			if (s_selAreaID == 0) {
 				funcId = m_shortcut[s_selBarIdx / 8][s_selBarIdx % 8]
 						& 0xfffffff;
-			} else if ((s_selAreaID == 2) && (packID == 2)) {
+			} else if ((s_selAreaID == 2) && (packID == BAG_FUNCTION)) {
 				funcId = s_funDef[s_SelId];
 			}
 			// 从列表取得 功能说明
@@ -741,7 +741,7 @@ public class ShortcutKey implements DATA, IShortcut {
 		if (m_autoSkillPriorSet) {
 			// The auto-skill screen only has the skill list, so the tab is forced to skills on
 			// every paint.
-			packID = 0;
+			packID = BAG_SKILLS;
 			COMMON.paintIngameBG(CGame.s_gScreenBuffer, true, -1, 43,
 					CGame.getNString(1062));
 		} else {
@@ -1036,8 +1036,8 @@ public class ShortcutKey implements DATA, IShortcut {
 
 		// The flag is cleared only when the active grid is not scrolling, so redraws go on until
 		// the scroll settles.
-		if ((packID == 1 && CGame.s_MyPackage.moveFlag[0] == 0)
-				|| (packID != 1 && s_rollFlag[0] == 0)) {
+		if ((packID == BAG_DRUG && CGame.s_MyPackage.moveFlag[0] == 0)
+				|| (packID != BAG_DRUG && s_rollFlag[0] == 0)) {
 			CGame.s_refreshFlag = 0;
 		}
 
@@ -1141,14 +1141,14 @@ public class ShortcutKey implements DATA, IShortcut {
 				if (s_selAreaID == 2) {
 					if (m_autoSkillPriorSet) {
 						CGame.setClip(g, 432, 98, 296, 288);
-						if (packID == 1) {
+						if (packID == BAG_DRUG) {
 							curOffsetY = CGame.s_MyPackage.curPy[0];
 						} else {
 							curOffsetY = -AutoSkillSlip.slip_Cur_Y;
 						}
 					} else {
 						CGame.setClip(g, 32, 325, 594, 132);
-						if (packID == 1) {
+						if (packID == BAG_DRUG) {
 							curOffsetY = CGame.s_MyPackage.curPy[0];
 						} else {
 							curOffsetY = s_curOffset[0];
@@ -1180,7 +1180,7 @@ public class ShortcutKey implements DATA, IShortcut {
 			}
 			skill = CSkill.GetSkill(skillID);
 
-		} else if ((s_selAreaID == 2) && (packID == 0)) {
+		} else if ((s_selAreaID == 2) && (packID == BAG_SKILLS)) {
 			if (m_skillCanChoose != null && s_SelId < m_skillCanChoose.length) {
 				skill = m_skillCanChoose[s_SelId];
 			}
@@ -1261,7 +1261,7 @@ public class ShortcutKey implements DATA, IShortcut {
 				CGame.s_refreshFlag = 3;
 
 				// 整理
-				if (packID == 1) {
+				if (packID == BAG_DRUG) {
 					CGame.s_MyPackage.SetCursorPos();
 					s_selectButton_w = 58;
 					return;
@@ -1325,7 +1325,7 @@ public class ShortcutKey implements DATA, IShortcut {
 			s_RoleRowIndex = 0;
 
 			// 整理
-			if (packID == 1) {
+			if (packID == BAG_DRUG) {
 				CGame.s_MyPackage.SetCursorPos();
 				s_selectButton_w = 58;
 				return;
@@ -1362,7 +1362,7 @@ public class ShortcutKey implements DATA, IShortcut {
 			if (CGame.isKeyPressed(65536)
 					|| CGame.b_touchMenuChoosed) {
 				boolean s_setOk = false;
-				if (packID == 1) {
+				if (packID == BAG_DRUG) {
 					CItem it = CGame.s_MyPackage.GetItem(s_SelId);
 					if (it != null) {
 						// Items with flag 1 or flag 128 cannot go on the bar. The message is shown
@@ -1445,7 +1445,7 @@ public class ShortcutKey implements DATA, IShortcut {
 				return;
 			}
 
-			if (packID == 1) {
+			if (packID == BAG_DRUG) {
 				CGame.UpdataPackagePage(CGame.s_MyPackage);
 				CGame.s_MyPackage.UpdateCursorCommon(true);
 				s_SelId = CGame.s_MyPackage.m_CurSelIndex;
@@ -1863,14 +1863,14 @@ public class ShortcutKey implements DATA, IShortcut {
 				if (CGame.pointerRInRect(TouchRectTab[i])) {
 					if (packID != i) {
 						if (m_autoSkillPriorSet) {
-							packID = 0;
+							packID = BAG_SKILLS;
 						} else {
 							resetScroll();
 							packID = i;
 						}
 
 						// 整理
-						if (packID == 1) {
+						if (packID == BAG_DRUG) {
 							CGame.s_MyPackage.SetCursorPos();
 						}
 						CGame.s_refreshFlag = 3;
@@ -1886,7 +1886,7 @@ public class ShortcutKey implements DATA, IShortcut {
 		int x, y, w, h, index;
 		// 快捷面板背包部分
 		// 非背包部分
-		if (packID == 1) {
+		if (packID == BAG_DRUG) {
 			x = CGame.s_MyPackage.m_StartX;
 			y = CGame.s_MyPackage.m_StartY;
 			w = CGame.s_MyPackage.m_NumLine * 66;
