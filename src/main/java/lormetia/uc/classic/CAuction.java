@@ -250,7 +250,7 @@ public class CAuction
 		s_AuctionSearchName="";
 		s_AuctionSearchLvlType=0;
 		s_AuctionSearchQualityType=-1;
-		s_AuctionSearchOderby=0;
+		s_AuctionSearchOderby=AUCTION_ODERBY_DEFAULT;
 		s_AuctionSearchJob=-1;
 		s_AuctionSerchPlace=-1;
 		s_AuctionSerchIsPet=-1;
