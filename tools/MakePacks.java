@@ -41,7 +41,7 @@ public class MakePacks {
 		WritePack("assets/7", Zone(36, 24, new int[] { 4, 5 }, 7, 3, new int[] { 9, 7, 1, 24, 14, 1 }));
 	}
 
-	/** The container of PACKS.md: count, count + 1 offsets, the entries. */
+	/** The container that GLLib's Pack_Open reads: count, count + 1 offsets, the entries. */
 	static void WritePack(String name, List<byte[]> entries) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
