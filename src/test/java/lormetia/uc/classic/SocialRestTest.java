@@ -15,7 +15,7 @@ import lormetia.uc.Device;
 import lormetia.uc.J2meTestRunner;
 import server.StandInServer;
 
-/** The rest of the social jobs: a player found by name, the team on the HUD, a title dropped, the alliance. */
+/** The rest of the social screens: a player found by name, the team on the HUD, a title dropped, the alliance. */
 @RunWith(J2meTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
