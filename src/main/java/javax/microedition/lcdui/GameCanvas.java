@@ -66,8 +66,6 @@ public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Ca
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		boolean bResult = false;
-
 		sPadLogStr = "";
 		super.onTouchEvent(event);
 		int x = (int)event.getX();
@@ -107,8 +105,7 @@ public abstract class GameCanvas extends SurfaceView implements SurfaceHolder.Ca
 				break;
 
 		}
-		bResult = true;
-		return bResult;
+		return true;
 	}
 
 
