@@ -18,8 +18,7 @@ public class CMidlet extends Activity{
 	@Override
 	public void onStart() {
 		super.onStart();
-		DisplayMetrics display_metrics=new DisplayMetrics();
-		display_metrics=this.getApplicationContext().getResources().getDisplayMetrics();
+		DisplayMetrics display_metrics=this.getApplicationContext().getResources().getDisplayMetrics();
 		int device_widthPixels=display_metrics.widthPixels;
 		int device_heightPixels=display_metrics.heightPixels;
 		// small portrait screens get the classic build too: the mini build is left out

@@ -234,8 +234,7 @@ public abstract class MIDlet extends Activity {
 			
 		}
 		
-		DisplayMetrics dm = new DisplayMetrics();
-	    dm = getApplicationContext().getResources().getDisplayMetrics();
+		DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
 	    SCREEN_WIDTH = dm.widthPixels;
 	    SCREEN_HEIGHT = dm.heightPixels;
 
