@@ -2173,8 +2173,8 @@ public void sendWapProxyCmd() {
 
                         // 位置列表标识为1时，读取位置
                         if (posFlag == 1) {
-                            short[] pos = new short[]{(short) bufReadShort(),
-                                    (short) bufReadShort()};
+                            short[] pos = new short[]{bufReadShort(),
+                                    bufReadShort()};
 
                             if (isAdded)
                                 actor.m_EffectPosMap.put(new Integer(effectID), pos);
@@ -2711,12 +2711,12 @@ public void sendWapProxyCmd() {
             }
             break;
             case 2710: {
-                CSkill.SKILL_PUBLIC_CD_TIME = (int) bufReadInt();
+                CSkill.SKILL_PUBLIC_CD_TIME = bufReadInt();
             }
             break;
             case 2711: {
                 for (int i = 0; i < 1; i++) {
-                    CGame.s_showPlayerListInit[i] = (int) bufReadInt();
+                    CGame.s_showPlayerListInit[i] = bufReadInt();
                 }
             }
             break;
@@ -3649,7 +3649,7 @@ public void sendWapProxyCmd() {
         // 交易对方的钱
         CPackage.s_OtherTransGold = bufReadInt();
 
-        byte item_num = (byte) bufReadByte();
+        byte item_num = bufReadByte();
         for (int i = 0; i < item_num; i++) {
 
             CRWBuffer pvHandle = new CRWBuffer(m_cmdToParse, m_cmdToParseOff);
@@ -3731,7 +3731,7 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_CS_GET_ITEM() {
-        byte bagType = (byte) bufReadByte();
+        byte bagType = bufReadByte();
         // 读取动态长度的物品信息
         CRWBuffer pvHandle = new CRWBuffer(m_cmdToParse, m_cmdToParseOff);
         CItem item = CItem.InitOneItem(pvHandle);
@@ -3765,11 +3765,11 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_CS_INIT_ITEM() {
-        byte bagtype = (byte) bufReadByte();
+        byte bagtype = bufReadByte();
         if (bagtype == 2) {
             CPackage.s_DepotGold = bufReadInt();
         }
-        byte Ca = (byte) bufReadByte();
+        byte Ca = bufReadByte();
         int initCa = bufReadUnsignedByte();
         int maxCa = bufReadUnsignedByte();
         int expandFirstCost = bufReadUnsignedByte();
@@ -3786,7 +3786,7 @@ public void sendWapProxyCmd() {
             CPackage.sExpandPackAddCost = expandAddCost;
         }
         CPackage pack = CPackage.GetPackByType(bagtype, true, Ca);
-        byte num = (byte) bufReadByte();
+        byte num = bufReadByte();
         for (byte i = 0; i < num; i++) {
             // 读取动态长度的物品信息
             CRWBuffer pvHandle = new CRWBuffer(m_cmdToParse, m_cmdToParseOff);
@@ -3922,7 +3922,7 @@ public void sendWapProxyCmd() {
                         m_cmdToParseOff += pvHandle.getSize();
 
                         item.m_BuyPrice = bufReadInt();
-                        short leftNum = (short) bufReadShort();
+                        short leftNum = bufReadShort();
                         item.m_ExtraDesc = bufReadString8();
                         if (leftNum != -1) {
                             item.m_CurStackable = leftNum;
@@ -3968,10 +3968,10 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_SC_UPDATE_ONE_ITEM() {
-        byte bagtype = (byte) bufReadByte();
+        byte bagtype = bufReadByte();
         CPackage pack = CPackage.GetPackByType(bagtype, false, 0);
         int defineid = bufReadUnsignedShort();
-        byte pos = (byte) bufReadByte();
+        byte pos = bufReadByte();
         CItem item = pack.GetItem(pos);
         if (item == null) {
             Utils.debugError("UpdateOneItem Null " + defineid);
@@ -5848,21 +5848,21 @@ public void sendWapProxyCmd() {
 	 * </pre>
 	 */
 	private void CMD_CS_TEAM_MEMBERINFO() {
-		int _TeamID1 = (int) bufReadInt();
-		int _id = (int) bufReadInt();
+		int _TeamID1 = bufReadInt();
+		int _id = bufReadInt();
 
-		int _data = (int) bufReadUnsignedByte();
+		int _data = bufReadUnsignedByte();
 		// Job sits in the low 7 bits and sex in the top bit. For example, 0x85 gives job 5 and sex
 		// 1.
 		int _job = _data & 0x7F;
 		int _sex = _data >> 7;
-		int _nation = (int) bufReadUnsignedByte();
-		int _lv = (int) bufReadUnsignedByte();
+		int _nation = bufReadUnsignedByte();
+		int _lv = bufReadUnsignedByte();
 		int MAX_HP = 100;
-		int HP = (int) bufReadUnsignedByte();
+		int HP = bufReadUnsignedByte();
 
 		int MAX_MP = 100;
-		int MP = (int) bufReadUnsignedByte();
+		int MP = bufReadUnsignedByte();
 		String name = bufReadString8();
 
 		CGame.updateSysMsg(name.trim() + CGame.getString(0, 166),
@@ -5905,7 +5905,7 @@ public void sendWapProxyCmd() {
 	 * </pre>
 	 */
 	private void CMD_SC_TEAM_EXIT() {
-		int _id = (int) bufReadInt();
+		int _id = bufReadInt();
 
 		// When the removed id is our own, the whole local team is cleared rather than one entry.
 		if (_id == CGame.s_MainChar.m_CharId) {
@@ -5934,7 +5934,7 @@ public void sendWapProxyCmd() {
 	 * </pre>
 	 */
 	private void CMD_SC_TEAM_CHANGELEADER() {
-		int LeaderID = (int) bufReadInt();
+		int LeaderID = bufReadInt();
 		Utils.debugInfo(CGame.getNString(902) + LeaderID);
 		CPlayer temp = CActor.GetPlayerById(LeaderID);
 		if (temp != null) {
@@ -5948,7 +5948,7 @@ public void sendWapProxyCmd() {
 	}
 
 	private void CMD_CS_TEAM_FAIL() {
-		int s = (int) bufReadUnsignedByte();
+		int s = bufReadUnsignedByte();
 
 		// Codes 5, 6 and 13 dissolve the local team before their message is shown.
 		if (s == 5 || s == 6 || s == 13) {
@@ -6139,7 +6139,7 @@ public void sendWapProxyCmd() {
 	}
 
 	private void CMD_SC_GOLD_UPDATE() {
-		int curGold = (int) bufReadInt();
+		int curGold = bufReadInt();
 		int reason = (int) bufReadByte();
 		CPlayer.ParseGold(curGold, reason == 1);
 		CPackage.ClearExeItem();
@@ -6157,34 +6157,34 @@ public void sendWapProxyCmd() {
 	private void CMD_SC_BASEPROPERTY_ALL() {
 		// Every read here must follow the server field order exactly, because one misplaced width
 		// shifts all later fields.
-		CGame.s_MainChar.m_Level = (byte) bufReadByte();
-		CGame.s_MainChar.m_Exp = (int) bufReadInt();
-		CGame.s_MainChar.SetHP((int) bufReadInt());
+		CGame.s_MainChar.m_Level = bufReadByte();
+		CGame.s_MainChar.m_Exp = bufReadInt();
+		CGame.s_MainChar.SetHP(bufReadInt());
 		// MP is unsigned 16-bit, 0..65535.
-		CGame.s_MainChar.SetMP((int) bufReadUnsignedShort());
+		CGame.s_MainChar.SetMP(bufReadUnsignedShort());
 		CGame.s_toProcessGuide = (bufReadUnsignedByte() != 0);
-		CPlayer.s_Gold = (int) bufReadInt();
-		CPlayer.s_BindGold = (int) bufReadInt();
-		CGame.s_MainChar.m_WulinSW = (int) bufReadInt();
-		CPlayer.s_DianQuanGold = (int) bufReadInt();
+		CPlayer.s_Gold = bufReadInt();
+		CPlayer.s_BindGold = bufReadInt();
+		CGame.s_MainChar.m_WulinSW = bufReadInt();
+		CPlayer.s_DianQuanGold = bufReadInt();
 
-		CGame.s_MainChar.m_kudos = (int) bufReadInt();
-		CPlayer.s_petBarNumber = (int) bufReadUnsignedByte();
+		CGame.s_MainChar.m_kudos = bufReadInt();
+		CPlayer.s_petBarNumber = bufReadUnsignedByte();
 		// A zero byte means invisible.
 		CGame.s_MainChar.m_invisible = (bufReadUnsignedByte() == 0);
 		CGame.s_CurNation = (byte) bufReadUnsignedByte();
 		CGame.s_MainChar.m_CurAngryValue = bufReadShort();
 		CGame.s_MainChar.m_MaxAngryValue = bufReadShort();
 		
-		CGame.s_MainChar.m_PKCrimePoint = (int)bufReadInt();
+		CGame.s_MainChar.m_PKCrimePoint = bufReadInt();
 		CGame.s_MainChar.m_PKState = bufReadByte();
 		
-		CPlayer.s_YuanQi = (int)bufReadInt();
-		CGame.s_MainChar.m_NeigongIcon = (int)bufReadInt();
-		CGame.s_MainChar.m_NeigongId = (short)bufReadShort();
-		CGame.s_MainChar.m_MaxExp = (int)bufReadInt();
-		CGame.s_MainChar.m_GuidOffer = (int)bufReadInt();
-		CPlayer.s_AccountId = (int)bufReadInt();// 读入accountid_
+		CPlayer.s_YuanQi = bufReadInt();
+		CGame.s_MainChar.m_NeigongIcon = bufReadInt();
+		CGame.s_MainChar.m_NeigongId = bufReadShort();
+		CGame.s_MainChar.m_MaxExp = bufReadInt();
+		CGame.s_MainChar.m_GuidOffer = bufReadInt();
+		CPlayer.s_AccountId = bufReadInt();// 读入accountid_
 		CGame.s_MainChar.m_Province = bufReadString8();
 		CGame.s_MainChar.m_City = bufReadString8();
 		CGame.s_MainChar.m_FactionName = bufReadString8();
@@ -6846,8 +6846,8 @@ public void sendWapProxyCmd() {
             for (i = 0; i < mis_Num; i++) {
                 missInfo = new CMission.UnacceptMissInfo();
                 missInfo.missionID = bufReadShort();
-                missionState = (byte) bufReadByte();
-                missionType = (byte) bufReadByte();
+                missionState = bufReadByte();
+                missionType = bufReadByte();
                 // Packs state and type into one int so a single field can drive the sort below.
                 // State goes in the high byte and the type is stored inverted in the low byte. For
                 // example, state 1 and type 2 give 256 + 253 = 509.
@@ -6876,7 +6876,7 @@ public void sendWapProxyCmd() {
                 if (menuLen >= 0) {
                     menuStr[i] = bufReadString(0, menuLen);
                 }
-                menuId[i] = (short) bufReadShort();
+                menuId[i] = bufReadShort();
             }
 
             // menu data end
@@ -6984,7 +6984,7 @@ public void sendWapProxyCmd() {
             if ((infoType & 1) != 1) {
                 // The list is cleared even when the count is zero or negative, and then no pages
                 // are set up.
-                byte missionNum = (byte) bufReadByte();
+                byte missionNum = bufReadByte();
 
                 CMission.s_UnacceptInfoVec.removeAllElements();
 
@@ -6996,7 +6996,7 @@ public void sendWapProxyCmd() {
                     missInfo.missTypeAndStatus = bufReadInt();
                     missInfo.missMinAcceptLv = bufReadByte();
 
-                    byte missNameLen = (byte) bufReadByte();
+                    byte missNameLen = bufReadByte();
                     missInfo.missName = bufReadString(0, missNameLen);
                     CMission.s_UnacceptInfoVec.addElement(missInfo);
                 }
@@ -7015,16 +7015,16 @@ public void sendWapProxyCmd() {
                 CMission.s_MissDetial.missTypeAndStatus = bufReadInt();
                 CMission.s_MissDetial.minsMinAcceptLv = bufReadByte();
 
-                byte missNameLen = (byte) bufReadByte();
+                byte missNameLen = bufReadByte();
                 CMission.s_MissDetial.missName = bufReadString(0, missNameLen);
 
-                byte posNameLen = (byte) bufReadByte();
+                byte posNameLen = bufReadByte();
                 CMission.s_MissDetial.npcName = bufReadString(0, posNameLen);
 
-                byte mapNameLen = (byte) bufReadByte();
+                byte mapNameLen = bufReadByte();
                 CMission.s_MissDetial.mapName = bufReadString(0, mapNameLen);
 
-                CMission.s_MissDetial.lineId = (byte) bufReadByte();
+                CMission.s_MissDetial.lineId = bufReadByte();
                 CMission.s_MissDetial.mapId = bufReadShort();
                 CMission.s_MissDetial.mapX = bufReadShort();
                 CMission.s_MissDetial.mapY = bufReadShort();
@@ -7097,8 +7097,8 @@ public void sendWapProxyCmd() {
         CGame.s_MainChar.m_ZoneId = CGame.s_ZoneId = bufReadInt();
         CGame.s_MapId = bufReadInt();
         CGame.s_WorldMapId = bufReadInt();
-        byte tilePal = (byte) bufReadByte();
-        int mapResId = (int) bufReadUnsignedByte();
+        byte tilePal = bufReadByte();
+        int mapResId = bufReadUnsignedByte();
 
         CGame.s_GroundObjects.removeAllElements();
 
@@ -7122,11 +7122,11 @@ public void sendWapProxyCmd() {
         CGame.freeZoneData();
 
         CGame.s_ZoneFlags = bufReadInt();
-        CGame.s_MainChar.m_OrgId = (byte) bufReadByte();
+        CGame.s_MainChar.m_OrgId = bufReadByte();
         CGame.s_ZoneName = bufReadString8();
         CMission.s_CurMapTransPos.removeAllElements();
 
-        byte numTrans = (byte) bufReadByte();
+        byte numTrans = bufReadByte();
         for (i = 0; i < numTrans; i++) {
             int dpos = bufReadUnsignedByte();
             // The low 7 bits give the door position. A clear high bit marks the door as routable.
@@ -7134,7 +7134,7 @@ public void sendWapProxyCmd() {
             byte pos = (byte) (dpos & 0x7f);
             boolean z = dpos >> 7 == 0? true: false;
 
-            int nextZoneId = (int) bufReadInt();
+            int nextZoneId = bufReadInt();
             int x = bufReadInt();
             int y = bufReadInt();
             
@@ -7162,9 +7162,9 @@ public void sendWapProxyCmd() {
         }
 
         // 副本传送门
-        byte hasDuplt = (byte) bufReadByte();
+        byte hasDuplt = bufReadByte();
         if (hasDuplt == 1) {
-            int nextZoneId = (int) bufReadInt();
+            int nextZoneId = bufReadInt();
             int x = bufReadInt();
             int y = bufReadInt();
             String nextZoneName = (String) bufReadString8();
@@ -7235,7 +7235,7 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_SC_ACC_STATES() {
-        int statusflag = (int) bufReadInt();
+        int statusflag = bufReadInt();
 
         // Without a main character, the flags are read but dropped. A ban is checked first, so at
         // most one message shows.
@@ -7251,7 +7251,7 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_CS_ENTER_ZONE() {
-        m_curCmdResp = (byte) bufReadByte();
+        m_curCmdResp = bufReadByte();
         // Here 1 means success, unlike create and delete, where 0 means success.
         if (1 == m_curCmdResp) {
             // 成功进入游戏
@@ -7305,14 +7305,14 @@ public void sendWapProxyCmd() {
 
             String Name = (String) bufReadFixedLenStr(0, 33);
 
-            byte sex = (byte) bufReadByte();
+            byte sex = bufReadByte();
             bufReadSkip(1);
 
-            int charID = (int) bufReadInt(); // 角色ID
-            int Job = (int) bufReadInt();
-            int Lv = (int) bufReadInt();
-            int Nation = (int) bufReadInt();
-            int line_id = (int) bufReadInt();
+            int charID = bufReadInt(); // 角色ID
+            int Job = bufReadInt();
+            int Lv = bufReadInt();
+            int Nation = bufReadInt();
+            int line_id = bufReadInt();
 
             CPlayer tempActor = new CPlayer();
 
@@ -7385,21 +7385,21 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_CS_CHAR_CREATE() {
-        m_curCmdResp = (byte) bufReadByte();
+        m_curCmdResp = bufReadByte();
         // 0 means the character was created and is entered immediately. Codes 2 and 8 show a
         // message, and any other failure is only logged.
         if (m_curCmdResp == 0) {
             int Pos = (int) bufReadByte();
             String Name = (String) bufReadFixedLenStr(0, 33);
 
-            byte sex = (byte)bufReadByte();
+            byte sex = bufReadByte();
             bufReadSkip(1);
 
-            int charID = (int) bufReadInt();
-            int Job = (int) bufReadInt();
-            int Lv = (int) bufReadInt();
-            int Nation = (int) bufReadInt();
-            int line_id = (int) bufReadInt();
+            int charID = bufReadInt();
+            int Job = bufReadInt();
+            int Lv = bufReadInt();
+            int Nation = bufReadInt();
+            int line_id = bufReadInt();
 
             CPlayer tempActor = new CPlayer();
             tempActor.m_IsHost = true;
@@ -7438,7 +7438,7 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_SC_UPDATE_KUDOS() {
-        CGame.s_MainChar.m_kudos = (int) bufReadInt();
+        CGame.s_MainChar.m_kudos = bufReadInt();
     }
 
     private void CMD_SC_UNDEVELOPED() {
@@ -7446,7 +7446,7 @@ public void sendWapProxyCmd() {
     }
 
     private void CMD_CS_CHAR_DELETE() {
-        m_curCmdResp = (byte) bufReadByte();
+        m_curCmdResp = bufReadByte();
         CGame.endWait();
         // 0 means the delete succeeded. On any other code only the wait is ended.
         if (m_curCmdResp == 0) {
@@ -8393,8 +8393,8 @@ public void sendWapProxyCmd() {
 		{
 			int itemDefineId = bufReadInt();
 			int num = bufReadUnsignedByte();
-			int itemBagPos = (byte)bufReadByte();
-			int putinIncrePos = (byte)bufReadByte();
+			int itemBagPos = bufReadByte();
+			int putinIncrePos = bufReadByte();
 			int rectFlag = bufReadByte();
 			
 			CItem item = CGame.s_BottomPack.GetItem(itemBagPos);
@@ -8452,8 +8452,8 @@ public void sendWapProxyCmd() {
 		
 		bufReadInt();
 		int num = bufReadUnsignedByte();
-		int putoutIncrePos = (byte)bufReadByte();
-		int bagPos = (byte)bufReadByte();
+		int putoutIncrePos = bufReadByte();
+		int bagPos = bufReadByte();
 		
 		CItem outItem = CGame.s_TopPack.GetItem(putoutIncrePos);
 		if(outItem != null && outItem.m_CurStackable >= num)
@@ -8480,7 +8480,7 @@ public void sendWapProxyCmd() {
 		}
 		
 		bufReadInt();
-		int increPos  = (byte)bufReadByte();
+		int increPos  = bufReadByte();
 		int rectFlag = bufReadByte();
 		
 		CItem changeItem = CGame.s_TopPack.GetItem(increPos);
@@ -12085,14 +12085,14 @@ public void sendHuanTongPet(int iPetIndex ) {
                 if (isExpand) {
                     boolean hasStatue = (bufReadByte() == 0x01);
                     if (hasStatue) {
-                        byte tSex = (byte) bufReadByte();
-                        byte tJob = (byte) bufReadByte();
+                        byte tSex = bufReadByte();
+                        byte tJob = bufReadByte();
                         theNpc.m_Statue = new CPlayer();
                         theNpc.m_Statue.SetPlayerData("", 0, tJob, (byte) 0);
                         theNpc.m_Statue.m_Sex = tSex;
                         ParseChangeDisplay(theNpc.m_Statue, false);
                     }
-                    byte haveTitle = (byte) bufReadByte();
+                    byte haveTitle = bufReadByte();
                     if (haveTitle == 0x01) {
                         int titleLen = bufReadByte();
                         String title = bufReadString(0, titleLen);
@@ -12241,7 +12241,7 @@ public void sendHuanTongPet(int iPetIndex ) {
     }
 
     void parsePKMessage() {
-        byte PKMessageType = (byte) bufReadByte();
+        byte PKMessageType = bufReadByte();
         int challengerID = bufReadInt();
         int keeperID = bufReadInt();
         CPlayer challenger = CActor.GetPlayerById(challengerID);
@@ -12521,7 +12521,7 @@ public void sendHuanTongPet(int iPetIndex ) {
                 int num = 13;
                 for (int i = 0; i < num; i++) {
                     byte pos = (byte) i;
-                    short pro = (short) bufReadShort();
+                    short pro = bufReadShort();
                     actor.ChangeDisplay(pos, pro);
                 }
                 bufReadInt();  //跳过一个int
@@ -12530,7 +12530,7 @@ public void sendHuanTongPet(int iPetIndex ) {
                 for (int i = 0; i < 13; i++) {
                     int mask = (1 << i) & 0x0000ffff;
                     if ((mask & posDef) != 0x00) {
-                        short pro = (short) bufReadShort();
+                        short pro = bufReadShort();
                         actor.ChangeDisplay(i, pro);
                     }
                 }
@@ -12571,7 +12571,7 @@ public void sendHuanTongPet(int iPetIndex ) {
 
     public void CMD_SC_3RD_UC_DKM_LOGIN_RET() {
         UCplantform.sUcGameLoginResponse = true;
-        int login_success = (int) bufReadInt();
+        int login_success = bufReadInt();
         String sid = bufReadString8();
         int accId = bufReadInt();
         CGame.s_AccountId = accId;
