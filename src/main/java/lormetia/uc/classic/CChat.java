@@ -43,11 +43,11 @@ public class CChat implements Config, DATA, IChat {
 	public static boolean		s_haveNewTeamMsg			= false;
 	static int					s_ChatOffY;
 	static int					s_SysOffY;
-	static byte[]				s_chat_timer				= new byte[3];
+	static byte[]				s_chat_timer				= new byte[CHAT_TIMER_SIZE];
 	static {
-		s_chat_timer[0] = 30;
-		s_chat_timer[1] = 1;
-		s_chat_timer[2] = 10;
+		s_chat_timer[CHAT_FACTION_TIMER_INDEX] = 30;
+		s_chat_timer[CHAT_PRIVATE_TIMER_INDEX] = 1;
+		s_chat_timer[CHAT_OTHER_TIMER_INDEX] = 10;
 	}
 
 	public static byte			s_chatSetSel				= 1;
