@@ -1100,13 +1100,13 @@ public class CActor extends GroundObject implements DATA, Config, IUnitDef {
 
             // Slots are packed from index 0, so a used last slot means all five are taken and the
             // new effect is dropped.
-            if (EffectGetID(m_EffectInfos[5 - 1]) != 0) {
+            if (EffectGetID(m_EffectInfos[5 - 1]) != EFFECT_NONE) {
                 Utils.debugSkill("Effect buffer full! please enlarge it!");
                 return result;
             }
 
             int i = 0;
-            for (i = 0; i < 5 && EffectGetID(m_EffectInfos[i]) != 0; i++) {
+            for (i = 0; i < 5 && EffectGetID(m_EffectInfos[i]) != EFFECT_NONE; i++) {
                 if (EffectGetID(m_EffectInfos[i]) == ID) {
                     return result;
                 }
