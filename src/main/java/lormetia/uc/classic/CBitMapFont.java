@@ -180,7 +180,7 @@ class CBitMapFont
 		int shw = m_FontSize;
 		
 		// A shadow adds a one-pixel border, so the image grows by 2 in each dimension.
-		if(shadowType > -1)
+		if(shadowType > SHADOW_NONE)
 		{
 			tempRgbBuff = GetShaDowRGB(m_RgbBuff,  shadowType);
 			shw += 2;
