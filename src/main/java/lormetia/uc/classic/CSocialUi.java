@@ -246,14 +246,14 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 	public static void Init(byte infor)
 	{
 		s_Infor = infor;
-		s_State = 0;
+		s_State = STATE_NONE;
 		InitInfor();
 	}
 	
 	public static void ClearData()
 	{
 		s_PlayerList = null;
-		s_State = 0;
+		s_State = STATE_NONE;
 		s_isInSocialMenu = false;
 		s_InGlobleMenu = false;
 	}
@@ -1297,7 +1297,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			// Setting s_Infor to -1 makes PaintInfor skip all drawing, because it only paints when
 			// s_Infor >= 0.
 			s_Infor = -1;
-			s_listSubState = 0;
+			s_listSubState = LIST_SUB_STATE_NORMAL;
 			// When the previous sub state is 1, it is set again rather than popped.
 			if (CGame.GetPreSubState() != 1)
 			{
@@ -1526,7 +1526,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 			{
 				if (s_CurSelPlayer != null)
 					CGame.s_NetComm.sendGuildPro(CGame.s_MainChar.m_CharId,s_CurSelPlayer.m_CharId, CGame.s_MainChar.m_guild,s_MenuIndex + CGame.s_MainChar.m_chairman +1);
-				s_State = 0;
+				s_State = STATE_NONE;
 			}
 			else if (s_State == STATE_REMIND)
 			{
