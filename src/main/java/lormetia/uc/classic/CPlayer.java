@@ -3524,7 +3524,7 @@ public class CPlayer extends CActor implements DATA, Config, IUnitDef
 	void InitModuleTrans()
 	{
 		m_ModuleTransPos = new byte[3];
-		m_ModuleTransPos[0] = 0;
+		m_ModuleTransPos[SHAPE_SHOULDER] = 0;
 	}
 	
 	void SetModuleTrans(byte pos, byte pal, byte  id)
@@ -3552,22 +3552,20 @@ public class CPlayer extends CActor implements DATA, Config, IUnitDef
 		{
 			// A module inside a shape's id range shifts by 8 per transform step: with shoulder
 			// transform 2, module 4 becomes 4 + 2 × 8 = 20. A transform of 0 leaves the id alone.
-			// Entries 0, 1 and 2 of m_ModuleTransPos follow SHAPE_SHOULDER, SHAPE_WAIST and
-			// SHAPE_HEAD.
 			if(SHOULDER_MAP[0] <= moduleId && SHOULDER_MAP[SHOULDER_MAP_SIZE - 1] >= moduleId
-					&& m_ModuleTransPos[0] != 0)
+					&& m_ModuleTransPos[SHAPE_SHOULDER] != 0)
 			{
-				moduleId += m_ModuleTransPos[0]*TRANS_MOULD_SIZE;
+				moduleId += m_ModuleTransPos[SHAPE_SHOULDER]*TRANS_MOULD_SIZE;
 			}
 			else if(WAIST_MAP[0] <= moduleId && WAIST_MAP[WAIST_MAP_SIZE - 1] >= moduleId
-					&& m_ModuleTransPos[1] != 0)
+					&& m_ModuleTransPos[SHAPE_WAIST] != 0)
 			{
-				moduleId += m_ModuleTransPos[1]*TRANS_MOULD_SIZE;
+				moduleId += m_ModuleTransPos[SHAPE_WAIST]*TRANS_MOULD_SIZE;
 			}
 			else if(HEAD_MAP[0] <= moduleId && HEAD_MAP[HEAD_MAP_SIZE - 1] >= moduleId
-					&& m_ModuleTransPos[2] != 0)
+					&& m_ModuleTransPos[SHAPE_HEAD] != 0)
 			{
-				moduleId += m_ModuleTransPos[2]*TRANS_MOULD_SIZE;
+				moduleId += m_ModuleTransPos[SHAPE_HEAD]*TRANS_MOULD_SIZE;
 			}
 		}
 		return moduleId;
