@@ -87,7 +87,7 @@ public class GameNet extends Thread {
                 }
                 mReceiveing = new ReceiveThread();
                 mReceiveing.start();
-                mState = 2;
+                mState = S_CONNECTED;
 
                 CGame.m_HeartBeatTimer = 0L;
                 CGame.m_RecvHeartBeatTimer = 0L;
@@ -191,23 +191,23 @@ public class GameNet extends Thread {
         mIsRunning = true;
         while (mIsRunning) {
             switch (mState) {
-                case 0:
-                    mState = 1;
+                case S_NONE:
+                    mState = S_CONNECTING;
                     break;
-                case 1:
+                case S_CONNECTING:
                     openURL();
                     break;
-                case 3:
+                case S_CONNECTFAIL:
                     ColseReceive();
                     if (mNeedReConnect) {
-                        mState = 1;
+                        mState = S_CONNECTING;
                         mReconnectTimer += 1;
                         try {
                             Thread.sleep(1000L);
                         } catch (InterruptedException e) {
                         }
                     } else if ((mUrl_list != null) && (mCurUrlIndex < mUrl_list.length - 1)) {
-                        mState = 1;
+                        mState = S_CONNECTING;
                         mUrl = mUrl_list[(++mCurUrlIndex)].trim();
                         try {
                             Thread.sleep(1000L);
@@ -217,7 +217,7 @@ public class GameNet extends Thread {
                         mIsRunning = false;
                     }
                     break;
-                case 2:
+                case S_CONNECTED:
                     byte[] pack = GetSendPacket();
                     try {
                         if (pack != null) {
@@ -258,12 +258,12 @@ public class GameNet extends Thread {
     }
 
     public void stopConnection() {
-        mState = 3;
+        mState = S_CONNECTFAIL;
         Utils.debugNetLog(" OPEN  URL ... Fail...");
     }
 
     public boolean isConnected() {
-        return (mState == 2) && (mTrueConnect);
+        return (mState == S_CONNECTED) && (mTrueConnect);
     }
 
     public int GetReConnectingTimer() {
@@ -271,7 +271,7 @@ public class GameNet extends Thread {
     }
 
     public boolean IsConnectFail() {
-        return mState == 3;
+        return mState == S_CONNECTFAIL;
     }
 
     public void AddRecvPack(byte[] content, int length) {
@@ -324,7 +324,7 @@ public class GameNet extends Thread {
     }
 
     public boolean sendImmediately(byte[] command, int commandLen) {
-        if (mState != 2) {
+        if (mState != S_CONNECTED) {
             return false;
         }
         if (command == null) {
