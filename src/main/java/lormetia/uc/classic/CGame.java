@@ -2052,7 +2052,7 @@ public class CGame extends GLLib implements DATA {
 			break;
 		case STR_INGAME.IGM_SYSTEM_SETTING:
 			PushSubState(43);
-			RMS_RecordStore.RMS(false, 3);
+			RMS_RecordStore.RMS(false, RMS_RecordStore.ID_RMS_SET);
 			CMainMenu.InitSetInterface(CMainMenu.GAME_SETTING);
 			break;
 		case STR_INGAME.IGM_SYSTEM_HELP:

@@ -19,14 +19,14 @@ class RMS_RecordStore {
 			int recordNum = rs.getNumRecords();
 			// The store is treated as valid only with exactly 7 records (ID_RMS_CNT). Any other
 			// count is a first run, and the store is rebuilt.
-			if(recordNum != 7) {
+			if(recordNum != ID_RMS_CNT) {
 				CGame.s_isFirstInGame = true;
 				if(recordNum != 0) {
 					RecordStore.deleteRecordStore(CONST_RMS_FILENAME);
 				}
 				// Empty placeholders make each later setRecord a replace. Only settings, chat
 				// settings and quick enter get default contents; the rest stay empty.
-				for (int i = 0; i < 7; i++) {
+				for (int i = 0; i < ID_RMS_CNT; i++) {
 					rs.addRecord(new byte[0], 0, 0);
 				}
 
@@ -207,7 +207,7 @@ class RMS_RecordStore {
 					}
 					break;
 
-				case 2:
+				case ID_RMS_FIRST_IN_GAME:
 					if(save)
 					{
 						rs.setRecord(rmsId, Char.recordFirstInGame, 0, Char.recordFirstInGame.length);
@@ -221,7 +221,7 @@ class RMS_RecordStore {
 					break;
 					
 					
-				case 3:
+				case ID_RMS_SET:
 					if(save)
 					{
 						rs.setRecord(rmsId, CMainMenu.coverTableToArray(), 0, CMainMenu.coverTableToArray().length);
@@ -236,12 +236,12 @@ class RMS_RecordStore {
 						}
 						else
 						{
-							RMS(true, 3);
+							RMS(true, ID_RMS_SET);
 						}
 					}
 					break;
 					
-				case 4:
+				case ID_RMS_CHAT_SET:
 					if(save)
 					{
 						rs.setRecord(rmsId, CMainMenu.recordChatSet, 0, CMainMenu.recordChatSet.length);
@@ -251,7 +251,7 @@ class RMS_RecordStore {
 						rs.getRecord(rmsId, CMainMenu.recordChatSet, 0);
 					}
 					break;
-				case 5:
+				case ID_RMS_QUICK_ENTER:
 				{
 					if (save) {
 						baos = new ByteArrayOutputStream();
@@ -292,7 +292,7 @@ class RMS_RecordStore {
 					}
 					break;
 				}
-				case 6:
+				case ID_RMS_NET_SET:
 				{
 					if(save)
 					{
