@@ -219,7 +219,7 @@ public class PanelsTest {
 		waitFor(() -> CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER) != before, 300);
 		int saved = CMainMenu.getGameSettingOption(CMainMenu.SET_PLAYER);
 		assertNotEquals(before, saved);
-
+		waitFor(() -> CGame.s_NetComm.m_netConn.m_SendPackets.isEmpty(), 300); // sent before the link goes
 		CGame.s_NetComm.free();
 		CMainMenu.setGameSettingOption(CMainMenu.SET_PLAYER, before);
 		RMS_RecordStore.RMS(true, 3);
