@@ -97,31 +97,11 @@ public class IgmTest {
 
 	/**
 	 * The system list's exit leaves the world for the main menu: the world's actors and the main
-	 * character go with it, and entering again makes them anew.
+	 * character go with it, the game server's link is let go, and entering again makes them anew.
 	 */
 	@Test
 	public void exitLeavesTheWorldForTheMainMenu() throws Exception {
 		CPlayer mc = CGame.s_MainChar;
-		device.tap(50, 450);
-		device.frames(2);
-		device.tap(400, 350);
-		device.tap(400, 350); // the system list
-		device.frames(2);
-		device.tap(400, 305);
-		device.tap(400, 305); // exit
-		WorldTest.framesUntil(device, () -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU && CGame.s_MainChar == null);
-		assertEquals(CGame.STATE_MAINMENU, CGame.GET_CURRENT_STATE());
-		assertNull(CGame.s_MainChar);
-		assertEquals(0, CActor.s_PlayerList.size());
-
-		WorldTest.enterWorld(device);
-		assertNotSame(mc, CGame.s_MainChar);
-		assertTrue(CActor.s_PlayerList.contains(CGame.s_MainChar));
-	}
-
-	/** Exit from the world lets the game server's link go: the stand-in sees it closed. */
-	@Test
-	public void exitClosesTheLinkToTheServer() throws Exception {
 		java.lang.reflect.Field f = StandInServer.class.getDeclaredField("m_connections");
 		f.setAccessible(true);
 		java.util.Vector links = (java.util.Vector) f.get(server); // the stand-in's open connections
@@ -133,9 +113,16 @@ public class IgmTest {
 		device.frames(2);
 		device.tap(400, 305);
 		device.tap(400, 305); // exit
-		WorldTest.framesUntil(device, () -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU && links.isEmpty());
+		WorldTest.framesUntil(device, () -> CGame.GET_CURRENT_STATE() == CGame.STATE_MAINMENU && CGame.s_MainChar == null
+				&& links.isEmpty());
 		assertEquals(CGame.STATE_MAINMENU, CGame.GET_CURRENT_STATE());
-		assertEquals(0, links.size());
+		assertNull(CGame.s_MainChar);
+		assertEquals(0, links.size()); // the game server's link is let go
+		assertEquals(0, CActor.s_PlayerList.size());
+
+		WorldTest.enterWorld(device);
+		assertNotSame(mc, CGame.s_MainChar);
+		assertTrue(CActor.s_PlayerList.contains(CGame.s_MainChar));
 	}
 
 	/**
