@@ -373,6 +373,7 @@ public abstract class MIDlet extends Activity {
 			open_intent.putExtra("KEY_LOGIN_PWD", sTxHomePwd);
 			open_intent.putExtra("KEY_SAVE_PWD", false);
 			open_intent.putExtra("KEY_AUTO_LOGIN", false);
+			open_intent.setPackage("com.tencent.qqgame");
 			sendBroadcast(open_intent);						
 	 }
 	 public void sendBroadcastStartSuccess()
