@@ -478,7 +478,7 @@ public void CMD_SC_UPDATE_GUILD()
                 gp = CActor.GetPlayer(CGame.s_GuildList, Faction.s_MyGuildChairId);
                 if (gp != null )
                 {
-                    Faction.s_MyGuildName = gp.m_Name;
+                    Faction.s_MyGuildChair = gp.m_Name;
                     CGame.s_MainChar.m_FactionName = Faction.s_MyGuildName;
                 }
                 
