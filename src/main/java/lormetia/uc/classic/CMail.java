@@ -873,8 +873,9 @@ public class CMail implements DATA, IMail
 		}
 		else
 		{
-			CGame.s_TotalPage = openMailMsg.length() / pageSize
-					+ (openMailMsg.length() % pageSize == 0 ? 0 : 1);
+			int lines = FontSprite.WraptextB(openMailMsg, 548, 0)[0];
+			CGame.s_TotalPage = lines / pageSize
+					+ (lines % pageSize == 0 ? 0 : 1);
 		}
 
 		CFont.setBitMapFontTpye(g, 0xffffff, 0xFF392301, -1);

@@ -670,8 +670,9 @@ public class CMail implements DATA, IMail {
             CGame.s_TotalPage = 0;
             CGame.s_CurPage = 0;
         } else {
-            // Same rounding, applied to the character count of the message.
-            CGame.s_TotalPage = openMailMsg.length() / pageSize + (openMailMsg.length() % pageSize == 0 ? 0 : 1);
+            // Same rounding, applied to the lines the message wraps into.
+            int lines = FontSprite.WraptextB(openMailMsg, 197, 0)[0];
+            CGame.s_TotalPage = lines / pageSize + (lines % pageSize == 0 ? 0 : 1);
         }
         CFont.setBitMapFontTpye(g, 0xffffff, -13032703, -1);
         COMMON.DrawPageRoll(g, openMailMsg, FontSprite.WraptextB(openMailMsg, 197, 0), 16, 90, 210, 116, 0, text_bg_h / g.getFont().getHeight(), 4, false);

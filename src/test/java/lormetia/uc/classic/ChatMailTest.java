@@ -363,6 +363,8 @@ public class ChatMailTest {
 		device.tap(400, 120); // open
 		until(() -> CMail.mail_tab_sel == 2, 300);
 		assertEquals("^xTake this sword^t", CMail.openMailMsg);
+		until(() -> CGame.s_TotalPage == 1, 30); // the text is one line: one page
+		assertEquals(1, CGame.s_TotalPage);
 		assertEquals(100, CMail.openMailGold);
 		assertEquals("Short sword", CMail.openMailAttItem.m_Name);
 		device.tap(400, 200); // its menu
