@@ -1744,7 +1744,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 					{
 						// Tapping the guild search tab reloads it from page 0. Tapping the member
 						// tab re-inits the member list.
-						CGame.s_NetComm.sendGuildSearch(0, 10);
+						CGame.s_NetComm.sendGuildSearch(0, MAX_LINES[s_Infor]);
 						CGame.showWait();
 						return;
 					} else if (GULID_TAB_NAME[i] == 56) {
@@ -1924,11 +1924,11 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 				CGame.s_refreshFlag = 3;
 			}
 			selTab = s_selTabIdx;
-			// Moving onto the guild search tab (55) always reloads its first page, with 10 guilds
-			// per request.
+			// Moving onto the guild search tab (55) always reloads its first page, with MAX_LINES (7)
+			// guilds per request.
 			if ((CGame.isKeyPressed(8256) || CGame.isKeyPressed(4112))
 					&& GULID_TAB_NAME[s_selTabIdx] == 55) {
-				CGame.s_NetComm.sendGuildSearch(0, 10);
+				CGame.s_NetComm.sendGuildSearch(0, MAX_LINES[s_Infor]);
 				CGame.showWait();
 			}
 		}
@@ -2048,7 +2048,7 @@ public class CSocialUi implements DATA, IUnitDef, Society_System {
 				CGame.UpdatePagesAction(true, true);
 				if (s_preCurPage != CGame.s_CurPage) {
 					if (GULID_TAB_NAME[s_selTabIdx] == 55) {
-						CGame.s_NetComm.sendGuildSearch(CGame.s_CurPage, 10);
+						CGame.s_NetComm.sendGuildSearch(CGame.s_CurPage, MAX_LINES[s_Infor]);
 						// The page index is put back right after the search is sent, so the screen
 						// keeps showing the old page. UpdatePagesAction only serves here to detect
 						// the page request; this method never advances s_CurPage itself.

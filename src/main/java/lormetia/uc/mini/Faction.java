@@ -23,7 +23,7 @@ public class Faction implements DATA
      * Rows per page. It serves as the clamp for s_SelId, the number of painted rows and touch
      * rects, and the page size sent with sendGuildSearch, so changing it changes all four.
      */
-    public static final int MAX_GUILD_SHOW = 10;
+    public static final int MAX_GUILD_SHOW = 7;
     /**
      * 0 create start form
      * 1 search start form
@@ -424,8 +424,8 @@ public class Faction implements DATA
         final int s_SRoleCharX = 30;
         final int s_SRoleCharY = 84;
         final int s_SRoleCharW = 187;
-        final int s_SRoleCharH = 300;
-        final int s_RowSpan = 10;
+        final int s_SRoleCharH = 210;
+        final int s_RowSpan = MAX_GUILD_SHOW;
         final int s_SCharRowH = 30;
         COMMON.PaintGrid(g, s_SRoleCharX, s_SRoleCharY, s_SRoleCharW, s_SRoleCharH, s_RowSpan);
         for(int i = 0; i < MAX_GUILD_SHOW; i++)
