@@ -81,6 +81,25 @@ public class NavigationTest {
 	}
 
 	/**
+	 * An NPC's row in the navigation opens its menu, whose SEND_TWO, while no mission is chosen
+	 * from the mission list, is refused with NOT_SEND, back in the navigation.
+	 */
+	@Test
+	public void navigationSendToAnNpcWithNoMissionChosenIsRefused() throws Exception {
+		Mission.s_CurSelMiss = null; // the mission list not opened
+		openNavigation();
+		device.tap(400, 205);
+		device.tap(400, 205); // the Elder's row: its menu
+		WorldTest.framesUntil(device, () -> Mission.getState() == Mission.MISSION_SEND);
+		device.tap(400, 231);
+		device.tap(400, 231); // SEND_TWO
+		WorldTest.framesUntil(device, () -> CGame.isShowingMessageBox());
+		assertEquals(CGame.getNString(STR_INGAME.NOT_SEND), CGame.s_messageBoxText);
+		assertEquals(Mission.MISSION_GUIDE, Mission.getState());
+		CGame.stopMessageBox();
+	}
+
+	/**
 	 * The world map's second area, Hillfort's, and its SEND_TWO fly the character there (600,
 	 * answered with the zone, 521, which ends the wait); a step away, the system list's
 	 * ESCAPE_PHY_MAP (1265) puts her back at the zone's start (605).
