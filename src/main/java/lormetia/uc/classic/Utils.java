@@ -267,6 +267,11 @@ public final class Utils
 
     final static int MAX_LINE = 19; // 最大行数
     static Vector[] s_LogList = new Vector[ILOG_MAX]; // 管理日志的链表
+    static
+    {
+        // Once s_LogList is made: each log type's list.
+        InitLogList();
+    }
     static boolean s_StopRecord = false;
 
     static int s_LogIndex = 0; // 当前日志类型
@@ -278,6 +283,10 @@ public final class Utils
 
     public static void InitLogList()
     {
+        for (int i = 0; i < ILOG_MAX; i++)
+        {
+            s_LogList[i] = new Vector();
+        }
     }
 
     public static void GotoLogState(int index)

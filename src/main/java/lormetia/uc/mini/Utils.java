@@ -259,6 +259,10 @@ public final class Utils
 
 	public static void InitLogList()
 	{
+		for (int i = 0; i < ILOG_MAX; i++)
+		{
+			s_LogList[i] = new Vector();
+		}
 	}
 
 	public static void GotoLogState(int logType)
@@ -343,6 +347,11 @@ public final class Utils
 	static int s_CurLogPage = 0;
 	static int s_TotalLogPage = 1;
 	static Vector[] s_LogList = new Vector[ILOG_MAX];
+	static
+	{
+		// Once s_LogList is made: each log type's list.
+		InitLogList();
+	}
 
 	public static void ClearLogs()
 	{
